@@ -1,0 +1,80 @@
+package app.avatar;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList$UserAvatarsListItem;
+
+import ads.AdHolder;
+import adsupport.AdHelper;
+import support.KotlinSupport;
+import tuples.NamedValue;
+
+/**
+ * Opens DownloadVideoGenerateActivity for the chosen avatar whether the full-screen ad was
+ * dismissed or failed to show. This way the user always reaches the video.
+ */
+public final class AvatarAdCallback extends FullScreenContentCallback {
+    public final UserAvatarsList$UserAvatarsListItem avatarItem;
+    public final VideoFragment fragment;
+
+    public AvatarAdCallback(VideoFragment fragment, UserAvatarsList$UserAvatarsListItem item) {
+        this.fragment = fragment;
+        this.avatarItem = item;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The finished ad is cleared and another load is requested, since a full-screen ad is
+        // shown only once.
+        AdHolder.currentAd = null;
+        VideoFragment frag = fragment;
+        AdHelper.load(frag.requireContext());
+        FragmentActivity activity = frag.requireActivity();
+        KotlinSupport.checkNotNullValue(activity, "requireActivity()");
+
+        UserAvatarsList$UserAvatarsListItem item = avatarItem;
+        // These extra keys must match what the target activity reads. presenterId and imageId
+        // carry the image URL, or null when the item lacks that object.
+        NamedValue[] args = new NamedValue[] {
+            new NamedValue("VideoUrl", item.getGeneratedAvatarURL()),
+            new NamedValue("description", item.getDescription()),
+            new NamedValue("talkId", item.getTalkId()),
+            new NamedValue("presenterId",
+                item.getPresenterId() != null ? item.getPresenterId().getImageURL() : null),
+            new NamedValue("imageId",
+                item.getImageId() != null ? item.getImageId().getImageURL() : null),
+            new NamedValue("isAudio", item.isAudio()),
+            new NamedValue("isPresenter", item.isPresenter())
+        };
+        com.bumptech.glide.e_2.w(activity, DownloadVideoGenerateActivity.class, args);
+    }
+
+    /**
+     * Navigates the same way as on dismiss, but the current ad is neither cleared nor reloaded on
+     * this path.
+     */
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        KotlinSupport.checkNotNullParameter(adError, "adError");
+
+        FragmentActivity activity = fragment.requireActivity();
+        KotlinSupport.checkNotNullValue(activity, "requireActivity()");
+
+        UserAvatarsList$UserAvatarsListItem item = avatarItem;
+        NamedValue[] args = new NamedValue[] {
+            new NamedValue("VideoUrl", item.getGeneratedAvatarURL()),
+            new NamedValue("description", item.getDescription()),
+            new NamedValue("talkId", item.getTalkId()),
+            new NamedValue("presenterId",
+                item.getPresenterId() != null ? item.getPresenterId().getImageURL() : null),
+            new NamedValue("imageId",
+                item.getImageId() != null ? item.getImageId().getImageURL() : null),
+            new NamedValue("isAudio", item.isAudio()),
+            new NamedValue("isPresenter", item.isPresenter())
+        };
+        com.bumptech.glide.e_2.w(activity, DownloadVideoGenerateActivity.class, args);
+    }
+}

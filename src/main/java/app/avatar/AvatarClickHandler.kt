@@ -1,0 +1,58 @@
+package app.avatar
+
+import android.app.Activity
+import android.view.View
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
+import hc.AdHelper
+import le.AdHolder
+
+/**
+ * Every third click tries to show an interstitial; all other clicks open the video screen directly
+ * with the item's details.
+ */
+class AvatarClickHandler(private val fragment: ImagePickerFragment) : (View, Int, UserAvatarsList.UserAvatarsListItem) -> Unit {
+    override fun invoke(view: View, position: Int, userAvatars: UserAvatarsList.UserAvatarsListItem) {
+        // Counts clicks and resets on the third, so the ad check recurs every 3 clicks.
+        fragment.selectedIndex++
+        if (fragment.selectedIndex == 3) {
+            fragment.selectedIndex = 0
+            val ad = AdHolder.interstitialAd
+            if (ad != null) {
+                ad.show(fragment.requireContext() as Activity)
+
+                // With an ad shown, navigation is left to AvatarAdCallback, which receives the
+                // clicked item.
+                AdHolder.interstitialAd?.setFullScreenContentCallback(AvatarAdCallback(fragment, userAvatars))
+
+            } else {
+                // No ad ready: start loading one for a later third click and navigate now so this
+                // click still opens the video.
+                AdHelper.preload(fragment.requireContext())
+                com.bumptech.glide.e_2.w(
+                    fragment.requireActivity(),
+                    DownloadVideoGenerateActivity::class.java,
+                    "VideoUrl" to userAvatars.generatedAvatarURL,
+                    "description" to userAvatars.description,
+                    "talkId" to userAvatars.talkId,
+                    "presenterId" to userAvatars.presenterId?.imageURL,
+                    "imageId" to userAvatars.imageId?.imageURL,
+                    "isAudio" to userAvatars.isAudio,
+                    "isPresenter" to userAvatars.isPresenter
+                )
+            }
+        }else{
+            com.bumptech.glide.e_2.w(
+                fragment.requireActivity(),
+                DownloadVideoGenerateActivity::class.java,
+                "VideoUrl" to userAvatars.generatedAvatarURL,
+                "description" to userAvatars.description,
+                "talkId" to userAvatars.talkId,
+                "presenterId" to userAvatars.presenterId?.imageURL,
+                "imageId" to userAvatars.imageId?.imageURL,
+                "isAudio" to userAvatars.isAudio,
+                "isPresenter" to userAvatars.isPresenter
+            )
+        }
+    }
+}

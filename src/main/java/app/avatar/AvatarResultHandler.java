@@ -1,0 +1,96 @@
+package app.avatar;
+
+import android.app.AlertDialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarResponse;
+
+import java.math.BigDecimal;
+
+import app.databinding.ScriptFormBaseBinding;
+import result.ApiResult;
+import result.Loading;
+import result.Success;
+
+/**
+ * Turns one ApiResult from the avatar generation call into UI changes. Mode 0 means a chosen
+ * presenter; any other value means an uploaded image.
+ */
+public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
+    public final int mode;
+    public final AlertDialog dialog;
+    public final ScriptFragment2 fragment;
+
+    public AvatarResultHandler(AlertDialog dialog, ScriptFragment2 fragment, int mode) {
+        super(1);
+        this.mode = mode;
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+
+    public final void handleResult(ApiResult result) {
+        // The form dialog closes as soon as the request is in flight, so the progress indicator is
+        // not hidden behind it.
+        if (result instanceof Loading) {
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+            }
+
+            this.fragment.showProgress(true);
+        } else if (result instanceof Success) {
+            this.fragment.showProgress(false);
+            FragmentActivity activity = this.fragment.requireActivity();
+            // Every one of the twelve slots is filled below, so adding an extra means growing this
+            // size too.
+            ad.g_2[] extras = new ad.g_2[12];
+            GeneratedAvatarResponse response = (GeneratedAvatarResponse) result.data;
+            String avatarId;
+            // With no response body the activity still opens, carrying a null avatarId.
+            if (response != null) {
+                avatarId = response.getId();
+            } else {
+                avatarId = null;
+            }
+
+            extras[0] = new ad.g_2("avatarId", avatarId);
+            String description = String.valueOf(((ScriptFormBaseBinding) this.fragment.getBinding()).scriptEdit.getText());
+            extras[1] = new ad.g_2("description", description);
+            extras[2] = new ad.g_2("language", this.fragment.title);
+            extras[3] = new ad.g_2("voiceId", this.fragment.topic);
+            // Mode 0 sends the chosen presenter, the other mode the uploaded image.
+            if (this.mode == 0) {
+                extras[4] = new ad.g_2("presenterId", this.fragment.language);
+            } else {
+                extras[4] = new ad.g_2("imageId", this.fragment.imageId);
+            }
+            extras[5] = new ad.g_2("type", "TEXT");
+            extras[6] = new ad.g_2("voiceType", this.fragment.script);
+            extras[7] = new ad.g_2("style", this.fragment.style);
+            extras[8] = new ad.g_2("DownloadType", Boolean.FALSE);
+            // Outside mode 0, isPresenter is always false whatever the fragment's flag holds.
+            extras[9] = new ad.g_2("isPresenter", this.mode == 0 ? this.fragment.flag : Boolean.FALSE);
+            BigDecimal amount = this.fragment.amount;
+            // intValue truncates, so 2.7 becomes 2. A null amount sends a null totalCredit.
+            Integer totalCredit = amount != null ? Integer.valueOf(amount.intValue()) : null;
+            extras[10] = new ad.g_2("totalCredit", totalCredit);
+            extras[11] = new ad.g_2("generationType", "VIDEO");
+            com.bumptech.glide.e_2.w(activity, DownloadVideoActivity.class, extras);
+            if (this.dialog != null) {
+                this.dialog.dismiss();
+            }
+        } else {
+            // Failures only hide progress, because the dialog was already dismissed on Loading.
+            this.fragment.showProgress(false);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // Anything other than an ApiResult throws ClassCastException.
+        ad.l_2 unit = ad.l_2.a;
+        this.handleResult((ApiResult) o);
+        return unit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.avatar
+
+import android.os.Bundle
+import common.Analytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.consumeEach
+
+// Listens for image and background selections and stores them on the screen
+fun backgroundImageContinuationBlock(
+    imagelist: ArrayList<Any>,
+    screen: AvatarScreen,
+): suspend CoroutineScope.() -> Unit = {
+    val channel = Analytics.eventChannel()
+    channel.consume {
+        consumeEach {
+            imagelist.add(channel)
+            if (it is Bundle) {
+                // "imageClick" wins over "BackgroundWithAvtar" when a bundle carries both keys.
+                if (it.containsKey("imageClick")) {
+                    screen.language = it.getString("imageClick") ?: ""
+                    // A presenter pick clears the title, so no earlier image id lingers.
+                    if (it.getBoolean("presenter")) {
+                        // A presenter image id is read but not kept
+                        it.getString("imageId")
+                        screen.title = ""
+                    } else {
+                        screen.title = it.getString("imageId") ?: ""
+                    }
+                } else if (it.containsKey("BackgroundWithAvtar") && it.getBoolean(
+                        "BackgroundWithAvtar"
+                    )) {
+                    // A background pick sets only language and leaves title as it was; a false
+                    // flag changes nothing.
+                    screen.language = (it.getString("image") ?: "")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.avatar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
+
+import java.util.ArrayList;
+
+import adapters.TabPagerAdapter;
+import ads.BaseAdFragment;
+import app.databinding.TabbedLayoutBinding;
+import callbacks.FragmentCallback;
+import client.ApiClientBuilder;
+import core.ApiConfig;
+import network.callbacks.ApiClient;
+import service.ApiService;
+import storage.TinyDb;
+
+public final class HomeFragment extends BaseAdFragment {
+    public static final int STABLE;
+    public TinyDb preferences;
+    public LoginUserModel loginUser;
+
+    static {
+        STABLE = 0;
+    }
+
+    public HomeFragment() {
+        super(R.layout.fragment_home);
+    }
+
+    /**
+     * Uses the child fragment manager, so the fragment placed in homeViewPager follows this
+     * fragment's lifecycle.
+     */
+    public final void showSingleFragmentInAdded(BaseAdFragment fragment) {
+        FragmentManager manager = this.getChildFragmentManager();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        transaction.d(R.id.homeViewPager, fragment, null, 2);
+        transaction.c();
+        transaction.f(false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context = this.getContext();
+        // preferences must exist before the login user is read from it below.
+        this.preferences = new TinyDb(context);
+        ((TabbedLayoutBinding) this.getBinding()).choosePresenter.setEnabled(false);
+        ((TabbedLayoutBinding) this.getBinding()).aiPresenter.setEnabled(true);
+        // Parsed from the stored loginResponse string. onResume refreshes only when this gives a
+        // user with an id.
+        this.loginUser = (LoginUserModel) new qb.n_2().b(LoginUserModel.class, this.preferences.getString("loginResponse"));
+        TabbedLayoutBinding binding = (TabbedLayoutBinding) this.getBinding();
+        Integer credits = this.getApiConfig().getCredits();
+        // Missing credits show as 0 rather than "null".
+        binding.hatCountView.setText(String.valueOf(credits != null ? credits.intValue() : 0));
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
+        TabPagerAdapter adapter = new TabPagerAdapter(childFragmentManager);
+        // Tab order follows insertion: the script tab first, then voice upload.
+        adapter.addFragment(new ScriptFragment2(), this.getString(R.string.type_your_script));
+        adapter.addFragment(new UploadVoiceFragment(), this.getString(R.string.upload_voice));
+        this.showSingleFragmentInAdded(new PresenterFragment2());
+        // Mode 0 belongs to aiPresenter and mode 1 to choosePresenter, matching the enabled states
+        // set above.
+        binding.aiPresenter.setOnClickListener(new TabSwitchListener(this, binding, 0));
+        binding.choosePresenter.setOnClickListener(new TabSwitchListener(this, binding, 1));
+        ViewPager pager = binding.viewPager;
+        pager.setAdapter(adapter);
+        // The adapter is attached first, so the tab layout builds its tabs from these two pages.
+        binding.tabLayout.setupWithViewPager(pager);
+        ((TabbedLayoutBinding) this.getBinding()).purchaseButton.setOnClickListener(new ProfileActionListener(this, 0));
+        ((TabbedLayoutBinding) this.getBinding()).moreButton.setOnClickListener(new ProfileActionListener(this, 1));
+        ArrayList subscriptions = this.subscriptions;
+        pb.q_2.J(db.a_2.a(yd.o_2.a), null, new ImageClickCollector(subscriptions, null, this), 3);
+    }
+
+    @Override
+    public final void onResume() {
+        // The user is fetched again on every resume. This is skipped when no user or no id was
+        // stored.
+        super.onResume();
+        LoginUserModel user = this.loginUser;
+        if (user != null) {
+            String userId = user.getId();
+            if (userId != null) {
+                Context context = this.requireContext();
+                ApiConfig config = this.getApiConfig();
+                ApiService apiService = new ApiClientBuilder(context, config).build();
+                new ApiClient(apiService).getUser(userId, new FragmentCallback(this, 6));
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.avatar;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.util.ArrayList;
+
+import support.KotlinSupport;
+
+/**
+ * The page count comes straight from the fragments list, so pages must be added before the adapter
+ * is set on the pager.
+ */
+public final class HomePagerAdapter extends FragmentStateAdapter {
+    public final ArrayList fragments;
+
+    public HomePagerAdapter(Fragment fragment) {
+        super(fragment);
+        this.fragments = new ArrayList();
+        KotlinSupport.checkNotNullParameter(fragment, "fragment");
+    }
+
+    @Override
+    public final int a() {
+        // Returns the number of pages in the list.
+        return fragments.size();
+    }
+}

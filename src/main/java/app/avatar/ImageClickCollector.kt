@@ -1,0 +1,44 @@
+package app.avatar
+
+import android.os.Bundle
+import app.databinding.TabbedLayoutBinding
+import com.bumptech.glide.Glide
+import events.Analytics
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.consumeEach
+
+/**
+ * Listens for "imageClickNew" events and loads that image into the gallery icon of the fragment's
+ * TabbedLayoutBinding.
+ */
+class ImageClickCollector(
+    private val subscriptions: ArrayList<ReceiveChannel<Any>>,
+    private val fragment: TabbedFragment
+) {
+
+    suspend fun collect() {
+        val Url = "https://media-storage.example/"
+
+        Analytics.subscribe().consume {
+            consumeEach { event ->
+                subscriptions.add(this@consume)
+                if (event is Bundle) {
+                    if (event.containsKey("imageClickNew")) {
+                        // A missing key is skipped, but a null value still differs from Url and is
+                        // passed to Glide.
+                        val image = event.getString("imageClickNew")
+                        // The bare base URL means no image was chosen
+                        if (image != Url) {
+                            // requireContext throws if the fragment is detached when an event
+                            // arrives.
+                            Glide.with(fragment.requireContext()).load(
+                                image
+                            ).into((fragment.getBinding() as TabbedLayoutBinding).galleryIcon)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

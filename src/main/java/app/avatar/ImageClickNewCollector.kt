@@ -1,0 +1,44 @@
+package app.avatar
+
+import android.os.Bundle
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.consumeEach
+import wc.Analytics
+
+class ImageClickNewCollector(
+    private val list:ArrayList<Any>,
+    private val presenter: AudioFragment
+) {
+
+    /**
+     * Runs until the subscription closes; only Bundles holding "imageClickNew" change the
+     * presenter.
+     */
+    suspend fun collect(){
+        Analytics.channel.openSubscription().consume {
+            consumeEach {
+                // the subscription itself is recorded, not the received element
+                list.add(this)
+                when (it) {
+                    is Bundle -> {
+                        if (it.containsKey("imageClickNew")) {
+                            presenter.voice =it.getString("imageClickNew") ?: ""
+                            presenter.isUploading =it.getBoolean("presenter")
+                            // imageId goes to script or to title depending on the flag, and the
+                            // other field is cleared.
+                            if (presenter.isUploading) {
+                                presenter.script = it.getString("imageId") ?: ""
+                                presenter.title = ""
+                            }else{
+                                presenter.title = it.getString("imageId") ?: ""
+                                presenter.script = ""
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.avatar
+
+import android.os.Bundle
+import kotlinx.coroutines.channels.consume
+import kotlinx.coroutines.channels.consumeEach
+import wc.Analytics
+
+class ImageSelectionCollector(
+    private val list:ArrayList<Any>,
+    private val presenter:ScriptFragment
+) {
+
+    /**
+     * Suspends until the subscription closes; consume cancels it when the loop ends or throws.
+     * Only Bundle elements change presenter fields, others are ignored.
+     */
+    suspend fun collect(){
+        Analytics.channel.openSubscription().consume {
+            consumeEach {
+                // the subscription itself is recorded, not the received element
+                list.add(this)
+                when (it) {
+                    is Bundle -> {
+                        // Keys are checked in this order, so a bundle carrying "imageClick" never
+                        // reaches the voice or background branches.
+                        if (it.containsKey("imageClick")) {
+                            presenter.language = if (it.getBoolean("presenter")) {
+                                it.getString("imageId")
+                                ""
+                            } else {
+                                it.getString("imageId") ?: ""
+                            }
+
+                        }else if(it.containsKey("voiceId")){
+
+                            // Deselecting clears script and voice together, so neither keeps a
+                            // value from an earlier selection.
+                            if(it.getBoolean("isSelected")){
+                                presenter.script = it.getString("voiceId") ?: ""
+                                presenter.voice = it.getString("voiceType") ?: ""
+                            }else{
+                                presenter.script = ""
+                                presenter.voice = ""
+                            }
+                        }else if (it.containsKey("BackgroundWithAvtar") && it.getBoolean("BackgroundWithAvtar")){
+                            presenter.style = it.getString("image") ?: ""
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,133 @@
+package app.avatar;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import ads.BaseAdFragment;
+import ads.ItemBinder;
+import api.ApiService;
+import ui.avatars.AvatarItemBinder;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import data.AiHumanItem;
+import data.ApiConfig;
+import data.BackgroundItem;
+import app.databinding.DualListBinding;
+import handlers.ActivityResultHandler;
+import kotlin.jvm.internal.Intrinsics;
+import network.callbacks.ApiClient;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import presets.AvatarCatalog;
+import service.ApiClientBuilder;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows two lists: non-hidden catalog avatars on top and a fixed set of news and show backgrounds
+ * below. Also uploads a picked image.
+ */
+public final class NewsPresenterFragment extends BaseAdFragment {
+    public static final int REQUEST_CODE = 0;
+    public AvatarItemBinder presenterAdapter;
+    public AvatarItemBinder newsAdapter;
+
+    public NewsPresenterFragment() {
+        super(R.layout.fragment_news_presenter);
+        new ArrayList();
+        // AndroidX accepts registerForActivityResult only before the fragment is created, so the
+        // call runs in the constructor. The returned launcher is only null-checked and not kept.
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new d.c_2(), new ActivityResultHandler(this, 6)), "registerForActivityResul\u2026}\n            }\n        }");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        DualListBinding binding = (DualListBinding) getBinding();
+        Context context = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        // Kind 1 is for the avatar list; kind 2 is for the background list below it.
+        AvatarItemBinder adapter = new AvatarItemBinder(context, 1);
+        this.presenterAdapter = adapter;
+        binding.topRecycler.setAdapter(adapter);
+        ItemBinder itemBinder = this.presenterAdapter;
+        if (itemBinder != null) {
+            // Filtering builds a new list, so the list returned by the catalog is left as it is.
+            ArrayList avatars = AvatarCatalog.getAvatars();
+            // Only avatars that are not flagged hidden are listed.
+            ArrayList filtered = new ArrayList<>();
+            for (Object item : avatars) {
+                if (!((AiHumanItem) item).hidden) {
+                    filtered.add(item);
+                }
+            }
+            itemBinder.setItems(filtered);
+        }
+        ItemBinder itemBinder2 = this.presenterAdapter;
+        if (itemBinder2 != null) {
+            itemBinder2.clickListener = PresenterItemAction.NEWS_AVATAR_CLICK;
+        }
+        Context context2 = requireContext();
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
+        AvatarItemBinder adapter2 = new AvatarItemBinder(context2, 2);
+        this.newsAdapter = adapter2;
+        binding.bottomRecycler.setAdapter(adapter2);
+        ItemBinder itemBinder3 = this.newsAdapter;
+        if (itemBinder3 != null) {
+            // Eighteen backgrounds in display order: nine news images, then nine show images.
+            ArrayList arrayList = new ArrayList();
+            arrayList.add(new BackgroundItem(R.drawable.news_2));
+            arrayList.add(new BackgroundItem(R.drawable.news_3));
+            arrayList.add(new BackgroundItem(R.drawable.news_7));
+            arrayList.add(new BackgroundItem(R.drawable.news_8));
+            arrayList.add(new BackgroundItem(R.drawable.news_9));
+            arrayList.add(new BackgroundItem(R.drawable.news_10));
+            arrayList.add(new BackgroundItem(R.drawable.news_11));
+            arrayList.add(new BackgroundItem(R.drawable.news_12));
+            arrayList.add(new BackgroundItem(R.drawable.news_13));
+            arrayList.add(new BackgroundItem(R.drawable.show_1));
+            arrayList.add(new BackgroundItem(R.drawable.show_2));
+            arrayList.add(new BackgroundItem(R.drawable.show_3));
+            arrayList.add(new BackgroundItem(R.drawable.show_4));
+            arrayList.add(new BackgroundItem(R.drawable.show_5));
+            arrayList.add(new BackgroundItem(R.drawable.show_6));
+            arrayList.add(new BackgroundItem(R.drawable.show_7));
+            arrayList.add(new BackgroundItem(R.drawable.show_8));
+            arrayList.add(new BackgroundItem(R.drawable.show_9));
+            itemBinder3.setItems(arrayList);
+        }
+        ItemBinder itemBinder4 = this.newsAdapter;
+        if (itemBinder4 != null) {
+            itemBinder4.clickListener = PresenterItemAction.BACKGROUND_CLICK;
+        }
+    }
+
+    /**
+     * Static helper. The getClass() call throws NullPointerException for a null fragment before
+     * any work is done. requireContext throws IllegalStateException if the fragment is detached.
+     */
+    public static final void uploadImageFile(NewsPresenterFragment fragment, File file) {
+        fragment.getClass();
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
+        String absolutePath = file.getAbsolutePath();
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
+        String name = rd.i_2.D0(absolutePath, "-", "_");
+        MediaType mediaType = com.bumptech.glide.d_2.H("image/*");
+        // The form has three parts: the file under "file", and fixed placeholder texts for "title"
+        // and "description".
+        builder.addFormDataPart("file", name, RequestBody.create(file, mediaType));
+        builder.addFormDataPart("title", "title");
+        builder.addFormDataPart("description", "description");
+        Context context = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        ApiConfig config = fragment.getState();
+        ApiService service = new ApiClientBuilder(context, config).build();
+        // Kind 1 of ImageUploadCallback reports a success to analytics and hides the progress on
+        // any other final result.
+        new ApiClient(service).uploadImage(builder.build(), new ImageUploadCallback(fragment, file, 1));
+    }
+}

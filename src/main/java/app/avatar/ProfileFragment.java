@@ -1,0 +1,252 @@
+package app.avatar;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.y0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ads.BaseAdFragment;
+import callbacks.SharedCallback;
+import coroutines.CoroutineLaunch;
+import app.databinding.ProfileBaseBinding;
+import dispatchers.DispatcherHolder;
+import app.coroutine.ResultHandler;
+import json.JsonConverter;
+import network.ApiClientBuilder;
+import network.callbacks.ApiClient;
+import secure.SecurePreferences;
+import service.ApiService;
+import storage.TinyDb;
+import support.KotlinSupport;
+import tabs.PagerTabListener;
+import tabs.TabListener;
+import tabs.TabMediator;
+import tabs.TabPageChangeCallback;
+
+/**
+ * Profile screen showing the stored login user, hat count and profile image. It also hosts a
+ * two-page pager of videos and images.
+ */
+public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
+    public AppCompatTextView nameText;
+    public AppCompatTextView emailText;
+    public LoginUserModel loginUser;
+    public TinyDb prefs;
+    public AppCompatImageView settingButton;
+
+    public ProfileFragment() {
+        super(R.layout.fragment_profile);
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+    }
+
+    public static final int defaultTag = 0;
+
+    /**
+     * Re-reads the stored login response and refetches the profile each time the fragment resumes,
+     * so changes made elsewhere show on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        JsonConverter converter = new JsonConverter();
+        TinyDb preferences = this.prefs;
+        // prefs is set in onViewCreated, which runs before onResume, so this throw fires only if
+        // view creation did not finish.
+        if (preferences == null) {
+            KotlinSupport.throwUninitialized("tinyDB");
+            throw null;
+        }
+        loginUser = (LoginUserModel) converter.parse(LoginUserModel.class,
+            preferences.getString("loginResponse"));
+        LoginUserModel user = loginUser;
+
+        String id;
+        // A missing user or id is sent as "" rather than null.
+        if (user != null) {
+            id = user.getId();
+            if (id == null) id = "";
+        } else {
+            id = "";
+        }
+        fetchProfile(id);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedState) {
+        KotlinSupport.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedState);
+
+        CoroutineLaunch.launch(KotlinSupport.scopeOf(DispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
+
+        // prefs must be set before the login lookup and the click handlers below read it.
+        prefs = new TinyDb(getContext());
+
+        // Bind views
+        View found;
+        // Each lookup goes through a not-null check that uses the lookup text as its message, so a
+        // missing id fails right here.
+        found = view.findViewById(R.id.imgSetting);
+        KotlinSupport.checkNotNullValue(found, "view.findViewById(R.id.imgSetting)");
+        settingButton = (AppCompatImageView) found;
+
+        found = view.findViewById(R.id.txtUserName);
+        KotlinSupport.checkNotNullValue(found, "view.findViewById(R.id.txtUserName)");
+        nameText = (AppCompatTextView) found;
+
+        found = view.findViewById(R.id.txtEmail);
+        KotlinSupport.checkNotNullValue(found, "view.findViewById(R.id.txtEmail)");
+        emailText = (AppCompatTextView) found;
+
+        // Setup TabLayout + ViewPager2
+        TabLayout tabLayout = getBinding().tablayout12;
+        KotlinSupport.checkNotNullValue(tabLayout, "binding.tablayout12");
+        ViewPager2 viewPager = getBinding().viewpager;
+        KotlinSupport.checkNotNullValue(viewPager, "binding.viewpager");
+
+        // Pages are added before setAdapter because the adapter's count reads this list. Page 0 is
+        // videos and page 1 is images.
+        HomePagerAdapter pagerAdapter = new HomePagerAdapter(this);
+        VideoFragment videoFrag = new VideoFragment();
+        ArrayList pagesList = pagerAdapter.fragments;
+        pagesList.add(videoFrag);
+        pagesList.add(new ImagePickerFragment());
+        viewPager.setAdapter(pagerAdapter);
+
+        // The mediator is attached by hand below. The pager must already have its adapter, and
+        // attaching twice throws, so this order cannot change.
+        TabMediator tabMediator = new TabMediator(
+            tabLayout,
+            viewPager,
+            new SharedCallback(tabLayout, 9)
+        );
+
+        // TabLayoutMediator attaching logic
+        if (tabMediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        tabMediator.adapter = viewPager.getAdapter();
+        if (tabMediator.adapter == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        tabMediator.attached = true;
+
+        // Links both directions: the page-change callback updates the tabs, and the tab listener
+        // drives the pager.
+        TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
+        ((List) viewPager.c.b).add(pageChangeCallback);
+
+        PagerTabListener pagerListener = new PagerTabListener(viewPager, true);
+        tabLayout.a(pagerListener);
+
+        // The adapter observer is registered before the first populateTabs call, so later list
+        // changes reach the tabs.
+        y0_2 dataSetObserver = new y0_2(tabMediator, 2);
+        tabMediator.adapter.a.registerObserver(dataSetObserver);
+
+        tabMediator.populateTabs();
+        tabLayout.m(viewPager.getCurrentItem(), 0.0f, true, true, true);
+
+        tabLayout.a(new TabListener(tabLayout, 1));
+
+        // Fetch user profile
+        JsonConverter converterLocal = new JsonConverter();
+        TinyDb tinyDbLocal = this.prefs;
+        if (tinyDbLocal == null) {
+            KotlinSupport.throwUninitialized("tinyDB");
+            throw null;
+        }
+        // Same lookup as onResume. On first display both run, so fetchProfile is called twice.
+        loginUser = (LoginUserModel) converterLocal.parse(
+            LoginUserModel.class,
+            tinyDbLocal.getString("loginResponse")
+        );
+        LoginUserModel userLocal = loginUser;
+
+        String userId;
+        if (userLocal != null) {
+            userId = userLocal.getId();
+            if (userId == null) {
+                userId = "";
+            }
+        } else {
+            userId = "";
+        }
+        fetchProfile(userId);
+
+        // Magical hats
+        ProfileBaseBinding binding = getBinding();
+        // A null hat count is shown as "0".
+        Integer magicalHatsVal = getState().getMagicalHats();
+        if (magicalHatsVal == null) magicalHatsVal = 0;
+        binding.magicalHatCountText.setText(String.valueOf(magicalHatsVal));
+
+        // User name/email
+        String fullName = "" + (loginUser != null ? loginUser.getFirstName() : null)
+            + '_' + (loginUser != null ? loginUser.getLastName() : null);
+        TextView nameTextLocal = nameText;
+        if (nameTextLocal == null) {
+            KotlinSupport.throwUninitialized("txtUserName");
+            throw null;
+        }
+        nameTextLocal.setText(fullName);
+
+        TextView emailTextLocal = emailText;
+        if (emailTextLocal == null) {
+            KotlinSupport.throwUninitialized("txtEmail");
+            throw null;
+        }
+        // With no stored user the email is null, which leaves the text view empty.
+        emailTextLocal.setText(loginUser != null ? loginUser.getEmail() : null);
+
+        // Profile image
+        com.bumptech.glide.q_2 glideRequestManager = com.bumptech.glide.b_2.e(requireContext());
+        // The image URL comes from the "isProfileImage" entry, defaulting to "". The profile_
+        // drawable is passed to both chained option calls before loading into profileImage.
+        SecurePreferences iSharedPrefs = getState().iSharedPrefs;
+        if (iSharedPrefs == null) {
+            KotlinSupport.throwUninitialized("iSharedPrefs");
+            throw null;
+        }
+        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) glideRequestManager
+            .k(iSharedPrefs.getString("isProfileImage", ""))
+            .j(R.drawable.profile_))
+            .e(R.drawable.profile_))
+            .A(binding.profileImage);
+
+        // Settings button click
+        AppCompatImageView settingBtn = settingButton;
+        if (settingBtn == null) {
+            KotlinSupport.throwUninitialized("setting");
+            throw null;
+        }
+        // Action 0 opens settings; the purchase button below uses action 1.
+        settingBtn.setOnClickListener(new ProfileClickListener(this, 0));
+
+        // Purchase button click
+        binding.purchaseButton.setOnClickListener(new ProfileClickListener(this, 1));
+    }
+
+    /**
+     * Fetches the profile by id, where "" means no stored user. The result goes to a ResultHandler
+     * bound to this fragment.
+     */
+    public final void fetchProfile(String userId) {
+        ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();
+        new ApiClient(apiService).fetchByKey(userId, new ResultHandler(this, 8));
+    }
+}

@@ -1,0 +1,97 @@
+package app.callbacks;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AppLogo;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AppStoreModel;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.Screenshot;
+
+import java.util.ArrayList;
+
+/**
+ * Lists AppStoreModel rows. The list may be null, which shows zero rows.
+ */
+public final class AppStoreAdapter extends f0_2 {
+
+    public final ArrayList items;
+
+    public AppStoreAdapter(ArrayList arrayList) {
+        this.items = arrayList;
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView recyclerView) {
+        db.a_2.k(recyclerView, "parent");
+        // Inflated against the parent but not attached; RecyclerView attaches it itself.
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.appstore_itemview, recyclerView, false);
+        db.a_2.j(itemView, "itemView");
+        return new AppStoreViewHolder(itemView);
+    }
+
+    @Override
+    public final void d(e1_2 viewHolder, int i) {
+        AppStoreViewHolder appStoreViewHolder = (AppStoreViewHolder) viewHolder;
+        ArrayList arrayList = this.items;
+        db.a_2.h(arrayList);
+        Object obj = arrayList.get(i);
+        db.a_2.j(obj, "data!![position]");
+        AppStoreModel appStoreModel = (AppStoreModel) obj;
+        if (i < arrayList.size()) {
+            String appName = appStoreModel.getAppName();
+            if (appName != null) {
+                appStoreViewHolder.appNameView.setText(appStoreModel.getAppName());
+                String androidCompanyName = appStoreModel.getAndroidCompanyName();
+                TextView textView = appStoreViewHolder.companyNameView;
+                textView.setText(androidCompanyName);
+                RelativeLayout installButton = appStoreViewHolder.installButton;
+                // Each bind attaches new listeners holding this row's item, so a recycled holder
+                // acts on its current item.
+                installButton.setOnClickListener(new AppStoreItemClickListener(appStoreViewHolder, appStoreModel, 0));
+                RelativeLayout shareButton = appStoreViewHolder.shareButton;
+                shareButton.setOnClickListener(new AppStoreItemClickListener(appStoreViewHolder, appStoreModel, 1));
+                AppLogo logo = appStoreModel.getLogo();
+                db.a_2.h(logo);
+                String logoUrl = "https://media.example/" + logo.getImageURL();
+                ImageView imageView = appStoreViewHolder.iconView;
+                ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(imageView.getContext()).k(logoUrl).d(o3.p_2.b)).A(imageView);
+                RecyclerView recyclerView = appStoreViewHolder.screenshotList;
+                Iterable<Screenshot> screenshot = appStoreModel.getScreenshot();
+                // Screenshots are split into two parallel lists of the same order and length, so
+                // ScreenshotAdapter pairs each full image with its thumbnail by index.
+                ArrayList imageUrls = new ArrayList(bd.j_2.U(screenshot));
+                for (Screenshot shot : screenshot) {
+                    imageUrls.add(shot.getImageURL());
+                }
+                Iterable<Screenshot> screenshot2 = appStoreModel.getScreenshot();
+                ArrayList thumbnails = new ArrayList(bd.j_2.U(screenshot2));
+                for (Screenshot shot : screenshot2) {
+                    thumbnails.add(shot.getThumbnail());
+                }
+                ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(imageUrls, thumbnails);
+                recyclerView.setAdapter(screenshotAdapter);
+                recyclerView.getContext();
+                // A fresh adapter and layout manager are set on every bind.
+                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                return;
+            }
+            appStoreViewHolder.appNameView.setText("N/A");
+        }
+    }
+
+    @Override
+    public final int a() {
+        ArrayList arrayList = this.items;
+        // A null list gives 0 rows, so binding is never asked for a position.
+        return arrayList != null ? arrayList.size() : 0;
+    }
+}

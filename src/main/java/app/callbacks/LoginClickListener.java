@@ -1,0 +1,112 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
+
+import api.ApiService;
+import api.NetworkConfig;
+
+import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public final class LoginClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final LoginActivity activity;
+
+    // kind 0 -> sign in with the device id and push token
+    // other kinds -> Google sign-in
+
+    public LoginClickListener(LoginActivity loginActivity, int kind) {
+        this.kind = kind;
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The whole body sits in a try block so the checked JSONException from JSONObject.put
+        // passes out unchanged through sneakyThrow.
+        try {
+            int kind = this.kind;
+            LoginActivity loginActivity = activity;
+            switch (kind) {
+                case 0: {
+                    int ignored = LoginActivity.initFlag;
+                    db.a_2.k(loginActivity, "this$0");
+                    // Both kinds check connectivity first; when offline they only show a dialog.
+                    if (!loginActivity.isOnline()) {
+                        loginActivity.showOfflineDialog();
+                    } else {
+                        String androidId = Settings.Secure.getString(loginActivity.getContentResolver(), "android_id");
+                        android.support.v4.media.d_2 binding = loginActivity.binding;
+                        if (binding == null) {
+                            db.a_2.G("binding");
+                            throw null;
+                        }
+                        ((LinearLayout) binding.b).setEnabled(false);
+                        // The button has just been disabled so repeated taps cannot send more
+                        // registrations. Nothing in this method turns it back on.
+                        String pushToken = loginActivity.getTinyDb().getString("FCMTOKEN_KEY");
+                        pe.b_2 loggingInterceptor = NetworkConfig.loggingInterceptor;
+                        ce.h0_2 clientBuilder = NetworkConfig.httpClientBuilder;
+                        clientBuilder.a(loggingInterceptor);
+                        ce.i0_2 client = new ce.i0_2(clientBuilder);
+                        // The base URL is read from AppStartActivity at click time, so it must be
+                        // set before login.
+                        Retrofit retrofit = new Retrofit.Builder().baseUrl(String.valueOf(AppStartActivity.baseUrl))
+                                .addConverterFactory(ScalarsConverterFactory.create())
+                                .addConverterFactory(GsonConverterFactory.create(NetworkConfig.gson)).client(client).build();
+                        db.a_2.j(retrofit, "Builder().baseUrl(AppSta\u2026ent)\n            .build()");
+                        ApiService apiService = retrofit.create(ApiService.class);
+                        JSONObject paramObject = new JSONObject();
+                        // org.json drops a key whose value is null, so a null token leaves
+                        // pushToken out of the body.
+                        paramObject.put("deviceId", androidId);
+                        paramObject.put("pushToken", pushToken);
+                        String body = paramObject.toString();
+                        db.a_2.j(body, "paramObject.toString()");
+                        // The response is handled by LoginResponseCallback kind 1.
+                        apiService.registerDevice(body).enqueue(new LoginResponseCallback(loginActivity, 1));
+                    }
+                    return;
+                }
+                default: {
+                    int ignored = LoginActivity.initFlag;
+                    db.a_2.k(loginActivity, "this$0");
+                    if (!loginActivity.isOnline()) {
+                        loginActivity.showOfflineDialog();
+                    } else {
+                        GoogleSignInClient signInClient = loginActivity.mgoogleSignInClient;
+                        // The sign-in client must be created before this click, otherwise this
+                        // throws.
+                        if (signInClient == null) {
+                            db.a_2.G("mgoogleSignInClient");
+                            throw null;
+                        }
+                        Intent signInIntent = signInClient.getSignInIntent();
+                        db.a_2.j(signInIntent, "mgoogleSignInClient.signInIntent");
+                        // The result comes back in onActivityResult under signInRequestCode.
+                        loginActivity.startActivityForResult(signInIntent, loginActivity.signInRequestCode);
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

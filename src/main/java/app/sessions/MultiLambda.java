@@ -1,0 +1,164 @@
+package app.sessions;
+
+import analytics.Analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.SavedStateHandlesVM;
+
+import collections.CollectionUtils;
+import collections.EmptyList;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
+
+import coroutines.Dispatcher;
+import coroutines.ExecutorDispatcher;
+
+import db.Intrinsics;
+
+import functions.Function1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import lambdas.AbstractLambda;
+
+import preferences.PreferenceKey;
+
+import result.ApiResult;
+import result.Loading;
+import result.Success;
+
+import runtime.Unit;
+
+import viewmodel.CreationExtras;
+
+public final class MultiLambda extends AbstractLambda implements Function1 {
+    public static final MultiLambda contextAction = new MultiLambda(0);
+    public static final MultiLambda entryFormatter = new MultiLambda(1);
+    public static final MultiLambda initializerFactory = new MultiLambda(2);
+    public static final MultiLambda presenterImageSender = new MultiLambda(3);
+    public static final MultiLambda lineIdentity = new MultiLambda(4);
+    public static final MultiLambda dispatcherFilter = new MultiLambda(5);
+    public static final MultiLambda executorDispatcherFilter = new MultiLambda(6);
+    public static final MultiLambda identity = new MultiLambda(7);
+    public final int caseIndex;
+
+    @Override
+    public final Object invoke(Object value) {
+        String text;
+        Object imageUrl;
+        switch (this.caseIndex) {
+            case 0 -> {
+                Intrinsics.checkNotNullParameter((Context)value, "");
+                return EmptyList.INSTANCE;
+            }
+            case 1 -> {
+                Intrinsics.checkNotNullParameter((Map.Entry)value, "entry");
+
+                text = ((PreferenceKey)((Map.Entry)value).getKey()).name;
+                return "  " + text + " = " + ((Map.Entry)value).getValue();
+            }
+            case 2 -> {
+                Intrinsics.checkNotNullParameter((CreationExtras)value, "$this$initializer");
+                return new SavedStateHandlesVM();
+            }
+            case 3 -> {
+                Intrinsics.checkNotNullParameter((ApiResult)value, "");
+                if (value instanceof Loading) {
+                    return Unit.INSTANCE;
+                } else if (value instanceof Success) {
+                    PresenterResponse.PresenterResponseItem placeholder = new PresenterResponse.PresenterResponseItem("-1", false, "", "", "", "", "", "");
+                    List<PresenterResponse.PresenterResponseItem> items = (ArrayList)((Success)value).data;
+                    List<PresenterResponse.PresenterResponseItem> presenters = null;
+                    if (items != null) {
+                        items.add(placeholder);
+                    }
+
+                    if (items != null) {
+                        // Keep only the entries that are not AI presenters.
+                        List<PresenterResponse.PresenterResponseItem> filtered = new ArrayList<>();
+                        Iterator<PresenterResponse.PresenterResponseItem> iterator = items.iterator();
+                        while (iterator.hasNext()) {
+                            PresenterResponse.PresenterResponseItem item = iterator.next();
+                            if (Intrinsics.areEqual(item.getAiPresenter(), false)) {
+                                filtered.add(item);
+                            }
+                        }
+                        presenters = CollectionUtils.toList(filtered);
+                    }
+
+                    Bundle bundle = new Bundle();
+                    text = "https://media.example/";
+                    String imageId = null;
+                    if (presenters != null) {
+                        PresenterResponse.PresenterResponseItem selected = (PresenterResponse.PresenterResponseItem)presenters.get(1);
+                        if (selected != null) {
+                            imageUrl = selected.getImageURL();
+                        } else {
+                            imageUrl = null;
+                        }
+                    } else {
+                        imageUrl = null;
+                    }
+
+                    bundle.putString("imageClickNew", text + imageUrl);
+                    text = imageId;
+                    if (presenters != null) {
+                        PresenterResponse.PresenterResponseItem selectedForId = (PresenterResponse.PresenterResponseItem)presenters.get(1);
+                        text = imageId;
+                        if (selectedForId != null) {
+                            text = selectedForId.get_id();
+                        }
+                    }
+
+                    bundle.putString("imageId", text);
+                    bundle.putBoolean("presenter", true);
+                    Analytics.log(bundle);
+                    return Unit.INSTANCE;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            }
+            case 4 -> {
+                Intrinsics.checkNotNullParameter((String)value, "line");
+                return value;
+            }
+            case 5 -> {
+                Dispatcher dispatcher;
+                if (value instanceof Dispatcher) {
+                    dispatcher = (Dispatcher)value;
+                } else {
+                    dispatcher = null;
+                }
+
+                return dispatcher;
+            }
+            case 6 -> {
+                ExecutorDispatcher executorDispatcher;
+                if (value instanceof ExecutorDispatcher) {
+                    executorDispatcher = (ExecutorDispatcher)value;
+                } else {
+                    executorDispatcher = null;
+                }
+
+                return executorDispatcher;
+            }
+            case 7 -> {
+                return value;
+            }
+            default -> {
+                Throwable throwable = (Throwable)value;
+                return null;
+            }
+        }
+    }
+
+    public MultiLambda(int caseIndex) {
+        super(1);
+        this.caseIndex = caseIndex;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleObserver;
+
+import session.AppSession;
+
+import qb.n_2;
+
+import u9.d_2;
+
+import api.ApiConfig;
+
+public final class MyApp extends Application implements LifecycleObserver {
+
+
+    public static  MyApp instance ;
+    public AppSession appSession;
+    public ApiConfig appServices;
+    public static final d_2 companion = new d_2(19, 0);
+
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        appSession = new AppSession(this);
+        // The static instance stays null until onCreate runs, and appServices is still null at the
+        // moment it is set.
+        instance = this;
+        appServices = new ApiConfig(this, new n_2());
+    }
+}

@@ -1,0 +1,286 @@
+package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.KeyEvent
+import android.view.View
+import android.widget.LinearLayout
+import ads.BaseAdActivity
+import analytics.Analytics
+import b7.w_2
+import c5.f1_2
+import c5.g0_2
+import c5.u_2
+import app.callbacks.BackgroundTask
+import app.callbacks.DownloadClickListener
+import app.callbacks.VideoPlaybackRunnable
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest
+import app.databinding.VideoPlayerBinding
+import e6.r0_2
+import g9.b_2
+import snackbar.ActionClickListener
+import java.util.Timer
+
+class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
+    companion object {
+
+        const val zero = 0
+
+        /**
+         * Only a status of exactly "done" changes anything. Any other status leaves the UI and the
+         * timer as they are, so polling continues.
+         */
+        fun handleVideoStatus(activity: DownloadVideoActivity, video_status: generateFinalVideoRequest) {
+            if (video_status.status == "done") {
+                // The video is done; update the UI on the main thread
+                activity.runOnUiThread(VideoPlaybackRunnable(activity, 1))
+
+                // Retrieve the source and result video URLs from the response
+                activity.sourceUrl = video_status.source_url ?: ""
+                // Null URLs in the response become empty strings, and an empty resultUrl is still
+                // handed to f1_2.a below.
+                val resultUrl = video_status.result_url ?: ""
+
+                // Initialize the player for video playback
+                val builder = u_2(activity)
+                // The check gets the value of t from before it is set to true. Swapping these two
+                // lines, or building a second g0_2 from this builder, would pass false instead.
+                b_2.m(!builder.t)
+                builder.t = true
+                val player = g0_2(builder, null)
+                // Stored on the activity first, because the apply block below reaches the player
+                // through activity.player.
+                activity.player = player
+                player.q(false)
+
+                // Attach the player to the player view
+                val binding = activity.binding as VideoPlayerBinding
+                binding.playerView.player = player
+
+                // Set up the media source for the player and prepare it
+
+                val dataSourceFactory = w_2()
+                val mediaItem = f1_2.a(resultUrl)
+                val videoSource = r0_2(dataSourceFactory).b(mediaItem)
+
+                activity.player?.apply {
+                    n0(videoSource)
+                    // The second argument is always 0L here, unlike DownloadVideoGenerateActivity,
+                    // which passes its saved playbackPosition in the same slot.
+                    T(5, 0L)
+                    q(g())
+                    a()
+                }
+
+                // Display the video description
+                binding.edtScript.setText(
+                    video_status.description
+                )
+
+                // Set a click listener for the generate button
+                binding.generateButton.setOnClickListener(
+                    ActionClickListener(
+                        1,
+                        activity,
+                        video_status
+                    )
+                )
+
+                // Stop the timer if the video is ready
+                activity.timer?.cancel()
+            }
+        }
+
+        /**
+         * Posts VideoPlaybackRunnable with 0, the counterpart of the 1 that handleVideoStatus
+         * posts once the video is done.
+         */
+        fun showGenerating(activity: DownloadVideoActivity) {
+            activity.runOnUiThread(VideoPlaybackRunnable(activity, 0))
+        }
+    }
+
+    var player: g0_2? = null
+    var isPresenter = false
+    var typeAudio = false
+    var timer: Timer? = null
+    var voiceId = ""
+    var avatarId = ""
+    var language = ""
+    var description = ""
+    var imageId = ""
+    var presenterId = ""
+    var type = ""
+    var voiceType = ""
+    var style = ""
+    var sourceUrl = ""
+    var audioId = ""
+    var generationType = ""
+    /**
+     * The type is nullable, but onCreate only ever assigns a non-null Int, and it is 0 when the
+     * extra is absent.
+     */
+    var totalCredit: Int? = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The Timer is created only here. Once it is cancelled, by onPause or by a "done" status,
+        // it accepts no new tasks, so polling does not start again when the activity resumes.
+        timer = Timer()
+        // Each field keeps its default unless its extra is present, and ?: "" also covers an extra
+        // that is present with a null value.
+        if (intent.hasExtra("description")) {
+            description = intent.getStringExtra(
+                "description"
+            ) ?: ""
+        }
+        if (intent.hasExtra("language")) {
+            language = intent.getStringExtra(
+                "language"
+            ) ?: ""
+        }
+        if (intent.hasExtra("voiceId")) {
+            voiceId = intent.getStringExtra(
+                "voiceId"
+            ) ?: ""
+        }
+        if (intent.hasExtra("imageId")) {
+            imageId = intent.getStringExtra(
+                "imageId"
+            ) ?: ""
+        }
+        if (intent.hasExtra("presenterId")) {
+            presenterId = intent.getStringExtra(
+                "presenterId"
+            ) ?: ""
+        }
+        if (intent.hasExtra("type")) {
+            type = intent.getStringExtra(
+                "type"
+            ) ?: ""
+        }
+        if (intent.hasExtra("voiceType")) {
+            voiceType = intent.getStringExtra(
+                "voiceType"
+            ) ?: ""
+        }
+        if (intent.hasExtra("style")) {
+            style = intent.getStringExtra(
+                "style"
+            ) ?: ""
+        }
+        if (intent.hasExtra("avatarId")) {
+            avatarId = intent.getStringExtra(
+                "avatarId"
+            ) ?: ""
+        }
+        if (intent.hasExtra("audioId")) {
+            audioId = intent.getStringExtra(
+                "audioId"
+            ) ?: ""
+        }
+        if (intent.hasExtra("totalCredit")) {
+            totalCredit = intent.getIntExtra(
+                "totalCredit", zero
+            )
+        }
+        if (intent.hasExtra("isPresenter")) {
+            isPresenter = intent.getBooleanExtra(
+                "isPresenter", false
+            )
+        }
+        if (intent.hasExtra("typeAudio")) {
+            typeAudio = intent.getBooleanExtra(
+                "typeAudio", false
+            )
+        }
+        if (intent.hasExtra("generationType")) {
+            generationType = intent.getStringExtra(
+                "generationType"
+            ) ?: ""
+        }
+
+        val binding = binding as VideoPlayerBinding
+        if (typeAudio) {
+            binding.edtScript.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
+        } else {
+            binding.edtScript.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
+        }
+        binding.shareIcon.setOnClickListener(DownloadClickListener(this, 0))
+
+        // There is one task variant per typeAudio/isPresenter pair: 0 for audio with presenter, 1
+        // for audio only, 2 for presenter only, and 3 for neither. Each runs at once and then
+        // every 3000 ms, and fixed-rate scheduling runs missed executions back to back after a
+        // delay.
+        if (typeAudio) {
+            if (isPresenter) {
+                timer?.scheduleAtFixedRate(BackgroundTask(this, 0), 0, 3000)
+            } else {
+                timer?.scheduleAtFixedRate(BackgroundTask(this, 1), 0, 3000)
+            }
+        } else {
+            if (isPresenter) {
+                timer?.scheduleAtFixedRate(BackgroundTask(this, 2), 0, 3000)
+            } else {
+                timer?.scheduleAtFixedRate(BackgroundTask(this, 3), 0, 3000)
+            }
+        }
+
+        binding.backImage.setOnClickListener(
+            DownloadClickListener(
+                this,
+                1
+            )
+        )
+
+        binding.edtScript.movementMethod = ScrollingMovementMethod()
+        var adframe = findViewById<View>(R.id.adframe) as LinearLayout
+        loadNativeBannerAd(
+            this,
+            adframe
+        )
+
+        var adframeGenerate = findViewById<View>(R.id.adframeGenerate) as LinearLayout
+        loadNativeAd(
+            this,
+            adframeGenerate
+        )
+
+    }
+
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back logs a "Download" event and finishes, and the key event is still passed to super
+        // afterwards.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+
+            val bundle = Bundle();
+            bundle.putBoolean(
+                "Download",
+                true
+            );
+            Analytics.logEvent(bundle);
+
+            finish()
+        }
+
+        return super.onKeyDown(
+            keyCode,
+            event
+        )
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Stops polling whenever the activity leaves the foreground.
+        timer?.cancel()
+    }
+}

@@ -1,0 +1,147 @@
+package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.widget.LinearLayout
+import ads.BaseAdActivity
+import b7.w_2
+import c5.f1_2
+import c5.g0_2
+import c5.u_2
+import app.callbacks.DownloadVideoClickListener
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
+import app.databinding.VideoPlayerBinding
+import e6.r0_2
+import g9.b_2
+
+class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_video) {
+    companion object {
+
+        const val zero = 0
+    }
+
+    var player: g0_2? = null
+    /**
+     * Set by releasePlayer. A new instance starts at 0, and that is the value passed to the player
+     * in onCreate.
+     */
+    var playbackPosition = 0L
+    var isAudio = false
+    var isPresenter = false
+    var videoUrl = ""
+    var description = ""
+    var talkId = ""
+    var imageId = ""
+    var presenterId = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (intent.hasExtra("VideoUrl")) {
+            videoUrl = intent.getStringExtra("VideoUrl") ?: ""
+        }
+        if (intent.hasExtra("description")) {
+            description = intent.getStringExtra("description") ?: ""
+        }
+        if (intent.hasExtra("talkId")) {
+            talkId = intent.getStringExtra("talkId") ?: ""
+        }
+        if (intent.hasExtra("imageId")) {
+            imageId = intent.getStringExtra("imageId") ?: ""
+        }
+        if (intent.hasExtra("presenterId")) {
+            presenterId = intent.getStringExtra("presenterId") ?: ""
+        }
+        if (intent.hasExtra("isAudio")) {
+            isAudio = intent.getBooleanExtra("isAudio", false)
+        }
+        if (intent.hasExtra("isPresenter")) {
+            isPresenter = intent.getBooleanExtra("isPresenter", false)
+        }
+        // With a presenter, imageId is overwritten by presenterId, so later code that reads
+        // imageId sees the presenter.
+        if (isPresenter) {
+            imageId = presenterId
+        }
+        val binding = binding as VideoPlayerBinding
+        if (isAudio) {
+            binding.edtScript.visibility = View.GONE
+            binding.tvTitle.visibility = View.GONE
+        } else {
+            binding.edtScript.visibility = View.VISIBLE
+            binding.tvTitle.visibility = View.VISIBLE
+        }
+        binding.edtScript.setText(
+            description
+        )
+
+        // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
+        val videoToDownload = "https://videos.cdn.example/$videoUrl"
+        val builder = u_2(this)
+        // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
+        // must not build a second g0_2.
+        b_2.m(!builder.t)
+        builder.t = true
+        player = g0_2(builder, null)
+        player?.q(false)
+        binding.playerView.player = player
+        val dataSourceFactory = w_2()
+        val mediaItem = f1_2.a(videoToDownload)
+        val videoSource = r0_2(dataSourceFactory).b(mediaItem)
+        player?.apply {
+            n0(videoSource)
+            T(5, playbackPosition)
+            q(g())
+            a()
+        }
+
+        binding.generateButton.setOnClickListener(DownloadVideoClickListener(this, 0))
+        binding.shareIcon.setOnClickListener(
+            DownloadVideoClickListener(
+                this,
+                1
+            )
+        )
+        binding.edtScript.movementMethod = ScrollingMovementMethod()
+        binding.backImage.setOnClickListener(
+            DownloadVideoClickListener(
+                this,
+                2
+            )
+        )
+
+        var adframe = findViewById<View>(R.id.adframe) as LinearLayout
+        loadNativeBannerAd(
+            this,
+            adframe
+        )
+    }
+
+    override fun onDestroy() {
+        releasePlayer()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        releasePlayer()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        releasePlayer()
+    }
+
+    // Remembers the playback position, then releases the player
+    fun releasePlayer() {
+        // The position is read before g() and k0() run. player is set to null at the end, so of
+        // the calls from onPause, onStop and onDestroy only the first acts, and the later ones do
+        // nothing.
+        player?.let { player ->
+            playbackPosition = player.L()
+            player.g()
+            player.k0()
+            this.player = null
+        }
+    }
+}

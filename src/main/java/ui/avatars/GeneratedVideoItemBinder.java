@@ -1,0 +1,75 @@
+package ui.avatars;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList;
+
+import java.util.List;
+
+import ads.ItemBinder;
+
+import app.databinding.AvatarBaseBinding;
+
+import db.a_2;
+
+/**
+ * Shows one generated video tile whose image comes from either its presenter or its imageId, never
+ * both.
+ */
+public final class GeneratedVideoItemBinder extends ItemBinder {
+
+    public final Context context;
+
+    public GeneratedVideoItemBinder(Context context) {
+        super(R.layout.item_generated_video);
+        this.context = context;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, int position, Object item, List payloads) {
+        AvatarBaseBinding baseBinding = (AvatarBaseBinding) binding;
+        UserAvatarsList.UserAvatarsListItem userAvatarsListItem = (UserAvatarsList.UserAvatarsListItem) item;
+
+        a_2.k(baseBinding, "binding");  // Check if binding is not null
+        a_2.k(userAvatarsListItem, "item");
+
+        // Items that fail the check against Boolean.TRUE take the imageId branch, so the presenter
+        // image is never used for them.
+        if (a_2.b(userAvatarsListItem.isPresenter(), Boolean.TRUE)) {
+            // If it's a presenter, load presenter image
+            UserAvatarsList.UserAvatarsListItem.presenter presenterId = userAvatarsListItem.getPresenterId();
+            String presenterImageURL = presenterId != null ? presenterId.getImageURL() : null;
+
+            // With no presenter or no URL, nothing is loaded and this bind does not touch
+            // userImage.
+            if (presenterImageURL != null) {
+                String imageUrl = "https://media.example/" + userAvatarsListItem.getPresenterId().getImageURL();
+                Glide.with(context).load(imageUrl)
+                        .j(R.drawable.thumbnail)
+                        .e(R.drawable.thumbnail)
+                        .into(baseBinding.userImage);
+            }
+        } else {
+            // If it's an imageId, load imageId image
+            UserAvatarsList.UserAvatarsListItem.ImageId imageId = userAvatarsListItem.getImageId();
+            String imageURL = imageId != null ? imageId.getImageURL() : null;
+
+            if (imageURL != null) {
+                String imageUrl = "https://media.example/" + userAvatarsListItem.getImageId().getImageURL();
+                Glide.with(context).load(imageUrl)
+                        .j(R.drawable.thumbnail)
+                        .e(R.drawable.thumbnail)
+                        .into(baseBinding.userImage);
+            }
+        }
+    }
+
+    @Override
+    public List getClickableViewsFor(ViewDataBinding binding) {
+        return com.bumptech.glide.d_2.C(((AvatarBaseBinding) binding).k);
+    }
+}

@@ -1,0 +1,105 @@
+package ui.avatars;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.Glide;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
+
+import java.util.List;
+
+import ads.ItemBinder;
+
+import app.databinding.CircleAvatarBaseBinding;
+
+import db.a_2;
+
+/**
+ * viewType only matters in bindPresenter. The clickable views and the dispatch are the same for
+ * every value.
+ */
+public final class PresenterItemBinder extends ItemBinder {
+
+    public final int viewType;
+    public final Context context;
+
+    public PresenterItemBinder(Context context, int viewType) {
+        super(R.layout.item_presenter);
+        this.viewType = viewType;
+        this.context = context;
+    }
+
+    @Override
+    public List getClickableViewsFor(ViewDataBinding binding) {
+        switch (viewType) {
+            case 0:
+                return getClickableViewsFor((CircleAvatarBaseBinding) binding);
+            default:
+                return getClickableViewsFor((CircleAvatarBaseBinding) binding);
+        }
+    }
+
+    public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
+        switch (viewType) {
+            case 0:
+                return com.bumptech.glide.d_2.C(binding.k);
+            default:
+                return com.bumptech.glide.d_2.C(binding.k);
+        }
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, int position, Object item, List payloads) {
+        switch (viewType) {
+            case 0:
+                bindPresenter((CircleAvatarBaseBinding) binding, (PresenterResponse.PresenterResponseItem) item);
+                break;
+            default:
+                bindPresenter((CircleAvatarBaseBinding) binding, (PresenterResponse.PresenterResponseItem) item);
+                break;
+        }
+    }
+
+    /**
+     * viewType 0 always shows a thumbnail, even for an item whose _id is "-1".
+     */
+    public void bindPresenter(CircleAvatarBaseBinding binding, PresenterResponse.PresenterResponseItem item) {
+        switch (viewType) {
+            case 0:
+                a_2.k(binding, "binding");
+                a_2.k(item, "item");
+
+                String thumbnailUrl = "https://media.example/" + item.getThumbnail();
+
+                // Load the thumbnail with Glide
+                Glide.with(context)
+                        .load(thumbnailUrl)
+                        .j(R.drawable.profile_)
+                        .e(R.drawable.profile_)
+                        .into(binding.userAvatar);
+                break;
+            default:
+                a_2.k(binding, "binding");
+                a_2.k(item, "item");
+
+                // For any viewType other than 0, an _id of "-1" marks the add tile. It loads
+                // ic_add instead of a thumbnail, with no fallback drawables.
+                if (a_2.b(item.get_id(), "-1")) {
+                    // If _id is -1, load R.drawable.ic_add
+                    Glide.with(context)
+                            .load(Integer.valueOf(R.drawable.ic_add))
+                            .into(binding.userAvatar);
+                } else {
+                    // Load the thumbnail with Glide
+                    Glide.with(context)
+                            .load("https://media.example/" + item.getThumbnail())
+                            .j(R.drawable.profile_)
+                            .e(R.drawable.profile_)
+                            .into(binding.userAvatar);
+                }
+                break;
+        }
+    }
+}
