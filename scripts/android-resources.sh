@@ -36,7 +36,26 @@ for aar in "$T"/aar/*.aar; do
   touch "$x/.done"
 done
 
-# 2. Link: one R per package with the same ids, and the resource APK Robolectric reads.
+# 2. The staged sources: each list in staged/ names files under src/main/java that are in the build.
+rm -rf "$T/staged"
+mkdir -p "$T/staged"
+for list in staged/*.list; do
+  [ -f "$list" ] || continue
+  while IFS= read -r f; do
+    f="${f%%#*}"; f="${f//[[:space:]]/}"
+    [ -n "$f" ] || continue
+    mkdir -p "$T/staged/$(dirname "$f")"
+    ln -sf "$(pwd)/src/main/java/$f" "$T/staged/$f"
+  done < "$list"
+done
+
+# 3. Link: one R per package with the same ids, and the resource APK Robolectric reads.
+#    Skipped when neither the manifest, src/main/res nor the libraries changed since the last link.
+stamp=$(find src/main/AndroidManifest.xml src/main/res "$T/aar" -type f -printf '%p %s %T@\n' | sort | md5sum | cut -d' ' -f1)
+link=yes
+if [ -f "$T/resources.ap_" ] && [ "$(cat "$T/res-stamp" 2>/dev/null)" = "$stamp" ]; then
+  link=no
+fi
 res_args=()
 packages=()
 for r in "$T"/aar-res/*; do
@@ -47,6 +66,7 @@ for p in "$T"/aar-x/*/package; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
+if [ $link = yes ]; then
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
@@ -76,8 +96,10 @@ for l in lines:
 open(p, 'w').write('\n'.join(out))
 EOF
 done
+echo "$stamp" > "$T/res-stamp"
+fi
 
-# 3. Where Robolectric finds the linked resources.
+# 4. Where Robolectric finds the linked resources.
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
