@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import api.ApiService;
+import service.ApiService;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarAudioImageUploadRequest;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarAudioRequest;
@@ -13,7 +13,7 @@ import data.ApiConfig;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 import java.math.BigDecimal;
 

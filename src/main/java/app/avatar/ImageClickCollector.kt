@@ -18,7 +18,7 @@ class ImageClickCollector(
 ) {
 
     suspend fun collect() {
-        val Url = "https://media-storage.example/"
+        val Url = settings.ServerSettings.media()
 
         Analytics.subscribe().consume {
             consumeEach { event ->

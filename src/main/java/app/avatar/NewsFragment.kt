@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import network.callbacks.ApiClient
-import network.client.ApiClientBuilder
+import client.ApiClientBuilder
 import stickers.StickerItem
 import ui.avatars.AvatarPagerAdapter
 import utils.TinyDb

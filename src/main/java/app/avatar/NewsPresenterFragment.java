@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.BaseAdFragment;
 import ads.ItemBinder;
-import api.ApiService;
+import service.ApiService;
 import ui.avatars.AvatarItemBinder;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import data.AiHumanItem;
@@ -20,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import presets.AvatarCatalog;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

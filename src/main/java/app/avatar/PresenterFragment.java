@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.BaseAdFragment;
 import ads.ItemBinder;
-import api.ApiService;
+import service.ApiService;
 import ui.avatars.PresenterItemBinder;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import app.coroutine.ResultHandler;
@@ -14,7 +14,7 @@ import data.ApiConfig;
 import app.databinding.PresenterListBaseBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 /**
  * Lists presenters with a kind-0 PresenterItemBinder. A click sends the chosen presenter to

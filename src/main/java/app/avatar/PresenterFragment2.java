@@ -27,7 +27,7 @@ import http.MediaTypes;
 import http.MultipartBuilder;
 import http.PayloadFactory;
 import http.RequestPayload;
-import network.ApiClientBuilder;
+import client.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
 import provider.ImageProvider;

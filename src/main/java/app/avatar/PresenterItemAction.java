@@ -42,7 +42,7 @@ public final class PresenterItemAction extends Lambda implements Function3 {
                     // relative path, the item id, and presenter=true. The uploaded-image path in
                     // ImageUploadCallback sends presenter=false instead.
                     Bundle bundle = new Bundle();
-                    bundle.putString("imageClickNew", "https://storage.example/" + item.getImageURL());
+                    bundle.putString("imageClickNew", settings.ServerSettings.media() + item.getImageURL());
                     bundle.putString("imageId", item.get_id());
                     bundle.putBoolean("presenter", true);
                     Analytics.send(bundle);

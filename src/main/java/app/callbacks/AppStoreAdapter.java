@@ -61,7 +61,7 @@ public final class AppStoreAdapter extends f0_2 {
                 shareButton.setOnClickListener(new AppStoreItemClickListener(appStoreViewHolder, appStoreModel, 1));
                 AppLogo logo = appStoreModel.getLogo();
                 db.a_2.h(logo);
-                String logoUrl = "https://media.example/" + logo.getImageURL();
+                String logoUrl = settings.ServerSettings.media() + logo.getImageURL();
                 ImageView imageView = appStoreViewHolder.iconView;
                 ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(imageView.getContext()).k(logoUrl).d(o3.p_2.b)).A(imageView);
                 RecyclerView recyclerView = appStoreViewHolder.screenshotList;

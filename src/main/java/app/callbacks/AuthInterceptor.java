@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import ce.Interceptor;
-import ce.Request;
-import ce.Response;
-import he.RealInterceptorChain;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import java.io.IOException;
 
 // kind 0 sends the token as "google-id-token", any other kind as "authorization"
 public final class AuthInterceptor implements Interceptor {
@@ -18,18 +18,18 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        Request originalRequest = chain.request;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
         switch (kind) {
             case 0: {
                 Request.Builder builder = new Request.Builder(originalRequest);
-                builder.b("google-id-token", token == null ? "" : token);
+                builder.header("google-id-token", token == null ? "" : token);
                 return chain.proceed(builder.build());
             }
             // Every kind except 0 lands here, including negative values.
             default: {
                 Request.Builder builder = new Request.Builder(originalRequest);
-                builder.b("authorization", token == null ? "" : token);
+                builder.header("authorization", token == null ? "" : token);
                 return chain.proceed(builder.build());
             }
         }

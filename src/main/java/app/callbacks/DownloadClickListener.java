@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 
-import apiclient.ApiClientBuilder;
-import apiservice.ApiService;
+import client.ApiClientBuilder;
+import service.ApiService;
 import appconfig.Analytics;
 import db.Intrinsics;
 import network.callbacks.ApiClient;

@@ -36,7 +36,7 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
                 int ignored = DownloadVideoGenerateActivity.zero;
                 db.a_2.k(downloadVideoGenerateActivity, "this$0");
                 DownloadManager downloadManager = (DownloadManager) downloadVideoGenerateActivity.getSystemService("download");
-                Uri parse = Uri.parse("https://media.example/" + downloadVideoGenerateActivity.videoUrl);
+                Uri parse = Uri.parse(settings.ServerSettings.media() + downloadVideoGenerateActivity.videoUrl);
                 // Visibility 1 keeps the notification shown after the download completes.
                 DownloadManager.Request notificationVisibility = new DownloadManager.Request(parse).setTitle("ScriptToVid").setDescription("Downloading").setNotificationVisibility(1);
                 DownloadManager.Request allowedOverMetered = notificationVisibility.setAllowedOverMetered(true);

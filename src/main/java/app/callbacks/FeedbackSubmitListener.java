@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import feedback.FeedbackRequest;
 import remote.ApiConfig;
-import remote.ApiService;
+import service.ApiService;
 import storage.TinyDb;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 
-import api.ApiService;
+import service.ApiService;
 import api.NetworkConfig;
 
 import org.json.JSONObject;

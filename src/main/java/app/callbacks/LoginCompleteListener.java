@@ -11,7 +11,7 @@ import o9.k_2;
 import pe.HttpLoggingInterceptor;
 import qb.Gson;
 import qb.GsonBuilder;
-import rc.ApiService;
+import service.ApiService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;

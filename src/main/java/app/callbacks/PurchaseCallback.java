@@ -8,7 +8,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.U
 
 import config.ApiConfig;
 import network.callbacks.ApiClient;
-import remote.ApiClientBuilder;
+import client.ApiClientBuilder;
 import resource.ApiResult;
 import resource.Loading;
 import resource.Success;

@@ -26,7 +26,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 // here.
                 if (!(result instanceof Loading) && result instanceof Success) {
                     // Load the thumbnail as a bitmap and share it together with the video link
-                    StringBuilder builder = new StringBuilder("https://cdn.example/");
+                    StringBuilder builder = new StringBuilder(settings.ServerSettings.media());
                     AvatarsVideoResponse response = (AvatarsVideoResponse) result.value;
                     String shareText = builder.append(response != null ? response.getUrl() : null).toString();
                     // The thumbnail is read when the result arrives, so the activity must have it

@@ -36,7 +36,7 @@ public final class ScreenshotAdapter extends f0_2 {
         Intrinsics.checkNotNullExpressionValue(thumbnail, "screenshotthumbnail[position]");
         // The thumbnail entry is a relative path appended to a fixed base, e.g. "a.png" becomes
         // the base followed by "a.png".
-        String imageUrl3 = "https://cdn.example/".concat(thumbnail);
+        String imageUrl3 = settings.ServerSettings.media().concat(thumbnail);
         ImageView imageView = screenshotViewHolder.imageView;
         ((RequestBuilder) Glide.with(imageView.getContext()).load(imageUrl3).d(o3.p_2.b)).into(imageView);
         // A new listener is set on every bind. It replaces the listener from the row's previous

@@ -5,7 +5,7 @@ import app.analytics.Analytics
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity
 import kotlinx.coroutines.channels.consume
 import network.callbacks.ApiClient
-import network.client.ApiClientBuilder
+import client.ApiClientBuilder
 
 class UpdateCreditCoroutine(
     private val collected: ArrayList<Any>,

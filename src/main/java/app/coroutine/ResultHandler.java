@@ -128,10 +128,10 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                     DownloadVideoGenerateActivity activity = (DownloadVideoGenerateActivity) owner;
                     // Both URLs share the storage prefix: one ends in the video path from the
                     // response, the other in the activity's imageId.
-                    StringBuilder builder = new StringBuilder("https://storage.example/");
+                    StringBuilder builder = new StringBuilder(settings.ServerSettings.media());
                     AvatarsVideoResponse response = (AvatarsVideoResponse) result.data;
                     final String shareUrl = builder.append(response != null ? response.getUrl() : null).toString();
-                    final String imageUrl = "https://storage.example/" + activity.imageId;
+                    final String imageUrl = settings.ServerSettings.media() + activity.imageId;
                     com.bumptech.glide.q_2 requests = com.bumptech.glide.b_2.b(activity).c(activity);
                     Context context = requests.b;
                     com.bumptech.glide.b_2 glide = requests.a;

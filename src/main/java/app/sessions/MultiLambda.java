@@ -92,7 +92,7 @@ public final class MultiLambda extends AbstractLambda implements Function1 {
                     }
 
                     Bundle bundle = new Bundle();
-                    text = "https://media.example/";
+                    text = settings.ServerSettings.media();
                     String imageId = null;
                     if (presenters != null) {
                         PresenterResponse.PresenterResponseItem selected = (PresenterResponse.PresenterResponseItem)presenters.get(1);

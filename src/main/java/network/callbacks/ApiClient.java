@@ -1,26 +1,26 @@
 package network.callbacks;
 
-import api.ApiService;
+import service.ApiService;
 
 import app.callbacks.ResponseCallback;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.MediaTypes;
-import http.Request;
-import http.RequestBody;
-import http.ResponseBody;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import intrinsics.Intrinsics;
+import android.util.Log;
 
-import json.Gson;
+import com.google.gson.Gson;
 
 import results.Loading;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
-import streams.Buffer;
+import okio.Buffer;
 
 import java.io.IOException;
 
@@ -42,12 +42,12 @@ public final class ApiClient {
       String requestString;
       String headerString;
       if (request != null) {
-        requestString = request.method + "-"
-            + new Gson().toJson(request.url.toUrl().toString());
-        Intrinsics.log("API Request : " + requestString);
+        requestString = request.method() + "-"
+            + new Gson().toJson(request.url().url().toString());
+        Log.d("API", "API Request : " + requestString);
         headerString = "API Header : "
-            + new Gson().toJson(request.headers.toMap());
-        Intrinsics.log(headerString);
+            + new Gson().toJson(request.headers().toMultimap());
+        Log.d("API", headerString);
       }
 
       String bodyString;
@@ -65,12 +65,12 @@ public final class ApiClient {
       } else {
         bodyString = null;
       }
-      Intrinsics.log("API Request Body : " + bodyString);
+      Log.d("API", "API Request Body : " + bodyString);
 
       if (response != null) {
         Object responseBody = response.body();
         if (responseBody != null) {
-          Intrinsics.log("API Response : "
+          Log.d("API", "API Response : "
               + new Gson().toJson(responseBody));
         }
       }
@@ -78,7 +78,7 @@ public final class ApiClient {
       if (response != null) {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          Intrinsics.log("API Response : "
+          Log.d("API", "API Response : "
               + new Gson().toJson(errorBody));
         }
       }
@@ -86,7 +86,7 @@ public final class ApiClient {
     catch (Exception e) {
       e.printStackTrace();
       String errMsg = e.getLocalizedMessage();
-      Intrinsics.log(errMsg == null ? "Network error null" : errMsg);
+      Log.d("API", errMsg == null ? "Network error null" : errMsg);
     }
   }
 
@@ -119,11 +119,41 @@ public final class ApiClient {
     execute(call, callbackLambda);
   }
 
-  public final void fetchWithBody(MediaTypes body,
+  public final void fetchWithBody(MultipartBody body,
       Function1 onResult) {
     Call call = api.body(body);
     CallbackLambda callbackLambda = new CallbackLambda(
         17, onResult);
     execute(call, callbackLambda);
+  }
+
+  /** The name ResponseCallback uses for logRequest. */
+  public static void logExchange(Request request, RequestBody requestBody, Response response) {
+    logRequest(request, requestBody, response);
+  }
+
+  /** Same as execute. */
+  public final void enqueue(Call call, CallbackLambda onResult) {
+    execute(call, onResult);
+  }
+
+  /** Same as execute. */
+  public final void request(Call call, CallbackLambda onResult) {
+    execute(call, onResult);
+  }
+
+  /** Same as fetchByKey: the user with this id. */
+  public final void getUser(String id, Function1 onResult) {
+    fetchByKey(id, onResult);
+  }
+
+  /** Same as fetchWithBody: the image upload. */
+  public final void uploadImage(MultipartBody body, Function1 onResult) {
+    fetchWithBody(body, onResult);
+  }
+
+  /** The presenter list (the call fetchCurrentUser makes). */
+  public final void fetchPresenters(Function1 onResult) {
+    fetchCurrentUser(onResult);
   }
 }

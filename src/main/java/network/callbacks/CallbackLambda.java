@@ -1,13 +1,13 @@
 package network.callbacks;
 
-import core.ResultFailure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ApiResult;
 
@@ -69,10 +69,10 @@ implements Function1 {
             mappedResult = null;
           }
         } catch (Throwable failure) {
-          mappedResult = Intrinsics.createFailure(failure);
+          mappedResult = kotlin.ResultKt.createFailure(failure);
         }
         // Both a caught failure and a mismatched message give null.
-        return (Throwable) (mappedResult instanceof ResultFailure ? null : mappedResult);
+        return (Throwable) (mappedResult instanceof Failure ? null : mappedResult);
       }
     }
   }

@@ -47,7 +47,7 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
             // With no presenter or no URL, nothing is loaded and this bind does not touch
             // userImage.
             if (presenterImageURL != null) {
-                String imageUrl = "https://media.example/" + userAvatarsListItem.getPresenterId().getImageURL();
+                String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getPresenterId().getImageURL();
                 Glide.with(context).load(imageUrl)
                         .j(R.drawable.thumbnail)
                         .e(R.drawable.thumbnail)
@@ -59,7 +59,7 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
             String imageURL = imageId != null ? imageId.getImageURL() : null;
 
             if (imageURL != null) {
-                String imageUrl = "https://media.example/" + userAvatarsListItem.getImageId().getImageURL();
+                String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getImageId().getImageURL();
                 Glide.with(context).load(imageUrl)
                         .j(R.drawable.thumbnail)
                         .e(R.drawable.thumbnail)

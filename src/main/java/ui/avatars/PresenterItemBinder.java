@@ -71,7 +71,7 @@ public final class PresenterItemBinder extends ItemBinder {
                 a_2.k(binding, "binding");
                 a_2.k(item, "item");
 
-                String thumbnailUrl = "https://media.example/" + item.getThumbnail();
+                String thumbnailUrl = settings.ServerSettings.media() + item.getThumbnail();
 
                 // Load the thumbnail with Glide
                 Glide.with(context)
@@ -94,7 +94,7 @@ public final class PresenterItemBinder extends ItemBinder {
                 } else {
                     // Load the thumbnail with Glide
                     Glide.with(context)
-                            .load("https://media.example/" + item.getThumbnail())
+                            .load(settings.ServerSettings.media() + item.getThumbnail())
                             .j(R.drawable.profile_)
                             .e(R.drawable.profile_)
                             .into(binding.userAvatar);

@@ -76,7 +76,7 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         )
 
         // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
-        val videoToDownload = "https://videos.cdn.example/$videoUrl"
+        val videoToDownload = "${settings.ServerSettings.media()}$videoUrl"
         val builder = u_2(this)
         // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
         // must not build a second g0_2.

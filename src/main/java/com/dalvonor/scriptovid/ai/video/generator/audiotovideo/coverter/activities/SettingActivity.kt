@@ -13,7 +13,7 @@ import app.callbacks.ApiCallback
 import app.callbacks.SettingClickListener
 import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
-import rc.ApiService
+import service.ApiService
 import rc.RetrofitClient
 import wc.Analytics
 

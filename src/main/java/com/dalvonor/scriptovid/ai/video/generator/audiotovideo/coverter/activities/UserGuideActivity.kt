@@ -16,7 +16,7 @@ import g9.b_2
 class UserGuideActivity : BaseAdActivity(R.layout.activity_user_guide) {
 
     private val videoUrl =
-        "https://videos.example/images/App%20Intro%201.mp4"
+        settings.ServerSettings.media() + "images/App%20Intro%201.mp4"
     private var player: g0_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,24 @@
+package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models
+
+import androidx.annotation.Keep
+
+/**
+ * The voices of one language: a plain list of items read straight into this type.
+ */
+class VoiceTypeResponse : ArrayList<VoiceTypeResponse.VoiceTypeResponseItem>() {
+    @Keep
+    data class VoiceTypeResponseItem(
+        val _id: String?,
+        val access: String?,
+        val createdAt: String?,
+        val gender: String?,
+        val language: String?,
+        val locale: String?,
+        val name: String?,
+        val provider: String?,
+        val styles: List<Any?>?,
+        val updatedAt: String?,
+        val voiceId: String?,
+        var voiceType: Boolean = false,
+    )
+}
