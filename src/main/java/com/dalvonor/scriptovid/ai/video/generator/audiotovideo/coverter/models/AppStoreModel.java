@@ -1,12 +1,12 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import ld.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store listing entry holding a logo and a screenshot list. Only some fields have getters.
