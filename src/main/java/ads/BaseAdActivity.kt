@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity
 import compat.CompatActivity
-import compat.WindowUtils
+import util.WindowUtils
 import config.ApiConfig
 import contracts.RequestMultiplePermissionsContract
 import contracts.RequestPermissionContract

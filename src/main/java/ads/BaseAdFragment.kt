@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
-import compat.WindowUtils
+import util.WindowUtils
 import config.ApiConfig
 import json.JsonConverter
 import tasks.Task

@@ -353,10 +353,10 @@ public final class b_2 implements Runnable {
                 // Logged-in users see the interstitial if one is loaded, and otherwise go straight
                 // to MainActivity. Everyone else goes to LoginActivity.
                 if (appStartActivity.getPrefs().getBoolean("loginUser")) {
-                    InterstitialAd interstitialAd = AdHolder.interstitialAd;
+                    InterstitialAd interstitialAd = AdHolder.currentAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(appStartActivity);
-                        InterstitialAd interstitialAd2 = AdHolder.interstitialAd;
+                        InterstitialAd interstitialAd2 = AdHolder.currentAd;
                         if (interstitialAd2 != null) {
                             // Once the ad is shown, navigation is left to this callback, and the
                             // activity is not finished here.

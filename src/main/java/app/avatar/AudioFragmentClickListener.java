@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-import core.Analytics;
+import events.Analytics;
 import app.callbacks.DialogDismissClickListener;
 import storage.TinyDb;
 import util.WindowUtils;

@@ -8,7 +8,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList$UserAvatarsListItem;
 
 import ads.AdHolder;
-import adsupport.AdHelper;
+import hc.AdHelper;
 import support.KotlinSupport;
 import tuples.NamedValue;
 

@@ -6,7 +6,7 @@ import ads.AdHolder
 import com.bumptech.glide.e_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
-import helpers.AdHelper
+import hc.AdHelper
 
 /**
  * Click handler for avatar list items. The click count lives in fragment.currentTab, so it is

@@ -10,9 +10,9 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.G
 import java.math.BigDecimal;
 
 import app.databinding.ScriptFormBaseBinding;
-import result.ApiResult;
-import result.Loading;
-import result.Success;
+import results.ApiResult;
+import results.Loading;
+import results.Success;
 
 /**
  * Turns one ApiResult from the avatar generation call into UI changes. Mode 0 means a chosen

@@ -9,7 +9,7 @@ import api.ApiService;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarAudioImageUploadRequest;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarAudioRequest;
-import data.ApiConfig;
+import config.ApiConfig;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;

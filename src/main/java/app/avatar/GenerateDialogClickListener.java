@@ -11,7 +11,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.G
 import java.math.BigDecimal;
 
 import client.ApiClientBuilder;
-import core.ApiConfig;
+import config.ApiConfig;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import service.ApiService;

@@ -17,7 +17,7 @@ import ads.BaseAdFragment;
 import app.databinding.TabbedLayoutBinding;
 import callbacks.FragmentCallback;
 import client.ApiClientBuilder;
-import core.ApiConfig;
+import config.ApiConfig;
 import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;

@@ -17,9 +17,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.Retrofit;
-import state.ApiResult;
-import state.Loading;
-import state.Success;
+import results.ApiResult;
+import results.Loading;
+import results.Success;
 import upload.RetrofitProvider;
 import upload.UploadService;
 
@@ -106,7 +106,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
                     }
                     bundle.putString("imageId", str);
                     bundle.putBoolean("presenter", false);
-                    data.Analytics.send(bundle);
+                    events.Analytics.send(bundle);
                 } else {
                     // Any result other than Loading or Success still hides the progress.
                     int i5 = NewsPresenterFragment.REQUEST_CODE;

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import events.Analytics
-import helpers.WindowUtils
+import util.WindowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
@@ -25,7 +25,7 @@ import network.callbacks.ApiClient
 import network.client.ApiClientBuilder
 import stickers.StickerItem
 import ui.avatars.AvatarPagerAdapter
-import utils.TinyDb
+import storage.TinyDb
 import java.util.Timer
 
 /**

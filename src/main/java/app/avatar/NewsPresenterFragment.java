@@ -10,7 +10,7 @@ import api.ApiService;
 import ui.avatars.AvatarItemBinder;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import data.AiHumanItem;
-import data.ApiConfig;
+import config.ApiConfig;
 import data.BackgroundItem;
 import app.databinding.DualListBinding;
 import handlers.ActivityResultHandler;

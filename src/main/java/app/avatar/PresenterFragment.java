@@ -10,7 +10,7 @@ import api.ApiService;
 import ui.avatars.PresenterItemBinder;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import app.coroutine.ResultHandler;
-import data.ApiConfig;
+import config.ApiConfig;
 import app.databinding.PresenterListBaseBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;

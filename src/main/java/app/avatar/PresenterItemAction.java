@@ -7,7 +7,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.P
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.VoiceTypeResponse;
 
 import data.AiHumanItem;
-import data.Analytics;
+import events.Analytics;
 import data.BackgroundItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -12,12 +12,12 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.ImageUploadResponse
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LanguageResponse
-import f.WindowUtils
-import sc.ApiResult
-import sc.Loading
-import sc.Success
+import util.WindowUtils
+import results.ApiResult
+import results.Loading
+import results.Success
 import snackbar.ActionClickListener
-import wc.Analytics
+import events.Analytics
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -7,7 +7,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.G
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import state.ApiResult;
+import results.ApiResult;
 
 import java.math.BigDecimal;
 

@@ -21,9 +21,9 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 import app.callbacks.DialogDismissClickListener;
-import result.ApiResult;
-import result.Loading;
-import result.Success;
+import results.ApiResult;
+import results.Loading;
+import results.Success;
 import storage.TinyDb;
 import util.TaskRunnable;
 import util.WindowUtils;

@@ -8,8 +8,8 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 
-import adloader.AdHelper;
-import adstate.AdHolder;
+import hc.AdHelper;
+import ads.AdHolder;
 import db.Intrinsics;
 import ui.BaseActivity;
 

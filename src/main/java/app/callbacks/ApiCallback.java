@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import appconfig.ApiConfig;
+import config.ApiConfig;
 import app.databinding.LoaderListBinding;
 import db.Intrinsics;
 import retrofit2.Call;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 import sharedprefs.SharedPrefsEditor;
 import sharedprefs.SharedPrefsStore;
 import tasklisteners.SignOutCompleteListener;
-import tinydb.TinyDb;
+import storage.TinyDb;
 import ui.BaseActivity;
 
 /**

@@ -13,7 +13,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.G
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarImageUploadRequest;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarRequest;
 
-import analytics.Analytics;
+import events.Analytics;
 import app.avatar.NewsFragment;
 import app.databinding.StickerTabBinding;
 import client.ApiClientBuilder;

@@ -7,7 +7,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import apiclient.ApiClientBuilder;
 import apiservice.ApiService;
-import appconfig.Analytics;
+import events.Analytics;
 import db.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;

@@ -11,7 +11,7 @@ import g8.k_2;
 import g8.o_2;
 import h8.q_2;
 import hc.AdHelper;
-import le.AdHolder;
+import ads.AdHolder;
 
 /**
  * Kinds 0 to 2 switch to the home, news and profile tabs. Kind 3 closes the app from the exit
@@ -43,7 +43,7 @@ public final class MainClickListener implements View.OnClickListener {
                 ++MainActivity.clickCount;
                 if (MainActivity.clickCount == 3) {
                     MainActivity.clickCount = 0;
-                    if (AdHolder.interstitialAd != null) {
+                    if (AdHolder.currentAd != null) {
                         activity.showInterstitialAd();
                     } else {
                         // With no ad ready the tab switches at once and a new ad is requested. The
@@ -61,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                 ++MainActivity.clickCount;
                 if (MainActivity.clickCount == 3) {
                     MainActivity.clickCount = 0;
-                    if (AdHolder.interstitialAd != null) {
+                    if (AdHolder.currentAd != null) {
                         activity.showInterstitialAd();
                     } else {
                         activity.selectNewsTab();
@@ -77,7 +77,7 @@ public final class MainClickListener implements View.OnClickListener {
                 ++MainActivity.clickCount;
                 if (MainActivity.clickCount == 3) {
                     MainActivity.clickCount = 0;
-                    if (AdHolder.interstitialAd != null) {
+                    if (AdHolder.currentAd != null) {
                         activity.showInterstitialAd();
                     } else {
                         activity.selectProfileTab();

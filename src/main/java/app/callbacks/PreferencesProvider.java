@@ -4,7 +4,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
 import db.Intrinsics;
 import kd.Function0;
 import ld.Lambda;
-import wc.ApiConfig;
+import config.ApiConfig;
 
 /**
  * Supplies the app-wide ApiConfig from MyApp. All three shared instances return the same object

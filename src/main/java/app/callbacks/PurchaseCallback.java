@@ -9,9 +9,9 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.U
 import config.ApiConfig;
 import network.callbacks.ApiClient;
 import remote.ApiClientBuilder;
-import resource.ApiResult;
-import resource.Loading;
-import resource.Success;
+import results.ApiResult;
+import results.Loading;
+import results.Success;
 
 public final class PurchaseCallback extends ld.h_2 implements kd.l_2 {
     // 0: result of the purchase request, 1-4: price labels, anything else: user details

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.os.Bundle
-import app.analytics.Analytics
+import events.Analytics
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity
 import kotlinx.coroutines.channels.consume
 import network.callbacks.ApiClient

@@ -13,10 +13,10 @@ import g8.r_2;
 import kd.Function1;
 import ld.Lambda;
 import s9.ActivityHolder;
-import sc.ApiResult;
-import sc.Loading;
-import sc.Success;
-import wc.ApiConfig;
+import results.ApiResult;
+import results.Loading;
+import results.Success;
+import config.ApiConfig;
 
 /**
  * Kind 0 handles an AppUpdateInfo. Any other kind handles a user lookup ApiResult and stores its

@@ -1,6 +1,6 @@
 package app.sessions;
 
-import analytics.Analytics;
+import events.Analytics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,9 +28,9 @@ import lambdas.AbstractLambda;
 
 import preferences.PreferenceKey;
 
-import result.ApiResult;
-import result.Loading;
-import result.Success;
+import results.ApiResult;
+import results.Loading;
+import results.Success;
 
 import runtime.Unit;
 

@@ -23,8 +23,8 @@ import db.a_2;
 import v3.i_2;
 import v3.n_2;
 
-import common.AiHumanItem;
-import common.BackgroundItem;
+import data.AiHumanItem;
+import data.BackgroundItem;
 
 /**
  * Binds one of four row types: 0 and 1 for AI humans, 2 for backgrounds, 3 for voices. viewType

@@ -17,9 +17,9 @@ import app.databinding.UserNameBaseBinding;
 
 import db.a_2;
 
-import common.Analytics;
-import common.AiHumanItem;
-import common.BackgroundItem;
+import events.Analytics;
+import data.AiHumanItem;
+import data.BackgroundItem;
 
 /**
  * One listener serves all four row types. kind picks the branch in onClick and decides how data

@@ -6,11 +6,10 @@ import androidx.lifecycle.LifecycleObserver;
 
 import session.AppSession;
 
-import qb.n_2;
+import com.google.gson.Gson;
 
-import u9.d_2;
 
-import api.ApiConfig;
+import config.ApiConfig;
 
 public final class MyApp extends Application implements LifecycleObserver {
 
@@ -18,7 +17,6 @@ public final class MyApp extends Application implements LifecycleObserver {
     public static  MyApp instance ;
     public AppSession appSession;
     public ApiConfig appServices;
-    public static final d_2 companion = new d_2(19, 0);
 
 
     @Override
@@ -28,6 +26,6 @@ public final class MyApp extends Application implements LifecycleObserver {
         // The static instance stays null until onCreate runs, and appServices is still null at the
         // moment it is set.
         instance = this;
-        appServices = new ApiConfig(this, new n_2());
+        appServices = new ApiConfig(this, new Gson());
     }
 }

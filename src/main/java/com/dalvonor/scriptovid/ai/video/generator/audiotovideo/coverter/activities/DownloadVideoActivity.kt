@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
-import analytics.Analytics
+import events.Analytics
 import b7.w_2
 import c5.f1_2
 import c5.g0_2

@@ -26,10 +26,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import d.StartForResultContract
-import f.WindowUtils
-import gc.TinyDb
+import util.WindowUtils
+import storage.TinyDb
 import hc.AdHelper
-import hc.NativeAdListener
+import ads.NativeAdListener
 import hc.NativeAdStore
 import app.callbacks.AdDismissCallback
 import app.callbacks.DialogDismissClickListener
@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.BaseAdActivity
 import ads.BaseAdFragment
-import le.AdHolder
+import ads.AdHolder
 import app.databinding.ActivityMainBinding
 import app.avatar.HomeFragment
 import app.avatar.NewsFragment

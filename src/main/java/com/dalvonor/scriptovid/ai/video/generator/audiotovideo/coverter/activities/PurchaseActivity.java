@@ -30,7 +30,7 @@ import com.google.android.gms.internal.play_billing.zzz;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 
-import app.analytics.Analytics;
+import events.Analytics;
 import app.callbacks.ConnectionListener;
 import app.callbacks.PurchaseCallback;
 import app.callbacks.PurchaseClickListener;
@@ -39,7 +39,7 @@ import app.callbacks.ResultCallbackListener;
 import app.coroutine.LazyInitializer;
 import app.databinding.CardGridBinding;
 import app.listeners.ConsumeListener;
-import app.utils.TinyDb;
+import storage.TinyDb;
 import app.viewmodel.BillingViewModel;
 
 import ads.BaseAdActivity;

@@ -8,14 +8,14 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
-import gc.TinyDb
+import storage.TinyDb
 import app.callbacks.ApiCallback
 import app.callbacks.SettingClickListener
 import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import rc.ApiService
 import rc.RetrofitClient
-import wc.Analytics
+import events.Analytics
 
 /**
  * Settings list with eight items, login or logout, and a native banner ad; closes itself on resume

@@ -2,9 +2,9 @@ package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
 import db.Intrinsics;
 
-import ld.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Data holder for a logo entry. Any field may be null, and two instances are equal only when all

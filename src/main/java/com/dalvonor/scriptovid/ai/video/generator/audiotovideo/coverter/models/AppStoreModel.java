@@ -4,9 +4,9 @@ import db.Intrinsics;
 
 import java.util.ArrayList;
 
-import ld.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Store listing entry holding a logo and a screenshot list. Only some fields have getters.

@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
-import rb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the "_id" value. With no declared constructor, id starts null.

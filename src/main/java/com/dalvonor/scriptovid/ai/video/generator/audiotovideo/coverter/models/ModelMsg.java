@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
-import rb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the "message" value. With no declared constructor, message starts null.

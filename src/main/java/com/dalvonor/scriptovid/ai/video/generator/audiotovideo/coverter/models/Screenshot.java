@@ -2,9 +2,9 @@ package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
 import db.Intrinsics;
 
-import ld.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import rb.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as AppLogo, but id comes first in constructor order. Two instances are equal only

@@ -1,0 +1,76 @@
+package config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
+import com.google.gson.Gson;
+
+import app.state.UserState;
+
+/**
+ * The signed-in user's state shared by every screen: the credit balance (the "magicalHat" count)
+ * and the auth token, kept in its own preferences file (logout clears it). MyApp creates the
+ * app-wide instance (appServices); the screens' getState() hands that one out.
+ */
+public class ApiConfig extends UserState {
+
+    private static final String MAGICAL_HAT = "magicalHat";
+
+    public SharedPreferences iSharedPrefs;
+    public final Gson gson;
+
+    public ApiConfig(Context context, Gson gson) {
+        this.iSharedPrefs = context.getSharedPreferences("ApiConfig", Context.MODE_PRIVATE);
+        this.gson = gson;
+    }
+
+    /** Reads and writes the same preferences as the app-wide instance. */
+    public ApiConfig() {
+        this(MyApp.instance, new Gson());
+    }
+
+    /** The credit balance, or null before it is known. */
+    public Integer getCredits() {
+        return iSharedPrefs.contains(MAGICAL_HAT) ? Integer.valueOf(iSharedPrefs.getInt(MAGICAL_HAT, 0)) : null;
+    }
+
+    public void setMagicalHat(Integer count) {
+        if (count == null) {
+            iSharedPrefs.edit().remove(MAGICAL_HAT).apply();
+        } else {
+            iSharedPrefs.edit().putInt(MAGICAL_HAT, count).apply();
+        }
+    }
+
+    @Override
+    public Integer getHatCount() {
+        return getCredits();
+    }
+
+    @Override
+    public void setHatCount(Integer count) {
+        setMagicalHat(count);
+    }
+
+    public Integer getMagicalHats() {
+        return getCredits();
+    }
+
+    public Integer getValue() {
+        return getCredits();
+    }
+
+    public void put(String key, String value) {
+        iSharedPrefs.edit().putString(key, value).apply();
+    }
+
+    public void saveString(String key, String value) {
+        put(key, value);
+    }
+
+    /** A stored string ("" if absent), e.g. the "authToken" the API clients send. */
+    public String getString(String key) {
+        return iSharedPrefs.getString(key, "");
+    }
+}

@@ -1,0 +1,17 @@
+package results
+
+/**
+ * What an API call hands its callback: Loading when the request goes out, then Success with the
+ * response body or Failure with a message.
+ */
+sealed class ApiResult<T>(@JvmField val data: T? = null, @JvmField val message: String? = null) {
+    /** The body under the name J/app/callbacks/ResultHandler.java reads it by. */
+    @JvmField
+    val value: T? = data
+}
+
+class Loading<T> : ApiResult<T>()
+
+class Success<T>(data: T) : ApiResult<T>(data)
+
+class Failure<T> @JvmOverloads constructor(message: String? = null) : ApiResult<T>(null, message)

@@ -1,0 +1,10 @@
+package ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The base of every screen (ads.BaseAdActivity, LoginActivity, AppStartActivity), so the shared
+ * callbacks can take any of them.
+ */
+public class BaseActivity extends AppCompatActivity {
+}
