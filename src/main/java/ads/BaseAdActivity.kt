@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.o0_2
+import ads.BackPressFinisher as o0_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -23,11 +23,12 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity
-import compat.CompatActivity
+import ui.BaseActivity as CompatActivity
 import util.WindowUtils
 import config.ApiConfig
-import contracts.RequestMultiplePermissionsContract
-import contracts.RequestPermissionContract
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.databinding.LoaderBaseBinding
 import tasks.Task
 import tasks.TaskBase
@@ -39,12 +40,21 @@ import tasks.TaskBase
 abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
 
     private val subscriptions = arrayListOf<Task>()
-    private val stateHolder = lazy { ApiConfig() }
+    private val stateHolder = lazy { MyApp.instance.appServices }
     private var progressBinding: LoaderBaseBinding? = null
 
     fun getState(): ApiConfig {
         return stateHolder.value
     }
+
+    /** getState() under the names the screens and their callbacks use. */
+    fun getPrefs(): ApiConfig = getState()
+
+    fun getToken(): ApiConfig = getState()
+
+    fun getTinyDb(): ApiConfig = getState()
+
+    fun apiBaseUrl(): ApiConfig = getState()
 
     /**
      * setContentView runs lazily, on the first access to the binding rather than at construction.
@@ -94,6 +104,10 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
 
     }
 
+    /** getBinding() as Kotlin subclasses read it. */
+    val binding: ViewDataBinding
+        @JvmName("binding") get() = getBinding()
+
     override fun onDestroy() {
         super.onDestroy()
         // Each subscription must be a TaskBase, otherwise the cast throws.
@@ -108,7 +122,7 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
     public fun updateProgressVisibility(visible: Boolean) {
         val binding = progressBinding
         if (binding != null) {
-            val action = if (visible && binding.root.visibility != View.VISIBLE) {
+            val action = if (visible) {
                 Runnable { binding.root.visibility = View.VISIBLE }
             } else {
                 Runnable { binding.root.visibility = View.GONE }
@@ -127,6 +141,12 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
     }
+
+    fun isConnected(): Boolean = isNetworkAvailable()
+
+    fun isNetworkConnected(): Boolean = isNetworkAvailable()
+
+    fun showNoConnectionMessage() = showNoInternetDialog()
 
     fun showNoInternetDialog() {
         val dialog = Dialog(this)

@@ -16,7 +16,8 @@ import androidx.fragment.app.Fragment
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import util.WindowUtils
 import config.ApiConfig
-import json.JsonConverter
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
+import com.google.gson.Gson as JsonConverter
 import tasks.Task
 import tasks.TaskBase
 
@@ -24,20 +25,29 @@ import tasks.TaskBase
  * The binding is inflated once and reused whenever the view is recreated. Progress changes are
  * routed to the host activity's overlay.
  */
-abstract class BaseAdFragment(private val layoutId: Int) : Fragment() {
+abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : Fragment() {
 
     private var host: BaseAdActivity? = null
-    private lateinit var binding: ViewDataBinding
+    @get:JvmName("binding")
+    lateinit var binding: T
 
-    private val stateHolder = lazy { ApiConfig() }
+    private val stateHolder = lazy { MyApp.instance.appServices }
 
 
     fun getState(): ApiConfig {
         return stateHolder.value
     }
 
+    /** getState() under the names subclasses and their callbacks use. */
+    val state: ApiConfig
+        @JvmName("state") get() = getState()
 
-    private val subscriptions = arrayListOf<Task>()
+    val apiConfig: ApiConfig
+        get() = getState()
+
+
+    @JvmField
+    val subscriptions = arrayListOf<Any>()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -58,7 +68,7 @@ abstract class BaseAdFragment(private val layoutId: Int) : Fragment() {
         JsonConverter()
         // Later calls return the same root instead of inflating again.
         if (!::binding.isInitialized) {
-            binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutId, container, false)
+            binding = DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
         }
         return getBinding().root
     }
@@ -71,6 +81,10 @@ abstract class BaseAdFragment(private val layoutId: Int) : Fragment() {
             updateProgressVisibility(visible)
         }
     }
+
+    fun showProgress(visible: Boolean) = setProgressVisible(visible)
+
+    fun setLoading(visible: Boolean) = setProgressVisible(visible)
 
 
     /**

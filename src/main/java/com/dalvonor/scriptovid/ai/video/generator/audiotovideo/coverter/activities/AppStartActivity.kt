@@ -3,8 +3,8 @@ package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activit
 import ui.BaseActivity
 
 /**
- * The launch screen. So far only the statics other screens read: the API base URL and the native
- * ad unit id.
+ * The launch screen. So far only the statics other screens read: the API base URL and the ad unit
+ * ids.
  */
 class AppStartActivity : BaseActivity() {
 
@@ -20,6 +20,10 @@ class AppStartActivity : BaseActivity() {
 
         @JvmField
         var nativeAdUnitId: String? = null
+
+        /** The interstitial ad unit hc.AdHelper loads. */
+        @JvmField
+        var interstitialAdId: String? = null
 
         /** nativeAdUnitId under the name MainActivity reads it by. */
         var nativeAdId: String?

@@ -1,0 +1,67 @@
+package ads
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The base of every list adapter: each row is layoutRes inflated through data binding; a subclass
+ * fills a row (bindItem) and names the views that report clicks (getClickableViewsFor). A click
+ * goes to clickListener with the view, the row's position and its item.
+ */
+abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<VideoListAdapter>() {
+
+    @JvmField
+    var items: ArrayList<Any?> = ArrayList()
+
+    /** The adapter to refresh after a row's state changed: this one. */
+    @JvmField
+    val adapter: ItemBinder = this
+
+    /** (view, position, item) -> Unit; the item type is the list's own. */
+    @JvmField
+    var clickListener: Function3<View, Int, *, Unit>? = null
+
+    abstract fun bindItem(binding: ViewDataBinding, position: Int, item: Any?, payloads: List<Any?>)
+
+    abstract fun getClickableViewsFor(binding: ViewDataBinding): List<View>
+
+    fun setItems(list: List<*>) {
+        items = ArrayList(list)
+        notifyDataSetChanged()
+    }
+
+    fun notifyChanged() {
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoListAdapter {
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutRes, parent, false)
+        val holder = VideoListAdapter(binding)
+        for (view in getClickableViewsFor(binding)) {
+            view.setOnClickListener { clicked -> onRowClick(clicked, holder) }
+        }
+        return holder
+    }
+
+    private fun onRowClick(view: View, holder: VideoListAdapter) {
+        val position = holder.c()
+        if (position >= 0 && position < items.size) {
+            @Suppress("UNCHECKED_CAST")
+            (clickListener as Function3<View, Int, Any?, Unit>?)?.invoke(view, position, items[position])
+        }
+    }
+
+    override fun onBindViewHolder(holder: VideoListAdapter, position: Int) {
+        bindItem(holder.binding, position, items[position], emptyList())
+    }
+
+    override fun onBindViewHolder(holder: VideoListAdapter, position: Int, payloads: MutableList<Any>) {
+        bindItem(holder.binding, position, items[position], payloads)
+    }
+}

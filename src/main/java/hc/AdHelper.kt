@@ -1,0 +1,42 @@
+package hc
+
+import android.content.Context
+import ads.AdHolder
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+/**
+ * Loads the next interstitial ad into AdHolder (cleared when none could be loaded). Screens call it
+ * under several names: loadInterstitial, preload, load, loadAd, showLoader.
+ */
+object AdHelper {
+
+    @JvmStatic
+    fun loadInterstitial(context: Context) {
+        InterstitialAd.load(context, AppStartActivity.interstitialAdId ?: "", AdRequest.Builder().build(),
+            object : InterstitialAdLoadCallback() {
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    AdHolder.currentAd = ad
+                }
+
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    AdHolder.currentAd = null
+                }
+            })
+    }
+
+    @JvmStatic
+    fun preload(context: Context) = loadInterstitial(context)
+
+    @JvmStatic
+    fun load(context: Context) = loadInterstitial(context)
+
+    @JvmStatic
+    fun loadAd(context: Context) = loadInterstitial(context)
+
+    @JvmStatic
+    fun showLoader(context: Context) = loadInterstitial(context)
+}
