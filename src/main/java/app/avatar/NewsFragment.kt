@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import network.callbacks.ApiClient
 import network.client.ApiClientBuilder
-import stickers.StickerItem
+import sticker.StickerItem
 import ui.avatars.AvatarPagerAdapter
 import utils.TinyDb
 import java.util.Timer

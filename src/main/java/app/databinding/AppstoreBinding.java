@@ -29,7 +29,10 @@ public final class AppstoreBinding extends LoaderListBinding
     }
     public AppstoreBinding(final View root) {
         // Size 5 is the root plus four mapped ids.
-        final Object[] array = androidx.databinding.ViewDataBinding.A0(root, 5, AppstoreBinding.viewIdMap);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, AppstoreBinding.viewIdMap));
+    }
+
+    private AppstoreBinding(final View root, final Object[] array) {
         // Casts must match the map indices. Index 1, the action bar, is resolved but not kept.
         super(root, (AppCompatImageView)array[2], (SpinKitView)array[3], (RecyclerView)array[4]);
         this.dirtyFlags = -1L;

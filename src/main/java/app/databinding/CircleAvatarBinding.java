@@ -20,7 +20,7 @@ public final class CircleAvatarBinding extends CircleAvatarBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -28,7 +28,7 @@ public final class CircleAvatarBinding extends CircleAvatarBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public final class CircleAvatarBinding extends CircleAvatarBaseBinding {
     }
 
     public CircleAvatarBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -61,6 +61,6 @@ public final class CircleAvatarBinding extends CircleAvatarBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

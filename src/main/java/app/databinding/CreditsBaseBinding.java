@@ -26,4 +26,20 @@ public abstract class CreditsBaseBinding extends ViewDataBinding {
         this.mainLayout = linearLayout2;
         this.creditText = appCompatTextView;
     }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -21,7 +21,7 @@ public final class CreditsBinding extends CreditsBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -29,7 +29,7 @@ public final class CreditsBinding extends CreditsBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class CreditsBinding extends CreditsBaseBinding {
     }
 
     public CreditsBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 8, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -73,6 +73,6 @@ public final class CreditsBinding extends CreditsBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class DialogImageBinding extends SimpleBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class DialogImageBinding extends SimpleBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class DialogImageBinding extends SimpleBaseBinding {
     }
 
     public DialogImageBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 7, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -77,6 +77,6 @@ public final class DialogImageBinding extends SimpleBaseBinding {
             this.dirtyFlags = 1L;
         }
         // Called only after the root tag is cleared and the binding is stored on the view.
-        B0();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public final class GenerateVideoBinding extends GenerateVideoBaseBinding {
 
     public GenerateVideoBinding(View view) {
         // Size 12 is the highest index (11) plus one; slot 0 is the root.
-        this(view, ViewDataBinding.A0(view, 12, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, sViewsWithIds));
     }
 
     private GenerateVideoBinding(View view, Object[] bindings) {
@@ -58,18 +58,18 @@ public final class GenerateVideoBinding extends GenerateVideoBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -26,7 +26,7 @@ public final class GeneratedVideoListBinding extends GeneratedVideoListBaseBindi
 
     public GeneratedVideoListBinding(View view) {
         // Size 3 is the highest index (2) plus one; slot 0 is the root ConstraintLayout.
-        this(view, ViewDataBinding.A0(view, 3, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewIds));
     }
 
     private GeneratedVideoListBinding(View view, Object[] bindings) {
@@ -38,18 +38,18 @@ public final class GeneratedVideoListBinding extends GeneratedVideoListBaseBindi
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -45,7 +45,10 @@ public final class HomeTabBinding extends TabbedLayoutBinding
     }
     public HomeTabBinding(final View root) {
         // Size 14 covers the root at 0 plus the 13 mapped ids, so it must grow with the map.
-        final Object[] array = androidx.databinding.ViewDataBinding.A0(root, 14, HomeTabBinding.viewIdMap);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, HomeTabBinding.viewIdMap));
+    }
+
+    private HomeTabBinding(final View root, final Object[] array) {
         // Each cast index must match the map, e.g. aiPresenter is 10. Indices 1, 5, 6 and 8 are
         // resolved but kept in no field.
         super(root, (AppCompatTextView)array[10], (LinearLayout)array[4], (LinearLayout)array[2], (AppCompatTextView)array[9], (FrameLayout)array[11], (AppCompatImageView)array[7], (AppCompatTextView)array[3], (TabLayout)array[12], (ViewPager)array[13]);

@@ -20,7 +20,7 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -28,7 +28,7 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
     }
 
     public LoaderDialogBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 6, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -72,6 +72,6 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

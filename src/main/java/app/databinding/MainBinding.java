@@ -35,7 +35,7 @@ public final class MainBinding extends MainBaseBinding {
 
     public MainBinding(View view) {
         // Size 10 is the highest index in sViewIds (9) plus one, with slot 0 for the root.
-        this(view, ViewDataBinding.A0(view, 10, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewIds));
     }
 
     private MainBinding(View view, Object[] bindings) {
@@ -58,18 +58,18 @@ public final class MainBinding extends MainBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

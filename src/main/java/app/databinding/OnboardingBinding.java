@@ -32,7 +32,7 @@ public final class OnboardingBinding extends SimpleBaseBinding {
 
     public OnboardingBinding(View view) {
         // Size 7 is the highest index (6) plus one, with slot 0 for the root.
-        this(view, ViewDataBinding.A0(view, 7, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, sViewIds));
     }
 
     private OnboardingBinding(View view, Object[] bindings) {
@@ -50,18 +50,18 @@ public final class OnboardingBinding extends SimpleBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

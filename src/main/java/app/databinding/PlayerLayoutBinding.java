@@ -21,7 +21,7 @@ public final class PlayerLayoutBinding extends PlayerLayoutBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -29,7 +29,7 @@ public final class PlayerLayoutBinding extends PlayerLayoutBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class PlayerLayoutBinding extends PlayerLayoutBaseBinding {
     }
 
     public PlayerLayoutBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 5, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -72,6 +72,6 @@ public final class PlayerLayoutBinding extends PlayerLayoutBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

@@ -50,7 +50,7 @@ public final class PremiumBinding extends CardGridBinding {
 
     public PremiumBinding(View view) {
         // Size 22 is the highest index in sViewIds (21) plus one, leaving slot 0 for the root.
-        this(view, ViewDataBinding.A0(view, 22, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 22, null, sViewIds));
     }
 
     private PremiumBinding(View view, Object[] bindings) {
@@ -87,18 +87,18 @@ public final class PremiumBinding extends CardGridBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

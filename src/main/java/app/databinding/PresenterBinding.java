@@ -28,7 +28,7 @@ public final class PresenterBinding extends DualListBinding {
 
     public PresenterBinding(View view) {
         // Size 4 is the highest index in sViewIds (3) plus one, because slot 0 holds the root.
-        this(view, ViewDataBinding.A0(view, 4, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewIds));
     }
 
     private PresenterBinding(View view, Object[] bindings) {
@@ -42,18 +42,18 @@ public final class PresenterBinding extends DualListBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

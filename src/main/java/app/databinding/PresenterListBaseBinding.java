@@ -17,4 +17,20 @@ public abstract class PresenterListBaseBinding extends ViewDataBinding {
         super(null, view, 0);
         this.presenterRecyclerView = presenterRecyclerView;
     }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -24,7 +24,7 @@ public final class PresenterListBinding extends PresenterListBaseBinding {
 
     public PresenterListBinding(View view) {
         // Size 2 is the single id's index (1) plus one; slot 0 is the root.
-        this(view, ViewDataBinding.A0(view, 2, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, sViewIds));
     }
 
     private PresenterListBinding(View view, Object[] bindings) {
@@ -36,18 +36,18 @@ public final class PresenterListBinding extends PresenterListBaseBinding {
             // Any nonzero value makes y0 return true until x0 resets it to 0.
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

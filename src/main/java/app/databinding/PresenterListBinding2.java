@@ -18,7 +18,7 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -26,7 +26,7 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
     }
 
     public PresenterListBinding2(View view) {
-        this(view, ViewDataBinding.A0(view, 2, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -59,6 +59,6 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

@@ -37,4 +37,20 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
         this.tablayout = tablayout;
         this.viewpager = viewpager;
     }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

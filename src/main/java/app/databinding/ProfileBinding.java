@@ -39,7 +39,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
 
     public ProfileBinding(View view) {
         // Size 10 is the highest index (9) plus one, with slot 0 for the root.
-        this(view, ViewDataBinding.A0(view, 10, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewIds));
     }
 
     private ProfileBinding(View view, Object[] bindings) {
@@ -58,14 +58,14 @@ public final class ProfileBinding extends ProfileBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     /**
      * Clears all pending flags under the same lock that y0 reads them with.
      */
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -76,7 +76,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
      * until x0 runs.
      */
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

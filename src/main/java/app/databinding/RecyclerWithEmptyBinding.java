@@ -20,7 +20,7 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -28,7 +28,7 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
     }
 
     public RecyclerWithEmptyBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -63,6 +63,6 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ public final class RootOnlyBinding extends SimpleBaseBinding {
 
     public RootOnlyBinding(View view) {
         // A size of 1 with a null id map leaves only slot 0, the root; no other slot may be read.
-        this(view, ViewDataBinding.A0(view, 1, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private RootOnlyBinding(View view, Object[] bindings) {
@@ -27,18 +27,18 @@ public final class RootOnlyBinding extends SimpleBaseBinding {
             // A nonzero value keeps y0 true until x0 clears it.
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

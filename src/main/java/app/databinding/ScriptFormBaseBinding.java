@@ -40,4 +40,20 @@ public abstract class ScriptFormBaseBinding extends ViewDataBinding {
         this.voiceFilter = appCompatSpinner3;
         this.styleLabel = appCompatTextView;
     }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -22,7 +22,7 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
     }
 
     public ScriptFormBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 12, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 12, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -79,6 +79,6 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
             this.dirtyFlags = 1L;
         }
         // Called last, once the view tag and dirty flag are in place.
-        B0();
+        requestRebind();
     }
 }

@@ -55,4 +55,20 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.txtAppcode = txtAppcode;
         this.txtViewlogout = txtViewlogout;
     }
+
+    // The layout declares no variables and observes no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

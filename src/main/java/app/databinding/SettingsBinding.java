@@ -42,7 +42,7 @@ public final class SettingsBinding extends SettingsBaseBinding {
 
     public SettingsBinding(View view) {
         // Size 17 is the highest index (16) plus one, with slot 0 for the root.
-        this(view, ViewDataBinding.A0(view, 17, sViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, sViewIds));
     }
 
     private SettingsBinding(View view, Object[] bindings) {
@@ -72,18 +72,18 @@ public final class SettingsBinding extends SettingsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

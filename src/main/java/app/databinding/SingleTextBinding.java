@@ -12,7 +12,7 @@ public final class SingleTextBinding extends TextViewBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -20,7 +20,7 @@ public final class SingleTextBinding extends TextViewBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -32,7 +32,7 @@ public final class SingleTextBinding extends TextViewBaseBinding {
     public SingleTextBinding(View view) {
         // One slot and no id map: the root at index 0 is itself the TextView, so this layout's
         // root must be a TextView or the cast throws.
-        super(view, (TextView) ViewDataBinding.A0(view, 1, null)[0]);
+        super(view, (TextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         // All bits set, so y0 reports dirty until the lock block narrows it to 1.
         this.dirtyFlags = -1L;
         this.textView.setTag(null);
@@ -40,6 +40,6 @@ public final class SingleTextBinding extends TextViewBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

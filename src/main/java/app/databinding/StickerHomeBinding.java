@@ -45,7 +45,10 @@ public final class StickerHomeBinding extends StickerTabBinding
     }
     public StickerHomeBinding(final View root) {
         // Size 15 is the root plus 14 mapped ids; it must grow with the map.
-        final Object[] array = androidx.databinding.ViewDataBinding.A0(root, 15, StickerHomeBinding.viewIdMap);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, StickerHomeBinding.viewIdMap));
+    }
+
+    private StickerHomeBinding(final View root, final Object[] array) {
         // Each cast index must match the map, e.g. newsPagerFrame is 12 and thumbnailFrame is 5.
         // Indices 1, 8 and 9 are resolved but kept in no field.
         super(root, (AppCompatTextView)array[11], (LinearLayout)array[4], (LinearLayout)array[2], (AppCompatTextView)array[10], (FrameLayout)array[12], (FrameLayout)array[5], (ImageView)array[6], (AppCompatTextView)array[3], (StickerLayout)array[7], (TabLayout)array[13], (ViewPager)array[14]);

@@ -21,7 +21,7 @@ public final class UserNameBinding extends UserNameBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void x0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -29,7 +29,7 @@ public final class UserNameBinding extends UserNameBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean y0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public final class UserNameBinding extends UserNameBaseBinding {
     }
 
     public UserNameBinding(View view) {
-        this(view, ViewDataBinding.A0(view, 3, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
@@ -64,6 +64,6 @@ public final class UserNameBinding extends UserNameBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        B0();
+        requestRebind();
     }
 }

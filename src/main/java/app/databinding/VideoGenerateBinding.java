@@ -43,7 +43,10 @@ public final class VideoGenerateBinding extends VideoPlayerBinding
     }
     public VideoGenerateBinding(final View root) {
         // Size 15 is the root at 0 plus 14 mapped ids; it must grow with the map.
-        final Object[] array = androidx.databinding.ViewDataBinding.A0(root, 15, VideoGenerateBinding.viewIdMap);
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, VideoGenerateBinding.viewIdMap));
+    }
+
+    private VideoGenerateBinding(final View root, final Object[] array) {
         // Each cast index must match the map, e.g. mainLayout is 1 and videoLayout is 12. Indices
         // 2, 4, 11 and 13 are resolved but kept in no field.
         super(root, (LinearLayout)array[9], (AppCompatTextView)array[8], (AppCompatImageView)array[3], (FrameLayout)array[5], (ImageView)array[10], (ConstraintLayout)array[1], (StyledPlayerView)array[6], (AppCompatTextView)array[7], (ConstraintLayout)array[12], (VideoView)array[14]);

@@ -72,9 +72,9 @@ public final class AvatarItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return com.bumptech.glide.d_2.C(binding.getRoot());
             case 1:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return com.bumptech.glide.d_2.C(binding.getRoot());
             default:
                 return com.bumptech.glide.d_2.C(binding.userAvatar);
         }

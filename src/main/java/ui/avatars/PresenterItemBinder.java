@@ -44,9 +44,9 @@ public final class PresenterItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return com.bumptech.glide.d_2.C(binding.getRoot());
             default:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return com.bumptech.glide.d_2.C(binding.getRoot());
         }
     }
 

@@ -4,11 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import util.WindowUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AppstoreBinding;
@@ -94,7 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
       // Data-binding layouts carry a root tag of the form "layout/<name>_0", where the suffix
@@ -283,10 +285,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length != 0 && layoutIdMap.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
     return null;
+  }
+
+  // The layout id for each root tag "layout/<name>_0", as DataBindingUtil.bind(View) asks.
+  public static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(28);
+
+  static {
+    tagToLayoutId.put("layout/activity_app_store_0", R.layout.activity_app_store);
+    tagToLayoutId.put("layout/activity_download_video_0", R.layout.activity_download_video);
+    tagToLayoutId.put("layout/activity_in_app_purchases_0", R.layout.activity_in_app_purchases);
+    tagToLayoutId.put("layout/activity_main_0", R.layout.activity_main);
+    tagToLayoutId.put("layout/activity_setting_0", R.layout.activity_setting);
+    tagToLayoutId.put("layout/activity_show_playstore_image_0", R.layout.activity_show_playstore_image);
+    tagToLayoutId.put("layout/activity_test_0", R.layout.activity_test);
+    tagToLayoutId.put("layout/activity_user_guide_0", R.layout.activity_user_guide);
+    tagToLayoutId.put("layout/custom_spinner_0", R.layout.custom_spinner);
+    tagToLayoutId.put("layout/dialog_generate_0", R.layout.dialog_generate);
+    tagToLayoutId.put("layout/dialog_guide_video_0", R.layout.dialog_guide_video);
+    tagToLayoutId.put("layout/dialog_no_internet_0", R.layout.dialog_no_internet);
+    tagToLayoutId.put("layout/dialog_please_signin_0", R.layout.dialog_please_signin);
+    tagToLayoutId.put("layout/fragment_ai_presenter_0", R.layout.fragment_ai_presenter);
+    tagToLayoutId.put("layout/fragment_audio_0", R.layout.fragment_audio);
+    tagToLayoutId.put("layout/fragment_home_0", R.layout.fragment_home);
+    tagToLayoutId.put("layout/fragment_news_0", R.layout.fragment_news);
+    tagToLayoutId.put("layout/fragment_news_presenter_0", R.layout.fragment_news_presenter);
+    tagToLayoutId.put("layout/fragment_news_script_0", R.layout.fragment_news_script);
+    tagToLayoutId.put("layout/fragment_newss_0", R.layout.fragment_newss);
+    tagToLayoutId.put("layout/fragment_presenter_0", R.layout.fragment_presenter);
+    tagToLayoutId.put("layout/fragment_profile_0", R.layout.fragment_profile);
+    tagToLayoutId.put("layout/fragment_script_0", R.layout.fragment_script);
+    tagToLayoutId.put("layout/fragment_video_0", R.layout.fragment_video);
+    tagToLayoutId.put("layout/item_generated_video_0", R.layout.item_generated_video);
+    tagToLayoutId.put("layout/item_presenter_0", R.layout.item_presenter);
+    tagToLayoutId.put("layout/progrss_bar_view_0", R.layout.progrss_bar_view);
+    tagToLayoutId.put("layout/voice_item_0", R.layout.voice_item);
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : tagToLayoutId.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  // The app's layouts declare no variables; 0 is the id data binding reserves for "all".
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }
