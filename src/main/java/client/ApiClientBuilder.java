@@ -21,6 +21,6 @@ public final class ApiClientBuilder {
     }
 
     public final ApiService build() {
-        return RetrofitClient.getClient(config.iSharedPrefs.getString("authToken", "")).create(ApiService.class);
+        return RetrofitClient.getClient(config.getString("authToken")).create(ApiService.class);
     }
 }

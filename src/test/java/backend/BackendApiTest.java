@@ -35,7 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import android.content.Context;
 import api.NetworkConfig;
+import client.ApiClientBuilder;
+import com.google.gson.Gson;
+import config.ApiConfig;
+import org.robolectric.RuntimeEnvironment;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import rc.RetrofitClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -54,7 +60,7 @@ public class BackendApiTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.start(0);
-        ServerSettings.baseUrl = server.url();
+        AppStartActivity.baseUrl = server.url();
     }
 
     @AfterClass
@@ -64,7 +70,7 @@ public class BackendApiTest {
 
     /** A guest login as the login screen makes it (no token); returns the x-auth-token. */
     static retrofit2.Response<LoginUserModel> guest(String deviceId) throws Exception {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl)
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(NetworkConfig.gson))
                 .client(NetworkConfig.httpClientBuilder.build()).build();
@@ -74,6 +80,14 @@ public class BackendApiTest {
 
     static ApiService api(String token) {
         return RetrofitClient.getClient(token).create(ApiService.class);
+    }
+
+    /** The screens' client: the token as the login callbacks store it in the app state. */
+    static ApiService screenApi(String token) {
+        Context context = RuntimeEnvironment.getApplication();
+        ApiConfig state = new ApiConfig(context, new Gson());
+        state.saveString("authToken", token);
+        return new ApiClientBuilder(context, state).build();
     }
 
     static MultipartBody form(String field, File file, String type) {
@@ -95,7 +109,7 @@ public class BackendApiTest {
         assertNotNull(token);
         LoginUserModel user = login.body();
         int start = user.getMagicalHat();
-        ApiService api = api(token);
+        ApiService api = screenApi(token);
 
         String language = api.fetchData().execute().body().get(0);
         VoiceTypeResponse voices = api.voiceCall(new LanguageRequest(language)).execute().body();
@@ -185,7 +199,7 @@ public class BackendApiTest {
     @Test
     public void googleLoginKeepsOneUserAndLogoutEndsTheToken() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new app.callbacks.AuthInterceptor("id-token", 0)).build();
-        ApiService login = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl)
+        ApiService login = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build().create(ApiService.class);
         String body = "{\"email\":\"a@b.c\",\"firebaseUserId\":\"fb-1\",\"firstName\":\"A\",\"lastName\":\"B\"}";

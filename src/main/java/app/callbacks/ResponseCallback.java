@@ -3,9 +3,9 @@ package app.callbacks;
 import android.app.Activity;
 import android.content.Context;
 import android.widget.Toast;
-import ce.Request;
-import ce.RequestBody;
-import ce.ResponseBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.CelebrityDetectedResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.FeedbackData;
@@ -15,16 +15,16 @@ import db.Intrinsics;
 import f.TaskRunnable;
 import g9.b_2;
 import storage.TinyDb;
-import kd.Function1;
+import kotlin.jvm.functions.Function1;
 import ads.BaseAdFragment;
 import network.callbacks.ApiClient;
 import p6.Cue;
 import p6.Subtitle;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterFragment2;
-import qb.Gson;
+import com.google.gson.Gson;
 import r9.FeedbackRequest;
-import rd.Charsets;
+import kotlin.text.Charsets;
 import results.Failure;
 import results.Success;
 import config.ApiConfig;
@@ -170,7 +170,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 Request request = call.request();
-                RequestBody requestBody = call.request().body;
+                RequestBody requestBody = call.request().body();
                 // The exchange is logged with a null response, because none arrived.
                 ApiClient.logExchange(request, requestBody, null);
                 Function1 callback = (Function1) extra;
@@ -238,7 +238,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                         Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         String json = errorBody != null ? errorBody.string() : null;
-                        CelebrityDetectedResponse error = (CelebrityDetectedResponse) gson.b(CelebrityDetectedResponse.class, json);
+                        CelebrityDetectedResponse error = (CelebrityDetectedResponse) gson.fromJson(json, CelebrityDetectedResponse.class);
                         Context context = ((NewsPresenterFragment) target).requireContext();
                         String message = "";
                         // If parsing yields null or no description, the toast text is empty.
@@ -274,7 +274,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                         Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         String json = errorBody != null ? errorBody.string() : null;
-                        CelebrityDetectedResponse error = (CelebrityDetectedResponse) gson.b(CelebrityDetectedResponse.class, json);
+                        CelebrityDetectedResponse error = (CelebrityDetectedResponse) gson.fromJson(json, CelebrityDetectedResponse.class);
                         Context context = ((PresenterFragment2) target).requireContext();
                         String message = "";
                         if (error != null) {
@@ -294,8 +294,8 @@ public final class ResponseCallback implements Callback, Subtitle {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Logs the request as it was sent, taken from raw(), together with the response.
-                Request request = response.raw().request;
-                RequestBody requestBody = response.raw().request.body;
+                Request request = response.raw().request();
+                RequestBody requestBody = response.raw().request().body();
                 ApiClient.logExchange(request, requestBody, response);
                 if (response.isSuccessful()) {
                     Object body = response.body();

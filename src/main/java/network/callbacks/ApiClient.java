@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import android.util.Log;
+import intrinsics.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -44,10 +44,10 @@ public final class ApiClient {
       if (request != null) {
         requestString = request.method() + "-"
             + new Gson().toJson(request.url().url().toString());
-        Log.d("API", "API Request : " + requestString);
+        Intrinsics.log("API Request : " + requestString);
         headerString = "API Header : "
             + new Gson().toJson(request.headers().toMultimap());
-        Log.d("API", headerString);
+        Intrinsics.log(headerString);
       }
 
       String bodyString;
@@ -65,12 +65,12 @@ public final class ApiClient {
       } else {
         bodyString = null;
       }
-      Log.d("API", "API Request Body : " + bodyString);
+      Intrinsics.log("API Request Body : " + bodyString);
 
       if (response != null) {
         Object responseBody = response.body();
         if (responseBody != null) {
-          Log.d("API", "API Response : "
+          Intrinsics.log("API Response : "
               + new Gson().toJson(responseBody));
         }
       }
@@ -78,7 +78,7 @@ public final class ApiClient {
       if (response != null) {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          Log.d("API", "API Response : "
+          Intrinsics.log("API Response : "
               + new Gson().toJson(errorBody));
         }
       }
@@ -86,7 +86,7 @@ public final class ApiClient {
     catch (Exception e) {
       e.printStackTrace();
       String errMsg = e.getLocalizedMessage();
-      Log.d("API", errMsg == null ? "Network error null" : errMsg);
+      Intrinsics.log(errMsg == null ? "Network error null" : errMsg);
     }
   }
 
