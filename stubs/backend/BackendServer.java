@@ -1,7 +1,7 @@
 // Stands for: the app's backend server (its HTTP API and media host). It serves the paths that
 // service.ApiService and upload.UploadService name, on this machine's loopback address, and the
 // media (stored uploads, presenter pictures, app store art, finished videos) under /media/.
-// Run on its own:  mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer [-Dexec.args=PORT]
+// Run on its own:  mvn -q compile exec:java -Dexec.mainClass=backend.BackendServer [-Dbackend.port=8080]
 // Tests start it in-process: BackendServer.start(0) takes a free loopback port.
 package backend;
 
@@ -87,7 +87,7 @@ public final class BackendServer {
     }
 
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("backend.port", 8080);
         BackendServer server = start(port);
         System.out.println("Backend listening on " + server.url() + " (data from " + server.backend.home() + ")");
     }
