@@ -12,6 +12,7 @@ import app.callbacks.BackgroundTask
 import app.databinding.StickerTabBinding
 import app.coroutine.ResultHandler
 import ads.BaseAdFragment
+import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
@@ -32,12 +33,12 @@ import java.util.Timer
  * Hosts the script and voice-upload tabs plus a sticker preview. It also reacts to Bundle events
  * from Analytics.bus by swapping the preview or starting and stopping the slideshow timer.
  */
-class NewsFragment : BaseAdFragment(R.layout.fragment_news) {
+class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
     lateinit var tinyDB: TinyDb
     var slideTimer: Timer? = null
     var zoomDialog: Dialog? = null
-    fun addFragment(fragment: BaseAdFragment) {
+    fun addFragment(fragment: BaseAdFragment<*>) {
         childFragmentManager.beginTransaction()
             .replace(R.id.homeViewPagerNews, fragment)
             .addToBackStack(null)

@@ -145,7 +145,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         binding.presenterRecyclerView.setAdapter(presenterAdapter);
 
         if (presenterAdapter != null) {
-            presenterAdapter.itemClickListener = new PresenterClickHandler(this);
+            presenterAdapter.clickListener = new PresenterClickHandler(this);
         }
 
         ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();

@@ -44,7 +44,7 @@ public final class VideoFragment extends BaseAdFragment<RecyclerWithEmptyBaseBin
         GeneratedVideoItemBinder videoAdapter2 = this.videoAdapter;
         if (videoAdapter2 != null) {
             // Item clicks go to AvatarItemClickListener, which holds this fragment.
-            videoAdapter2.itemClickListener = new AvatarItemClickListener(this);
+            videoAdapter2.clickListener = new AvatarItemClickListener(this);
         }
 
         Context context2 = requireContext();

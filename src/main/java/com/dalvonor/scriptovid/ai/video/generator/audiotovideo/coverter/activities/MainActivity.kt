@@ -253,7 +253,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
     /**
      * Each tab switch adds a back stack entry.
      */
-    fun replaceFragment(fragment: BaseAdFragment) {
+    fun replaceFragment(fragment: BaseAdFragment<*>) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.flFragment, fragment, null)

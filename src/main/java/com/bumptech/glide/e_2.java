@@ -1,0 +1,65 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import java.io.Serializable;
+
+import kotlin.Pair;
+
+/**
+ * Opens a screen with extras: w(activity, screen, key to value...) starts the screen with each
+ * value put under its key.
+ */
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    public static void w(Activity activity, Class<?> screen, Pair<String, ?>... extras) {
+        Intent intent = new Intent(activity, screen);
+        for (Pair<String, ?> extra : extras) {
+            put(intent, extra.getFirst(), extra.getSecond());
+        }
+        activity.startActivity(intent);
+    }
+
+    public static void w(Activity activity, Class<?> screen, ad.g_2... extras) {
+        Pair[] pairs = new Pair[extras.length];
+        for (int i = 0; i < extras.length; i++) {
+            pairs[i] = extras[i].toPair();
+        }
+        w(activity, screen, pairs);
+    }
+
+    public static void w(Activity activity, Class<?> screen, tuples.NamedValue... extras) {
+        Pair[] pairs = new Pair[extras.length];
+        for (int i = 0; i < extras.length; i++) {
+            pairs[i] = extras[i].toPair();
+        }
+        w(activity, screen, pairs);
+    }
+
+    private static void put(Intent intent, String key, Object value) {
+        if (value == null || value instanceof String) {
+            intent.putExtra(key, (String) value);
+        } else if (value instanceof Boolean) {
+            intent.putExtra(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            intent.putExtra(key, (Integer) value);
+        } else if (value instanceof Long) {
+            intent.putExtra(key, (Long) value);
+        } else if (value instanceof Double) {
+            intent.putExtra(key, (Double) value);
+        } else if (value instanceof CharSequence) {
+            intent.putExtra(key, (CharSequence) value);
+        } else if (value instanceof Parcelable) {
+            intent.putExtra(key, (Parcelable) value);
+        } else if (value instanceof Serializable) {
+            intent.putExtra(key, (Serializable) value);
+        } else {
+            throw new IllegalArgumentException("Extra " + key + " has unsupported type " + value.getClass().getName());
+        }
+    }
+}
