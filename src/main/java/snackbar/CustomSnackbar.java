@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
 /**
  * The accessibility manager is fetched from the parent view group's context at construction.
  */
-public final class CustomSnackbar extends BaseSnackbar
+public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
 {
     /**
      * Order is fixed: index 0 is the button style and index 1 is the text view style.
@@ -31,5 +32,15 @@ public final class CustomSnackbar extends BaseSnackbar
         super(context, viewgroup, snackbarcontentlayout, snackbarcontentlayout1);
         // getSystemService may return null, so accessibilityManager can be null.
         accessibilityManager = (AccessibilityManager)viewgroup.getContext().getSystemService("accessibility");
+    }
+
+    /**
+     * Widened to public so that ActionClickListener (kind 0), outside Material's package, can end the
+     * bar with the action event after running the caller's listener.
+     */
+    @Override
+    public void dispatchDismiss(int event)
+    {
+        super.dispatchDismiss(event);
     }
 }

@@ -5,8 +5,6 @@ import android.os.ext.SdkExtensions;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import delegate.OnBackPressedCallbackWrapper;
-
 /**
  * Every method here needs API 30 or later. The back-callback and info-flag methods need API 33.
  */
@@ -23,7 +21,7 @@ public abstract class f_2 {
         return PackageManager.PackageInfoFlags.of(0);
     }
 
-    public static void r(OnBackInvokedDispatcher dispatcher, OnBackPressedCallbackWrapper onBackPressedCallback) {
+    public static void r(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback onBackPressedCallback) {
         // Priority 1000000 ranks this callback ahead of callbacks registered at the default
         // priority of 0.
         dispatcher.registerOnBackInvokedCallback(1000000, onBackPressedCallback);

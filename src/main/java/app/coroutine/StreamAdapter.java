@@ -18,7 +18,7 @@ public final class StreamAdapter extends OutputStream {
         this.target = target;
     }
 
-    public StreamAdapter(qe.h_2 buffer) {
+    public StreamAdapter(okio.Buffer buffer) {
         super();
         this.kind = 1;
         this.target = buffer;
@@ -45,7 +45,7 @@ public final class StreamAdapter extends OutputStream {
     public final String toString() {
         switch (this.kind) {
             case 1:
-                return ((qe.h_2) this.target) + ".outputStream()";
+                return ((okio.Buffer) this.target) + ".outputStream()";
             default:
                 return super.toString();
         }
@@ -58,7 +58,7 @@ public final class StreamAdapter extends OutputStream {
                 ((FileOutputStream) this.target).write(i);
                 return;
             default:
-                ((qe.h_2) this.target).N(i);
+                ((okio.Buffer) this.target).writeByte(i);
                 return;
         }
     }
@@ -85,10 +85,9 @@ public final class StreamAdapter extends OutputStream {
                 db.a_2.k(buffer, "bytes");
                 ((FileOutputStream) this.target).write(buffer, off, len);
                 return;
-            // L takes the offset first, then the array, then the length.
             default:
                 db.a_2.k(buffer, "data");
-                ((qe.h_2) this.target).L(off, buffer, len);
+                ((okio.Buffer) this.target).write(buffer, off, len);
                 return;
         }
     }

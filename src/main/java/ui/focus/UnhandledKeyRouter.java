@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-import compat.KeyListenerCasts;
+import androidx.core.view.ViewCompat;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class UnhandledKeyRouter {
       // Only the last element is examined; an empty list does nothing.
       int index = values.size() - 1;
       if(index >= 0){
-        KeyListenerCasts.castListener(values.get(index));
+        ViewCompat.OnUnhandledKeyEventListenerCompat listener = (ViewCompat.OnUnhandledKeyEventListenerCompat)values.get(index);
         throw null;
       }
     }

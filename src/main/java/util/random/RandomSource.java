@@ -3,13 +3,17 @@ package util.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import rng.BaseRandom;
-
 /**
  * Random source backed by the current thread's `ThreadLocalRandom`.
  */
 public final class RandomSource
-    extends BaseRandom {
+    extends kotlin.random.Random {
+
+  @Override
+  public int nextBits(int bitCount) {
+    // The top bitCount bits of a random int, shifted down; 0 bits gives 0.
+    return (ThreadLocalRandom.current().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
+  }
 
   @Override
   public int nextInt(int from, int until) {
@@ -23,7 +27,6 @@ public final class RandomSource
    *
    * @return the current thread’s `ThreadLocalRandom` instance
    */
-  @Override
   public Random asJavaRandom() {
     ThreadLocalRandom random = ThreadLocalRandom.current();
     return random;
