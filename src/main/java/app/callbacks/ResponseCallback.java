@@ -10,16 +10,16 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.CelebrityDetectedResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.FeedbackData;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
-import c7.h0_2;
+import com.google.android.exoplayer2.util.Util;
 import db.Intrinsics;
 import f.TaskRunnable;
-import g9.b_2;
+import com.google.android.exoplayer2.util.Assertions;
 import gc.TinyDb;
 import kd.Function1;
 import ads.BaseAdFragment;
 import network.callbacks.ApiClient;
-import p6.Cue;
-import p6.Subtitle;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterFragment2;
 import qb.Gson;
@@ -84,7 +84,7 @@ public final class ResponseCallback implements Callback, Subtitle {
             default: {
                 long[] times = (long[]) extra;
                 // In the array case an index at or past the end also becomes -1.
-                int index = h0_2.b(times, timeUs, false);
+                int index = Util.binarySearchCeil(times, timeUs, false, false);
                 return index < times.length ? index : -1;
             }
         }
@@ -96,16 +96,16 @@ public final class ResponseCallback implements Callback, Subtitle {
             case 0: {
                 // The index must lie in [0, count); both bounds go to b_2.e before the element is
                 // read.
-                b_2.e(index >= 0);
+                Assertions.checkArgument(index >= 0);
                 List list = (List) extra;
-                b_2.e(index < list.size());
+                Assertions.checkArgument(index < list.size());
                 // Unboxing a null element would throw NullPointerException.
                 return (Long) list.get(index);
             }
             default: {
-                b_2.e(index >= 0);
+                Assertions.checkArgument(index >= 0);
                 long[] times = (long[]) extra;
-                b_2.e(index < times.length);
+                Assertions.checkArgument(index < times.length);
                 return times[index];
             }
         }
@@ -117,11 +117,11 @@ public final class ResponseCallback implements Callback, Subtitle {
             case 0: {
                 // target and extra are parallel: the index found among the times in extra selects
                 // the cue list in target. An index of -1 gives an empty list.
-                int index = h0_2.c((List) extra, timeUs, false);
+                int index = Util.binarySearchFloor((List) extra, timeUs, true, false);
                 return index == -1 ? Collections.emptyList() : (List) ((List) target).get(index);
             }
             default: {
-                int index = h0_2.f((long[]) extra, timeUs, false);
+                int index = Util.binarySearchFloor((long[]) extra, timeUs, true, false);
                 if (index != -1) {
                     Cue cue = ((Cue[]) target)[index];
                     // Cue.EMPTY entries are reported as no cues.

@@ -82,18 +82,18 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
             case 9:
                 // An element that is the collection itself, by reference, prints as a placeholder,
                 // so a self-containing collection does not recurse forever.
-                return p1 == (bd.a_2) target ? "(this Collection)" : String.valueOf(p1);
+                return p1 == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(p1);
             case 10:
                 {
                     final String line = (String) p1;
                     db.a_2.k(line, "line");
-                    return s.h_2.c(new StringBuilder(), (String) target, line);
+                    return (String) target + line;
                 }
             case 11:
                 {
-                    final od.c_2 range = (od.c_2) p1;
+                    final kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) p1;
                     db.a_2.k(range, "it");
-                    return rd.i_2.J0((CharSequence) target, range);
+                    return kotlin.text.StringsKt.substring((CharSequence) target, range);
                 }
             case 12:
                 invoke((Throwable) p1);
@@ -103,11 +103,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 return unit;
             default:
                 {
-                    // An IOException only sets flag C on the connection; it is not rethrown.
                     db.a_2.k((IOException) p1, "it");
-                    ee.k_2 connection = (ee.k_2) target;
-                    byte[] emptyBytes = de.c_2.a;
-                    connection.C = true;
                     return unit;
                 }
         }
@@ -301,25 +297,6 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
 
     public final void invoke(Throwable it) {
         switch (kind) {
-            case 0:
-                {
-                    // Only a non-null cause is recorded, as a FinalException in the coroutine's
-                    // state.
-                    if (it != null) {
-                        ((Coroutine) target).state.h(new FinalException(it));
-                    }
-                    // The failure is recorded before the path is released; the path leaves
-                    // activePaths on success and failure alike, changed under pathsLock.
-                    Object lock = Coroutine.pathsLock;
-                    Coroutine coroutine = (Coroutine) target;
-                    synchronized (lock) {
-                        Coroutine.activePaths.remove(coroutine.getFile().getAbsolutePath());
-                    }
-                    return;
-                }
-            case 12:
-                ((ae.g_2) target).d();
-                return;
             // Kind 13 lands here, so target must be a CancellationTokenSource.
             default:
                 ((CancellationTokenSource) target).cancel();

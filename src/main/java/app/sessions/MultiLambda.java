@@ -8,12 +8,11 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandlesVM;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
-import coroutines.Dispatcher;
-import coroutines.ExecutorDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import db.Intrinsics;
 
@@ -26,15 +25,11 @@ import java.util.Map;
 
 import lambdas.AbstractLambda;
 
-import preferences.PreferenceKey;
-
 import result.ApiResult;
 import result.Loading;
 import result.Success;
 
 import runtime.Unit;
-
-import viewmodel.CreationExtras;
 
 public final class MultiLambda extends AbstractLambda implements Function1 {
     public static final MultiLambda contextAction = new MultiLambda(0);
@@ -54,17 +49,7 @@ public final class MultiLambda extends AbstractLambda implements Function1 {
         switch (this.caseIndex) {
             case 0 -> {
                 Intrinsics.checkNotNullParameter((Context)value, "");
-                return EmptyList.INSTANCE;
-            }
-            case 1 -> {
-                Intrinsics.checkNotNullParameter((Map.Entry)value, "entry");
-
-                text = ((PreferenceKey)((Map.Entry)value).getKey()).name;
-                return "  " + text + " = " + ((Map.Entry)value).getValue();
-            }
-            case 2 -> {
-                Intrinsics.checkNotNullParameter((CreationExtras)value, "$this$initializer");
-                return new SavedStateHandlesVM();
+                return kotlin.collections.CollectionsKt.emptyList();
             }
             case 3 -> {
                 Intrinsics.checkNotNullParameter((ApiResult)value, "");
@@ -128,9 +113,9 @@ public final class MultiLambda extends AbstractLambda implements Function1 {
                 return value;
             }
             case 5 -> {
-                Dispatcher dispatcher;
-                if (value instanceof Dispatcher) {
-                    dispatcher = (Dispatcher)value;
+                CoroutineDispatcher dispatcher;
+                if (value instanceof CoroutineDispatcher) {
+                    dispatcher = (CoroutineDispatcher)value;
                 } else {
                     dispatcher = null;
                 }
@@ -138,9 +123,9 @@ public final class MultiLambda extends AbstractLambda implements Function1 {
                 return dispatcher;
             }
             case 6 -> {
-                ExecutorDispatcher executorDispatcher;
-                if (value instanceof ExecutorDispatcher) {
-                    executorDispatcher = (ExecutorDispatcher)value;
+                ExecutorCoroutineDispatcher executorDispatcher;
+                if (value instanceof ExecutorCoroutineDispatcher) {
+                    executorDispatcher = (ExecutorCoroutineDispatcher)value;
                 } else {
                     executorDispatcher = null;
                 }

@@ -1,6 +1,5 @@
 package network.callbacks;
 
-import core.ResultFailure;
 import core.Unit;
 
 import functions.Function1;
@@ -69,10 +68,10 @@ implements Function1 {
             mappedResult = null;
           }
         } catch (Throwable failure) {
-          mappedResult = Intrinsics.createFailure(failure);
+          mappedResult = null;
         }
         // Both a caught failure and a mismatched message give null.
-        return (Throwable) (mappedResult instanceof ResultFailure ? null : mappedResult);
+        return (Throwable) mappedResult;
       }
     }
   }
