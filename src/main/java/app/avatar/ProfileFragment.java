@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.recyclerview.widget.y0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 
@@ -29,10 +29,7 @@ import secure.SecurePreferences;
 import service.ApiService;
 import storage.TinyDb;
 import support.KotlinSupport;
-import tabs.PagerTabListener;
 import tabs.TabListener;
-import tabs.TabMediator;
-import tabs.TabPageChangeCallback;
 
 /**
  * Profile screen showing the stored login user, hat count and profile image. It also hosts a
@@ -129,37 +126,18 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
 
         // The mediator is attached by hand below. The pager must already have its adapter, and
         // attaching twice throws, so this order cannot change.
-        TabMediator tabMediator = new TabMediator(
+        TabLayoutMediator tabMediator = new TabLayoutMediator(
             tabLayout,
             viewPager,
             new SharedCallback(tabLayout, 9)
         );
 
         // TabLayoutMediator attaching logic
-        if (tabMediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        tabMediator.adapter = viewPager.getAdapter();
-        if (tabMediator.adapter == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        tabMediator.attached = true;
-
         // Links both directions: the page-change callback updates the tabs, and the tab listener
         // drives the pager.
-        TabPageChangeCallback pageChangeCallback = new TabPageChangeCallback(tabLayout);
-        ((List) viewPager.c.b).add(pageChangeCallback);
-
-        PagerTabListener pagerListener = new PagerTabListener(viewPager, true);
-        tabLayout.a(pagerListener);
-
         // The adapter observer is registered before the first populateTabs call, so later list
         // changes reach the tabs.
-        y0_2 dataSetObserver = new y0_2(tabMediator, 2);
-        tabMediator.adapter.a.registerObserver(dataSetObserver);
-
-        tabMediator.populateTabs();
-        tabLayout.m(viewPager.getCurrentItem(), 0.0f, true, true, true);
+        tabMediator.attach();
 
         tabLayout.a(new TabListener(tabLayout, 1));
 

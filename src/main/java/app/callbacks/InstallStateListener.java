@@ -2,11 +2,11 @@ package app.callbacks;
 
 import android.util.Log;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import db.Intrinsics;
-import g8.e_2;
-import i8.InstallStateUpdatedListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Follows install state changes for MainActivity's update.
@@ -19,20 +19,20 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         this.activity = activity;
     }
 
-    public final void a(zza state) {
+    public final void onStateUpdate(InstallState state) {
         MainActivity activity = this.activity;
-        int status = state.a;
+        int status = state.installStatus();
         // Status 11 runs the same handler that UpdateResultHandler kind 0 uses for info.b of 11.
         if (status == 11) {
             MainActivity.onUpdateDownloaded(activity);
         } else if (status == 4) {
-            e_2 updateManager = activity.appUpdateManager;
+            AppUpdateManager updateManager = activity.appUpdateManager;
             // appUpdateManager must be set before status 4 arrives, or this throws.
             if (updateManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
             }
 
-            updateManager.a(this);
+            updateManager.unregisterListener(this);
 
         } else {
             // Every other status is only logged.

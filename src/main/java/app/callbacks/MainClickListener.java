@@ -6,10 +6,7 @@ import android.view.View;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import db.Intrinsics;
-import g8.e_2;
-import g8.k_2;
-import g8.o_2;
-import h8.q_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import hc.AdHelper;
 import le.AdHolder;
 
@@ -99,25 +96,13 @@ public final class MainClickListener implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                e_2 updateManager = activity.appUpdateManager;
+                AppUpdateManager updateManager = activity.appUpdateManager;
                 if (updateManager == null) {
                     // Throws if appUpdateManager was never set.
                     Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 }
 
-                String packageName = updateManager.c.getPackageName();
-                o_2 updateService = updateManager.a;
-                q_2 connection = updateService.a;
-                if (connection == null) {
-                    // With no connection, o_2.c is called and no completeUpdate request is made.
-                    o_2.c();
-                } else {
-                    Object[] args = new Object[]{packageName};
-                    o_2.e.d("completeUpdate(%s)", args);
-                    TaskCompletionSource source = new TaskCompletionSource();
-                    connection.b(new k_2(updateService, source, source, packageName), source);
-                    source.getTask();
-                }
+                updateManager.completeUpdate();
         }
     }
 

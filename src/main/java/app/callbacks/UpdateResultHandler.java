@@ -8,11 +8,11 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserByIdResponse;
 import ad.Unit;
 import db.Intrinsics;
-import g8.AppUpdateInfo;
-import g8.r_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 import kd.Function1;
 import ld.Lambda;
-import s9.ActivityHolder;
 import sc.ApiResult;
 import sc.Loading;
 import sc.Success;
@@ -43,22 +43,17 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(info, "appUpdateInfo");
                     // The update flow starts only when info.a is 2 and options for it are
                     // available.
-                    if (info.a == 2 && info.a(r_2.a()) != null) {
+                    if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                         if (activity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         }
                         int requestCode = activity.updateRequestCode;
-                        r_2 options = r_2.a();
-                        ActivityHolder starter = new ActivityHolder(activity);
+                        AppUpdateOptions options = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
                         // info.i is set before the launch, so the same info object starts the flow
                         // at most once.
-                        if (info.a(options) != null && !info.i) {
-                            info.i = true;
-                            // The outcome comes back to MainActivity under updateRequestCode.
-                            IntentSender intentSender = info.a(options).getIntentSender();
-                            ((Activity) starter.activity).startIntentSenderForResult(intentSender, requestCode, null, 0, 0, 0, null);
-                        }
-                    } else if (info.b == 11) {
+                        // The outcome comes back to MainActivity under updateRequestCode.
+                        activity.appUpdateManager.startUpdateFlowForResult(info, activity, options, requestCode);
+                    } else if (info.installStatus() == 11) {
                         // Uses the same status value 11 and the same handler as
                         // InstallStateListener.
                         MainActivity.onUpdateDownloaded(activity);
