@@ -35,7 +35,7 @@ public final class RetrofitClient {
                 .build();
         Gson gson = new GsonBuilder().setLenient().create();
         return new Retrofit.Builder()
-                .baseUrl(ServerSettings.baseUrl())
+                .baseUrl(ServerSettings.baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)

@@ -1,25 +1,22 @@
 package settings;
 
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
-
 /**
- * The backend's hosts, on this machine. The API base URL is AppStartActivity.baseUrl (system
- * property "scriptovid.baseUrl", by default a server on localhost); the media host, which serves
- * pictures, uploads and videos by the relative paths the API gives, is "media/" under it. Tests
- * point AppStartActivity.baseUrl at the server they start.
+ * Where the app finds its backend, on this machine: the API base URL and, under it, the media
+ * host that serves pictures, uploads and videos by the relative paths the API gives. The base URL
+ * is the system property "scriptovid.server" when set, else http://localhost:8080/ (the port the
+ * stand-in backend takes by default); AppStartActivity.baseUrl is taken from it. Tests point it at
+ * the server they start.
  */
 public final class ServerSettings {
+
+    /** The API base URL, ending in "/". */
+    public static volatile String baseUrl = System.getProperty("scriptovid.server", "http://localhost:8080/");
 
     private ServerSettings() {
     }
 
-    /** The API base URL, ending in "/". */
-    public static String baseUrl() {
-        return String.valueOf(AppStartActivity.baseUrl);
-    }
-
     /** The media host, ending in "/": a relative media path appended to it gives its URL. */
     public static String media() {
-        return baseUrl() + "media/";
+        return baseUrl + "media/";
     }
 }

@@ -12,7 +12,7 @@ public final class RetrofitProvider {
 
     public static Retrofit getRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl(ServerSettings.baseUrl())
+                .baseUrl(ServerSettings.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

@@ -41,7 +41,6 @@ import client.ApiClientBuilder;
 import com.google.gson.Gson;
 import config.ApiConfig;
 import org.robolectric.RuntimeEnvironment;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import rc.RetrofitClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -60,7 +59,7 @@ public class BackendApiTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.start(0);
-        AppStartActivity.baseUrl = server.url();
+        ServerSettings.baseUrl = server.url();
     }
 
     @AfterClass
@@ -70,7 +69,7 @@ public class BackendApiTest {
 
     /** A guest login as the login screen makes it (no token); returns the x-auth-token. */
     static retrofit2.Response<LoginUserModel> guest(String deviceId) throws Exception {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl())
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(NetworkConfig.gson))
                 .client(NetworkConfig.httpClientBuilder.build()).build();
@@ -199,7 +198,7 @@ public class BackendApiTest {
     @Test
     public void googleLoginKeepsOneUserAndLogoutEndsTheToken() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new app.callbacks.AuthInterceptor("id-token", 0)).build();
-        ApiService login = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl())
+        ApiService login = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).client(client).build().create(ApiService.class);
         String body = "{\"email\":\"a@b.c\",\"firebaseUserId\":\"fb-1\",\"firstName\":\"A\",\"lastName\":\"B\"}";
