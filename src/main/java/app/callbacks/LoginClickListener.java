@@ -9,7 +9,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 
-import api.ApiService;
+import service.ApiService;
 import api.NetworkConfig;
 
 import org.json.JSONObject;
@@ -56,10 +56,10 @@ public final class LoginClickListener implements View.OnClickListener {
                         // The button has just been disabled so repeated taps cannot send more
                         // registrations. Nothing in this method turns it back on.
                         String pushToken = loginActivity.getTinyDb().getString("FCMTOKEN_KEY");
-                        pe.b_2 loggingInterceptor = NetworkConfig.loggingInterceptor;
-                        ce.h0_2 clientBuilder = NetworkConfig.httpClientBuilder;
-                        clientBuilder.a(loggingInterceptor);
-                        ce.i0_2 client = new ce.i0_2(clientBuilder);
+                        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = NetworkConfig.loggingInterceptor;
+                        okhttp3.OkHttpClient.Builder clientBuilder = NetworkConfig.httpClientBuilder;
+                        clientBuilder.addInterceptor(loggingInterceptor);
+                        okhttp3.OkHttpClient client = clientBuilder.build();
                         // The base URL is read from AppStartActivity at click time, so it must be
                         // set before login.
                         Retrofit retrofit = new Retrofit.Builder().baseUrl(String.valueOf(AppStartActivity.baseUrl))
@@ -75,7 +75,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         String body = paramObject.toString();
                         db.a_2.j(body, "paramObject.toString()");
                         // The response is handled by LoginResponseCallback kind 1.
-                        apiService.registerDevice(body).enqueue(new LoginResponseCallback(loginActivity, 1));
+                        apiService.registerDevice(body).enqueue(new ApiCallback(loginActivity, 1));
                     }
                     return;
                 }

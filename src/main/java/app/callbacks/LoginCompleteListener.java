@@ -4,14 +4,13 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
-import ce.OkHttpClient;
+import okhttp3.OkHttpClient;
 import db.Intrinsics;
-import de.c_2;
-import o9.k_2;
-import pe.HttpLoggingInterceptor;
-import qb.Gson;
-import qb.GsonBuilder;
-import rc.ApiService;
+import com.google.firebase.auth.GetTokenResult;
+import okhttp3.logging.HttpLoggingInterceptor;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import service.ApiService;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -50,10 +49,10 @@ public final class LoginCompleteListener implements OnCompleteListener {
             // A failed task is ignored: no request is sent and nothing is reported.
             if (task.isSuccessful()) {
 
-                k_2 result = (k_2) task.getResult();
+                GetTokenResult result = (GetTokenResult) task.getResult();
                 // A null result leaves the token null, which AuthInterceptor turns into an empty
                 // header value.
-                String token = result != null ? result.a : null;
+                String token = result != null ? result.getToken() : null;
 
                 String fcmtoken = this.activity.getPrefs().getString("FCMTOKEN_KEY");
 
@@ -61,20 +60,20 @@ public final class LoginCompleteListener implements OnCompleteListener {
                 TimeUnit unit = TimeUnit.MINUTES;
                 // Both builder values are set to one minute; they must be set before the client is
                 // built from this builder.
-                authHttpClientBuilder.s = c_2.b(1L, unit);
-                authHttpClientBuilder.t_2 = c_2.b(1L, unit);
+                authHttpClientBuilder.connectTimeout(1L, unit);
+                authHttpClientBuilder.readTimeout(1L, unit);
 
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.j = true;
+                gsonBuilder.setLenient();
                 Gson gson = gsonBuilder.create();
                 // The auth interceptor is added before the logging one, so logged requests already
                 // carry the token header.
-                authHttpClientBuilder.a(new AuthInterceptor(token, 0));
+                authHttpClientBuilder.addInterceptor(new AuthInterceptor(token, 0));
 
                 HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-                logging.b = 4;
-                authHttpClientBuilder.a(logging);
-                OkHttpClient httpClient = new OkHttpClient(authHttpClientBuilder);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                authHttpClientBuilder.addInterceptor(logging);
+                OkHttpClient httpClient = authHttpClientBuilder.build();
                 // Scalars is registered before Gson, so the String body below goes out as plain
                 // text and is not re-encoded by Gson.
                 Retrofit retrofit = new Retrofit.Builder()
