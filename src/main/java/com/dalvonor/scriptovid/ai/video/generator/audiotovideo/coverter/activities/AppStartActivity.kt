@@ -1,0 +1,51 @@
+package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.b_2
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
+import adloader.AdHelper
+import settings.ServerSettings
+import storage.TinyDb
+import ui.BaseActivity
+
+/**
+ * The launch screen: sets the API base URL and the native ad unit id the other screens read,
+ * starts loading the interstitial, and after a short delay routes on (androidx.activity.b_2 kind
+ * 22): a signed-in user to the main screen, through the interstitial when one is loaded, anyone
+ * else to sign-in.
+ */
+class AppStartActivity : BaseActivity() {
+
+    companion object {
+        const val TAG = "AppStartActivity"
+
+        /** The backend's base URL: the setting that points at the server on this machine. */
+        @JvmField
+        var baseUrl: String? = ServerSettings.baseUrl
+
+        @JvmField
+        var nativeAdUnitId: String? = null
+
+        /** nativeAdUnitId under the name MainActivity reads it by. */
+        var nativeAdId: String?
+            get() = nativeAdUnitId
+            set(value) {
+                nativeAdUnitId = value
+            }
+    }
+
+    private val tinyDb by lazy { TinyDb(this) }
+
+    fun getPrefs(): TinyDb = tinyDb
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_start)
+        baseUrl = ServerSettings.baseUrl
+        nativeAdUnitId = getString(R.string.native_ad_unit_id)
+        AdHelper.loadAd(this)
+        Handler(Looper.getMainLooper()).postDelayed(b_2(this, 22), 3000L)
+    }
+}

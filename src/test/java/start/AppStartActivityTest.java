@@ -1,0 +1,95 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.time.Duration;
+
+import ads.AdHolder;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import storage.TinyDb;
+
+/** The launcher: after the splash, a signed-in user goes to the main screen, anyone else to sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void clearAd() {
+        AdHolder.interstitialAd = null;
+    }
+
+    private AppStartActivity launch() {
+        AppStartActivity activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return activity;
+    }
+
+    @Test
+    public void signedInUserGoesToMain() {
+        new TinyDb(app).putBoolean("loginUser", true);
+        AppStartActivity activity = launch();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anyoneElseGoesToSignIn() {
+        AppStartActivity activity = launch();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void signedInUserSeesTheLoadedInterstitialFirst() {
+        new TinyDb(app).putBoolean("loginUser", true);
+        ShownAd ad = new ShownAd();
+        AdHolder.interstitialAd = ad;
+        AppStartActivity activity = launch();
+        // The ad is up: nothing else is started until it is dismissed.
+        assertSame(activity, ad.shownOn);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        ad.callback.onAdDismissedFullScreenContent();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** An interstitial that is already loaded: it records where it was shown and its callback. */
+    static final class ShownAd extends InterstitialAd {
+        Activity shownOn;
+        FullScreenContentCallback callback;
+
+        @Override
+        public void show(Activity activity) {
+            shownOn = activity;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+    }
+}
