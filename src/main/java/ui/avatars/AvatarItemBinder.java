@@ -23,8 +23,8 @@ import db.a_2;
 import v3.i_2;
 import v3.n_2;
 
-import common.AiHumanItem;
-import common.BackgroundItem;
+import data.AiHumanItem;
+import data.BackgroundItem;
 
 /**
  * Binds one of four row types: 0 and 1 for AI humans, 2 for backgrounds, 3 for voices. viewType
@@ -72,9 +72,9 @@ public final class AvatarItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return com.bumptech.glide.d_2.C(binding.getRoot());
             case 1:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return com.bumptech.glide.d_2.C(binding.getRoot());
             default:
                 return com.bumptech.glide.d_2.C(binding.userAvatar);
         }

@@ -5,16 +5,16 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.b_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
-import adloader.AdHelper
+import hc.AdHelper
 import settings.ServerSettings
 import storage.TinyDb
 import ui.BaseActivity
 
 /**
- * The launch screen: sets the API base URL and the native ad unit id the other screens read,
- * starts loading the interstitial, and after a short delay routes on (androidx.activity.b_2 kind
- * 22): a signed-in user to the main screen, through the interstitial when one is loaded, anyone
- * else to sign-in.
+ * The launch screen: sets the API base URL and the ad unit ids the other screens read, starts
+ * loading the interstitial, and after a short delay routes on (androidx.activity.b_2 kind 22): a
+ * signed-in user to the main screen, through the interstitial when one is loaded, anyone else to
+ * sign-in.
  */
 class AppStartActivity : BaseActivity() {
 
@@ -27,6 +27,10 @@ class AppStartActivity : BaseActivity() {
 
         @JvmField
         var nativeAdUnitId: String? = null
+
+        /** The interstitial ad unit hc.AdHelper loads. */
+        @JvmField
+        var interstitialAdId: String? = null
 
         /** nativeAdUnitId under the name MainActivity reads it by. */
         var nativeAdId: String?
@@ -45,6 +49,7 @@ class AppStartActivity : BaseActivity() {
         setContentView(R.layout.activity_app_start)
         baseUrl = ServerSettings.baseUrl
         nativeAdUnitId = getString(R.string.native_ad_unit_id)
+        interstitialAdId = getString(R.string.interstitial_ad_unit_id)
         AdHelper.loadAd(this)
         Handler(Looper.getMainLooper()).postDelayed(b_2(this, 22), 3000L)
     }
