@@ -23,8 +23,7 @@ import db.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import sharedprefs.SharedPrefsEditor;
-import sharedprefs.SharedPrefsStore;
+import android.content.SharedPreferences;
 import tasklisteners.SignOutCompleteListener;
 import storage.TinyDb;
 import ui.BaseActivity;
@@ -33,7 +32,7 @@ import ui.BaseActivity;
  * One Retrofit callback for three requests. kind picks the branch, and target must be the matching
  * activity or the cast fails.
  */
-public final class ApiCallback implements Callback {
+public final class ApiCallback<T> implements Callback<T> {
     // Selects the request: 0 app store list, 1 login, otherwise logout
     public final int kind;
 
@@ -186,9 +185,9 @@ public final class ApiCallback implements Callback {
                                         // The second preference store is cleared before the
                                         // settings screen finishes. A missing store throws instead
                                         // of finishing.
-                                        SharedPrefsStore iSharedPrefs = settingActivity.getPrefs().iSharedPrefs;
+                                        SharedPreferences iSharedPrefs = settingActivity.getPrefs().iSharedPrefs;
                                         if (iSharedPrefs != null) {
-                                            SharedPrefsEditor edit = (SharedPrefsEditor) iSharedPrefs.edit();
+                                            SharedPreferences.Editor edit = iSharedPrefs.edit();
                                             edit.clear();
                                             edit.apply();
                                             settingActivity.finish();

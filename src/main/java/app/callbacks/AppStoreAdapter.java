@@ -2,14 +2,16 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AppLogo;
@@ -21,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Lists AppStoreModel rows. The list may be null, which shows zero rows.
  */
-public final class AppStoreAdapter extends f0_2 {
+public final class AppStoreAdapter extends RecyclerView.Adapter<AppStoreViewHolder> {
 
     public final ArrayList items;
 
@@ -30,7 +32,7 @@ public final class AppStoreAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView recyclerView) {
+    public final AppStoreViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         db.a_2.k(recyclerView, "parent");
         // Inflated against the parent but not attached; RecyclerView attaches it itself.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.appstore_itemview, recyclerView, false);
@@ -39,7 +41,7 @@ public final class AppStoreAdapter extends f0_2 {
     }
 
     @Override
-    public final void d(e1_2 viewHolder, int i) {
+    public final void onBindViewHolder(AppStoreViewHolder viewHolder, int i) {
         AppStoreViewHolder appStoreViewHolder = (AppStoreViewHolder) viewHolder;
         ArrayList arrayList = this.items;
         db.a_2.h(arrayList);
@@ -63,17 +65,17 @@ public final class AppStoreAdapter extends f0_2 {
                 db.a_2.h(logo);
                 String logoUrl = settings.ServerSettings.media() + logo.getImageURL();
                 ImageView imageView = appStoreViewHolder.iconView;
-                ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(imageView.getContext()).k(logoUrl).d(o3.p_2.b)).A(imageView);
+                Glide.with(imageView.getContext()).load(logoUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
                 RecyclerView recyclerView = appStoreViewHolder.screenshotList;
                 Iterable<Screenshot> screenshot = appStoreModel.getScreenshot();
                 // Screenshots are split into two parallel lists of the same order and length, so
                 // ScreenshotAdapter pairs each full image with its thumbnail by index.
-                ArrayList imageUrls = new ArrayList(bd.j_2.U(screenshot));
+                ArrayList imageUrls = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screenshot, 10));
                 for (Screenshot shot : screenshot) {
                     imageUrls.add(shot.getImageURL());
                 }
                 Iterable<Screenshot> screenshot2 = appStoreModel.getScreenshot();
-                ArrayList thumbnails = new ArrayList(bd.j_2.U(screenshot2));
+                ArrayList thumbnails = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screenshot2, 10));
                 for (Screenshot shot : screenshot2) {
                     thumbnails.add(shot.getThumbnail());
                 }
@@ -81,7 +83,7 @@ public final class AppStoreAdapter extends f0_2 {
                 recyclerView.setAdapter(screenshotAdapter);
                 recyclerView.getContext();
                 // A fresh adapter and layout manager are set on every bind.
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                 return;
             }
             appStoreViewHolder.appNameView.setText("N/A");
@@ -89,7 +91,7 @@ public final class AppStoreAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         // A null list gives 0 rows, so binding is never asked for a position.
         return arrayList != null ? arrayList.size() : 0;

@@ -10,6 +10,8 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -23,7 +25,7 @@ import storage.TinyDb;
  */
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final SettingActivity settingsActivity;
-    public final ld.o_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -31,7 +33,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final CheckBox fifthOption;
     public final EditText commentField;
 
-    public FeedbackSubmitListener(SettingActivity settingsActivity, ld.o_2 dialogRef, CheckBox firstOption, CheckBox secondOption,
+    public FeedbackSubmitListener(SettingActivity settingsActivity, Ref.ObjectRef dialogRef, CheckBox firstOption, CheckBox secondOption,
                                   CheckBox thirdOption, CheckBox fourthOption, CheckBox fifthOption, EditText commentField) {
         super();
         this.settingsActivity = settingsActivity;
@@ -50,7 +52,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         if (!settingsActivity.isNetworkConnected()) {
             settingsActivity.showNoConnectionMessage();
         } else {
-            ((Dialog) dialogRef.a).dismiss();
+            ((Dialog) dialogRef.element).dismiss();
             // Unchecked options are sent as empty strings
             ArrayList<String> options = new ArrayList<>();
             if (firstOption.isChecked()) {
@@ -84,7 +86,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
             FeedbackRequest feedbackRequest = new FeedbackRequest(10);
             try {
                 TinyDb tinyDb = new TinyDb(settingsActivity);
-                feedbackRequest.tinyDb = tinyDb;
+                feedbackRequest.value = tinyDb;
                 // The token is read from TinyDb on each submit.
                 ApiService apiService = ApiConfig.getClient(tinyDb.getString("auth_token")).create(ApiService.class);
                 JSONObject body = new JSONObject();
@@ -104,7 +106,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                apiService.sendFeedback(body.toString()).enqueue(new ApiResponseCallback(4, settingsActivity, feedbackRequest));
+                apiService.sendFeedback(body.toString()).enqueue(new ResponseCallback(4, settingsActivity, feedbackRequest));
             } catch (Exception e) {
                 e.printStackTrace();
             }

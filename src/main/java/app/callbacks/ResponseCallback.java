@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.text.Subtitle;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterFragment2;
 import qb.Gson;
-import r9.FeedbackRequest;
+import feedback.FeedbackRequest;
 import rd.Charsets;
 import results.Failure;
 import results.Success;

@@ -2,14 +2,13 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
 import java.util.ArrayList;
@@ -20,12 +19,12 @@ import db.Intrinsics;
  * Thumbnail list. imageUrls sets the item count and thumbnailUrls is read at the same index, so it
  * needs at least as many entries.
  */
-public final class ScreenshotAdapter extends f0_2 {
+public final class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotViewHolder> {
     public final ArrayList imageUrls;
     public final ArrayList thumbnailUrls;
 
     @Override  // androidx.recyclerview.widget.f0_2
-    public final void d(e1_2 holder, int position) {
+    public final void onBindViewHolder(ScreenshotViewHolder holder, int position) {
         ScreenshotViewHolder screenshotViewHolder = (ScreenshotViewHolder) holder;
         String imageUrl = (String) imageUrls.get(position);
         // Throws if the entry is null, so both lists need non-null strings at every bound
@@ -38,14 +37,14 @@ public final class ScreenshotAdapter extends f0_2 {
         // the base followed by "a.png".
         String imageUrl3 = settings.ServerSettings.media().concat(thumbnail);
         ImageView imageView = screenshotViewHolder.imageView;
-        ((RequestBuilder) Glide.with(imageView.getContext()).load(imageUrl3).d(o3.p_2.b)).into(imageView);
+        Glide.with(imageView.getContext()).load(imageUrl3).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
         // A new listener is set on every bind. It replaces the listener from the row's previous
         // position when the holder is recycled.
         imageView.setOnClickListener(new ScreenshotClickListener(screenshotViewHolder, this, position));
     }
 
     @Override  // androidx.recyclerview.widget.f0_2
-    public final e1_2 f(RecyclerView parent) {
+    public final ScreenshotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the item itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.screenshot_layout, parent, false);
@@ -59,7 +58,7 @@ public final class ScreenshotAdapter extends f0_2 {
     }
 
     @Override  // androidx.recyclerview.widget.f0_2
-    public final int a() {
+    public final int getItemCount() {
         return imageUrls.size();
     }
 }

@@ -21,6 +21,8 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.UserGuideActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.WebViewActivity
 import kotlin.jvm.internal.Ref
+import app.callbacks.SettingDialogClickListener as ConfirmClickListener
+import app.callbacks.DialogDismissClickListener as DismissClickListener
 
 /**
  * Handles every row of the settings screen: action picks the row, 0 to 7 each have their own
@@ -28,6 +30,9 @@ import kotlin.jvm.internal.Ref
  */
 class SettingClickListener(private val action: Int, private val activity: SettingActivity) :
     View.OnClickListener {
+    /** SettingActivity passes itself first, then the row. */
+    constructor(activity: SettingActivity, action: Int) : this(action, activity)
+
     override fun onClick(v: View) {
         when (action) {
             0 -> {

@@ -84,7 +84,7 @@ public final class WebPageClient extends WebViewClient {
                 String uri = webResourceRequest.getUrl().toString();
                 db.a_2.j(uri, "request.url.toString()");
                 // Web links stay in the view, other schemes are handed to other apps
-                if (rd.i_2.I0(uri, "http:", false) || rd.i_2.I0(uri, "https:", false)) {
+                if (kotlin.text.StringsKt.startsWith(uri, "http:", false) || kotlin.text.StringsKt.startsWith(uri, "https:", false)) {
                     webView.loadUrl(uri);
                 } else {
                     WebViewActivity webViewActivity = activity;

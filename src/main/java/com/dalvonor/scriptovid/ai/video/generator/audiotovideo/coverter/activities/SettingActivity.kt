@@ -1,9 +1,14 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.view.Window
+import android.view.WindowManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -11,6 +16,9 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import storage.TinyDb
 import app.callbacks.ApiCallback
 import app.callbacks.SettingClickListener
+import app.callbacks.SettingDialogClickListener
+import app.callbacks.DialogDismissClickListener
+import util.WindowUtils
 import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import service.ApiService
@@ -28,12 +36,15 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
     }
 
     lateinit var tinydb: TinyDb
+    /** The same store under the name the Java callbacks read (ApiCallback, ShowImageOrRatingClickListener). */
+    lateinit var tinyDb: TinyDb
     lateinit var googleSignInClient: GoogleSignInClient
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
         tinydb = TinyDb(this)
+        tinyDb = tinydb
         // The ID token is issued for default_web_client_id so a backend using that client can
         // verify it; requestEmail adds the account email.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -71,6 +82,28 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
             .logout().enqueue(ApiCallback(this, 2))
     }
 
+    /**
+     * The sign-in dialog of the Login row when no login is stored: its button opens LoginActivity,
+     * the close icon only dismisses it (the same dialog the Premium row shows).
+     */
+    fun showLoginDialog() {
+        val dialog = Dialog(this)
+        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.dialog_please_signin)
+        dialog.findViewById<RelativeLayout>(R.id.btn_submit)!!
+            .setOnClickListener(SettingDialogClickListener(dialog, this))
+        dialog.findViewById<ImageView>(R.id.closeDialog)!!
+            .setOnClickListener(DialogDismissClickListener(dialog, 3))
+        val params = WindowManager.LayoutParams()
+        params.copyFrom(dialog.window?.attributes)
+        params.width = WindowManager.LayoutParams.MATCH_PARENT
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT
+        dialog.show()
+        dialog.window?.attributes = params
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
         // Back logs an analytics bundle, closes the screen, and is still passed on to super.
@@ -83,7 +116,7 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
         return super.onKeyDown(keyCode, event)
     }
 
-    override fun exitSettings() {
+    fun exitSettings() {
         finish()
         finish()
         // Clearing the flag keeps the next resume from closing the screen again.
@@ -98,3 +131,17 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
         }
     }
 }
+
+// The rows of the settings screen under the names onCreate uses: SettingsBaseBinding's views in
+// row order (SettingClickListener kinds 0 to 8).
+private val SettingsBaseBinding.versionText get() = txtAppcode
+private val SettingsBaseBinding.firstItem: View get() = imgBack
+private val SettingsBaseBinding.secondItem: View get() = layoutPremium
+private val SettingsBaseBinding.thirdItem: View get() = btnHelp
+private val SettingsBaseBinding.fourthItem: View get() = moreApp
+private val SettingsBaseBinding.fifthItem: View get() = privacyPolicy
+private val SettingsBaseBinding.sixthItem: View get() = shareApp
+private val SettingsBaseBinding.seventhItem: View get() = feedback
+private val SettingsBaseBinding.eighthItem: View get() = contactUs
+private val SettingsBaseBinding.loginText get() = txtViewlogout
+private val SettingsBaseBinding.loginButton: View get() = logout
