@@ -1,6 +1,5 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
 
-import settings.ServerSettings
 import ui.BaseActivity
 
 /**
@@ -13,11 +12,11 @@ class AppStartActivity : BaseActivity() {
         const val TAG = "AppStartActivity"
 
         /**
-         * The backend's base URL, from the one setting settings.ServerSettings (a server on this
-         * machine), read when this class is first used.
+         * The backend's base URL: the system property "scriptovid.baseUrl", by default a server
+         * on this machine.
          */
         @JvmField
-        var baseUrl: String? = ServerSettings.baseUrl
+        var baseUrl: String? = System.getProperty("scriptovid.baseUrl", "http://localhost:8080/")
 
         @JvmField
         var nativeAdUnitId: String? = null
