@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
@@ -15,7 +16,7 @@ import java.util.ArrayList;
 import adapters.TabPagerAdapter;
 import ads.BaseAdFragment;
 import app.databinding.TabbedLayoutBinding;
-import callbacks.FragmentCallback;
+import app.coroutine.ResultHandler;
 import client.ApiClientBuilder;
 import core.ApiConfig;
 import network.callbacks.ApiClient;
@@ -24,6 +25,8 @@ import storage.TinyDb;
 
 public final class HomeFragment extends BaseAdFragment {
     public static final int STABLE;
+    /** STABLE under the name the listeners read. */
+    public static final int defaultValue = 0;
     public TinyDb preferences;
     public LoginUserModel loginUser;
 
@@ -41,10 +44,15 @@ public final class HomeFragment extends BaseAdFragment {
      */
     public final void showSingleFragmentInAdded(BaseAdFragment fragment) {
         FragmentManager manager = this.getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(R.id.homeViewPager, fragment, null, 2);
-        transaction.c();
-        transaction.f(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.homeViewPager, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
+    }
+
+    /** The name TabSwitchListener uses for showSingleFragmentInAdded. */
+    public final void showPage(BaseAdFragment fragment) {
+        showSingleFragmentInAdded(fragment);
     }
 
     @Override
@@ -93,7 +101,7 @@ public final class HomeFragment extends BaseAdFragment {
                 Context context = this.requireContext();
                 ApiConfig config = this.getApiConfig();
                 ApiService apiService = new ApiClientBuilder(context, config).build();
-                new ApiClient(apiService).getUser(userId, new FragmentCallback(this, 6));
+                new ApiClient(apiService).getUser(userId, new ResultHandler(this, 6));
             }
         }
     }

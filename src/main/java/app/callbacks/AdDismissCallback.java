@@ -58,7 +58,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 AdHelper.loadAd(mainActivity);
                 // retryCount picks the tab to show after the ad: 1 home, 2 news, 3 profile. Any
                 // other value leaves the current tab in place.
-                int number = mainActivity.retryCount;
+                int number = mainActivity.selectedTab;
                 switch (number) {
                     case 1: {
                         mainActivity.selectHomeTab();
@@ -102,7 +102,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
             }
             default: {
                 MainActivity mainActivity = (MainActivity) target;
-                int number = mainActivity.retryCount;
+                int number = mainActivity.selectedTab;
                 if (number == 1) {
                     mainActivity.selectHomeTab();
                 } else if (number == 2) {

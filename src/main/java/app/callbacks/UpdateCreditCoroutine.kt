@@ -29,8 +29,8 @@ class UpdateCreditCoroutine(
                                 )
                                     .build()
                             ).fetchByKey(
-                                activity.loginUser?.id ?: "",
-                                CreditCallback(activity, 1)
+                                activity.loginUser?.Id ?: "",
+                                UpdateResultHandler(activity, 1)
                             )
                         }
                     }

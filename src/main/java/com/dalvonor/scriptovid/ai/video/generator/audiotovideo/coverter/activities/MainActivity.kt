@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
 
-import a7.DialogDismissListener
+import dialogs.RetryClickListener as DialogDismissListener
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -21,6 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
@@ -58,12 +59,17 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
 
     lateinit var appUpdateManager: AppUpdateManager
     lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
+    @JvmField
     var exitDialog: Dialog? = null
     var loginUser: LoginUserModel? = null
     lateinit var tinyDB: TinyDb
-    var selectedPosition = 0
+    // The tab a tap chose (1 home, 2 news, 3 profile); the tab to show once an interstitial closes.
+    @JvmField var selectedTab = 0
+    @JvmField
     val updateRequestCode = 9001
     val installStateListener = InstallStateListener(this)
+    // What UpdateCreditCoroutine collects (its event subscription).
+    val itemList = ArrayList<Any>()
 
     init {
         // Registration runs during construction, before the activity is created, because AndroidX
@@ -72,7 +78,16 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
     }
 
     companion object {
+        @JvmField
         var sessionCount = 0
+
+        // Tab taps on all three tabs; every third tap may show the interstitial.
+        @JvmField
+        var clickCount = 0
+
+        // The name the update listeners use for showCustomSnackbar.
+        @JvmStatic
+        fun onUpdateDownloaded(activity: MainActivity) = showCustomSnackbar(activity)
 
         // Offers to install an update that has finished downloading.
         @JvmStatic
@@ -233,6 +248,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             ResultCallbackListener(2, UpdateResultHandler(this, 0))
         )
 
+        // Firebase reads google_app_id, google_api_key and project_id from the app's resources.
+        FirebaseApp.initializeApp(this)
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val fetchSetting = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(5)
@@ -241,7 +258,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         mFirebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener(this, CompleteListener(this, 3))
 
-        CoroutineScope(Dispatchers.Main).launch(block = UpdateCreditCoroutine(itemList, null, this))
+        CoroutineScope(Dispatchers.Main).launch { UpdateCreditCoroutine(itemList, this@MainActivity).run() }
 
         // Every create opens the home tab first.
         selectHomeTab()
