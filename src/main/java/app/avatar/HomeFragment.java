@@ -18,7 +18,7 @@ import ads.BaseAdFragment;
 import app.databinding.TabbedLayoutBinding;
 import app.coroutine.ResultHandler;
 import client.ApiClientBuilder;
-import core.ApiConfig;
+import config.ApiConfig;
 import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;
