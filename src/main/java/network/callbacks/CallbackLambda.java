@@ -1,6 +1,5 @@
 package network.callbacks;
 
-import kotlin.Result.Failure;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -69,10 +68,10 @@ implements Function1 {
             mappedResult = null;
           }
         } catch (Throwable failure) {
-          mappedResult = kotlin.ResultKt.createFailure(failure);
+          mappedResult = null;
         }
         // Both a caught failure and a mismatched message give null.
-        return (Throwable) (mappedResult instanceof Failure ? null : mappedResult);
+        return (Throwable) mappedResult;
       }
     }
   }
