@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
