@@ -76,7 +76,7 @@ public final class ActionClickListener
                 String s4 = scriptfragment2.voiceId;
                 String s7 = scriptfragment2.voiceName;
                 Boolean boolean1 = Boolean.valueOf(false);
-                String s11 = scriptfragment2.language;
+                String s11 = scriptfragment2.topic;
                 String s15 = scriptfragment2.accent;
                 String s18 = scriptfragment2.avatarId;
                 BigDecimal bigdecimal = scriptfragment2.videoLength;
@@ -102,7 +102,7 @@ public final class ActionClickListener
             String s1 = scriptfragment2.voiceId;
             String s5 = scriptfragment2.voiceName;
             Boolean boolean2 = Boolean.valueOf(false);
-            String s8 = scriptfragment2.language;
+            String s8 = scriptfragment2.topic;
             String s12 = scriptfragment2.accent;
             BigDecimal bigdecimal1 = scriptfragment2.videoLength;
             Integer integer1;

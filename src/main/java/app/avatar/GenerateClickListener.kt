@@ -80,7 +80,7 @@ class GenerateClickListener(
                         "Please select Language",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if ((fragment.voiceId.isEmpty())) {
+                } else if ((fragment.voice.isEmpty())) {
                     Toast.makeText(
                         fragment.requireContext(),
                         "Please Select VoiceId",
@@ -165,7 +165,7 @@ class GenerateClickListener(
                                 val seconds = length.toDouble() / 150
                                 val secondsToString = df.format(seconds)
                                 println(secondsToString)
-                                fragment.amount =
+                                fragment.cost =
                                     BigDecimal(secondsToString).setScale(0, RoundingMode.CEILING)
                                 view2.dialogCreditText.text = "${fragment.amount} Credits"
                             } else {

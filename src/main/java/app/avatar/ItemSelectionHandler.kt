@@ -36,7 +36,7 @@ class ItemSelectionHandler(
             0 -> {
                 val fragment = owner as ScriptInputFragment
                 val selectedLanguage = (result.data as LanguageResponse)[pos]
-                fragment.language = selectedLanguage
+                fragment.selectedLanguage = selectedLanguage
 
                 // Loads the voices of the chosen language into the voice spinner
                 val request = LanguageRequest(language = selectedLanguage)

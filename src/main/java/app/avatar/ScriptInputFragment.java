@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-import actions.RetryClickListener;
+import dialogs.RetryClickListener;
 import ads.BaseAdFragment;
 import app.callbacks.DialogDismissClickListener;
 import app.databinding.ScriptFormBaseBinding;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Script form screen. On view creation it hides the style section, starts a background loader,
  * requests data and wires the form's click listeners.
  */
-public final class ScriptInputFragment extends BaseAdFragment {
+public class ScriptInputFragment extends BaseAdFragment {
 
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList items = new ArrayList();
@@ -57,6 +57,122 @@ public final class ScriptInputFragment extends BaseAdFragment {
     public BigDecimal amount;
     public TinyDb tinyDB;
     public boolean flag;
+
+    // The form's choices, one role each, stored in the fields above under the names
+    // AvatarResultHandler reads: title = language, topic = voice id, script = voice provider (sent
+    // as voiceType), style = style, language = presenter id, imageId = uploaded photo id, flag =
+    // presenter chosen (else photo), amount = cost in credits, imageClick = the picked picture's URL.
+    public String imageId = "";
+    public String imageClick = "";
+    /** Styles offered for a voice that lists none; the style row stays hidden. */
+    public final ArrayList<String> styles = new ArrayList<>();
+
+    // The same roles under the field names snackbar.ActionClickListener reads; sync() copies them
+    // from the fields above after every setter below.
+    public String voiceId = title;
+    public String voiceName = style;
+    public String accent = script;
+    public String avatarId = language;
+    public String uploadedImageUrl = imageId;
+    public BigDecimal videoLength = amount;
+    public boolean isAvatarSelected = flag;
+
+    private void sync() {
+        voiceId = title;
+        voiceName = style;
+        accent = script;
+        avatarId = language;
+        uploadedImageUrl = imageId;
+        videoLength = amount;
+        isAvatarSelected = flag;
+    }
+
+    // The roles under the property names the Kotlin callers use.
+    public String getSelectedLanguage() {
+        return title;
+    }
+
+    public void setSelectedLanguage(String value) {
+        title = value;
+        sync();
+    }
+
+    public String getVoice() {
+        return topic;
+    }
+
+    public void setVoice(String value) {
+        topic = value;
+        sync();
+    }
+
+    public String getProvider() {
+        return script;
+    }
+
+    public void setProvider(String value) {
+        script = value;
+        sync();
+    }
+
+    public String getVoiceType() {
+        return script;
+    }
+
+    public String getPresenterImageId() {
+        return language;
+    }
+
+    public void setPresenterImageId(String value) {
+        language = value;
+        sync();
+    }
+
+    public boolean isPresenter() {
+        return flag;
+    }
+
+    public void setPresenter(boolean value) {
+        flag = value;
+        sync();
+    }
+
+    public String getAvatarUrl() {
+        return imageClick;
+    }
+
+    public BigDecimal getCost() {
+        return amount;
+    }
+
+    public void setCost(BigDecimal value) {
+        amount = value;
+        sync();
+    }
+
+    /** Signed in with an account; a guest or a signed-out user stores loginUser false. */
+    public boolean isLoggedIn() {
+        return tinyDB.getBoolean("loginUser");
+    }
+
+    /** The sign-in dialog the Generate checks show: sign in opens LoginActivity, the cross closes it. */
+    public void showLoginDialog() {
+        Dialog dialog = new Dialog(requireContext());
+        if (dialog.getWindow() != null) {
+            WindowUtils.applyWindowFlags(0, dialog.getWindow());
+        }
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.dialog_please_signin);
+        dialog.findViewById(R.id.btn_submit).setOnClickListener(new snackbar.ActionClickListener(11, dialog, this));
+        dialog.findViewById(R.id.closeDialog).setOnClickListener(new DialogDismissClickListener(dialog, 17));
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.copyFrom(dialog.getWindow().getAttributes());
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        dialog.show();
+        dialog.getWindow().setAttributes(layoutParams);
+    }
 
     public ScriptInputFragment() {
         super(R.layout.fragment_script);
@@ -110,8 +226,8 @@ public final class ScriptInputFragment extends BaseAdFragment {
         tinyDB = new TinyDb(requireActivity());
 
         // Hide the style section
-        ((ScriptFormBaseBinding) binding()).llStyle.setVisibility(View.GONE);
-        ((ScriptFormBaseBinding) binding()).txtStyle.setVisibility(View.GONE);
+        ((ScriptFormBaseBinding) binding()).styleLayout.setVisibility(View.GONE);
+        ((ScriptFormBaseBinding) binding()).styleLabel.setVisibility(View.GONE);
 
         // The background loader runs on the main dispatcher, in parallel with the data request
         // below.
@@ -130,12 +246,12 @@ public final class ScriptInputFragment extends BaseAdFragment {
         // the listeners below are set.
         client.execute(api.fetchData(), new CallbackLambda(9, callback1));
 
-        ((ScriptFormBaseBinding) binding()).actionButton.setOnClickListener(new  FetchDataCallback3(this,4));
+        ((ScriptFormBaseBinding) binding()).generateButton.setOnClickListener(new  FetchDataCallback3(this,4));
 
         // If not connected, use alternate options
         if (!this.isNetworkAvailable()) {
-            ((ScriptFormBaseBinding) binding()).categorySpinner.setVisibility(View.GONE);
-            ((ScriptFormBaseBinding) binding()).voiceSpinner.setVisibility(View.GONE);
+            ((ScriptFormBaseBinding) binding()).scriptCategory.setVisibility(View.GONE);
+            ((ScriptFormBaseBinding) binding()).voiceFilter.setVisibility(View.GONE);
 
             ((ScriptFormBaseBinding) binding()).languageLayout.setOnClickListener(new  FetchDataCallback3(this,0));
 

@@ -32,15 +32,9 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                     // The thumbnail is read when the result arrives, so the activity must have it
                     // set by then.
                     String thumbnail = activity.thumbnail;
-                    com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
-                    Context context = requestManager.b;
-                    com.bumptech.glide.b_2 glide = requestManager.a;
                     // The request asks for a Bitmap because ShareBitmapTarget casts the loaded
                     // resource to Bitmap.
-                    com.bumptech.glide.o_2 requestBuilder = new com.bumptech.glide.o_2(glide, requestManager, Bitmap.class, context)
-                            .x(com.bumptech.glide.q_2.E).D(thumbnail).C(new ShareBitmapTarget(activity, shareText, 0));
-                    b4.e_2 futureTarget = new b4.e_2();
-                    requestBuilder.B(futureTarget, futureTarget, requestBuilder, w9.g_2.d);
+                    com.bumptech.glide.Glide.with(activity).asBitmap().load(thumbnail).listener(new ShareBitmapTarget(activity, shareText, 0)).submit();
                 }
                 return;
             case 1:

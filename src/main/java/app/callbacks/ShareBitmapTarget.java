@@ -17,7 +17,7 @@ import ads.BaseAdActivity;
  * Receives the loaded image and shares it. Kind 0 needs a DownloadVideoActivity as context and any
  * other kind a DownloadVideoGenerateActivity, or the cast fails.
  */
-public final class ShareBitmapTarget implements b4.f_2 {
+public final class ShareBitmapTarget implements com.bumptech.glide.request.RequestListener<Bitmap> {
     public final int kind;
     public final BaseAdActivity context;
     public final String shareText;
@@ -29,7 +29,8 @@ public final class ShareBitmapTarget implements b4.f_2 {
     }
 
     @Override
-    public final void e(o3.b0_2 exception) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException exception, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 
     // Saves the bitmap to the media store and opens a share chooser with it and the text
@@ -73,14 +74,14 @@ public final class ShareBitmapTarget implements b4.f_2 {
     }
 
     @Override
-    public final void a(Object resource, Object model, c4.e_2 target, m3.a_2 dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 shareBitmap((Bitmap) resource);
-                return;
+                return false;
             default:
                 shareBitmap((Bitmap) resource);
-                return;
+                return false;
         }
     }
 

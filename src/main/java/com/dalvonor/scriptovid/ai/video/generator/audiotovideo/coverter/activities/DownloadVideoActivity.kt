@@ -7,18 +7,16 @@ import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
 import events.Analytics
-import b7.w_2
-import c5.f1_2
-import c5.g0_2
-import c5.u_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import app.callbacks.BackgroundTask
 import app.callbacks.DownloadClickListener
 import app.callbacks.VideoPlaybackRunnable
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest
 import app.databinding.VideoPlayerBinding
-import e6.r0_2
-import g9.b_2
 import snackbar.ActionClickListener
 import java.util.Timer
 
@@ -31,6 +29,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
          * Only a status of exactly "done" changes anything. Any other status leaves the UI and the
          * timer as they are, so polling continues.
          */
+        @JvmStatic
         fun handleVideoStatus(activity: DownloadVideoActivity, video_status: generateFinalVideoRequest) {
             if (video_status.status == "done") {
                 // The video is done; update the UI on the main thread
@@ -43,16 +42,14 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 val resultUrl = video_status.result_url ?: ""
 
                 // Initialize the player for video playback
-                val builder = u_2(activity)
+                val builder = ExoPlayer.Builder(activity)
                 // The check gets the value of t from before it is set to true. Swapping these two
                 // lines, or building a second g0_2 from this builder, would pass false instead.
-                b_2.m(!builder.t)
-                builder.t = true
-                val player = g0_2(builder, null)
+                val player = builder.build()
                 // Stored on the activity first, because the apply block below reaches the player
                 // through activity.player.
                 activity.player = player
-                player.q(false)
+                player.playWhenReady = false
 
                 // Attach the player to the player view
                 val binding = activity.binding as VideoPlayerBinding
@@ -60,17 +57,17 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
 
                 // Set up the media source for the player and prepare it
 
-                val dataSourceFactory = w_2()
-                val mediaItem = f1_2.a(resultUrl)
-                val videoSource = r0_2(dataSourceFactory).b(mediaItem)
+                val dataSourceFactory = DefaultHttpDataSource.Factory()
+                val mediaItem = MediaItem.fromUri(resultUrl)
+                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
 
                 activity.player?.apply {
-                    n0(videoSource)
+                    setMediaSource(videoSource)
                     // The second argument is always 0L here, unlike DownloadVideoGenerateActivity,
                     // which passes its saved playbackPosition in the same slot.
-                    T(5, 0L)
-                    q(g())
-                    a()
+                    seekTo(0L)
+                    playWhenReady = playWhenReady
+                    prepare()
                 }
 
                 // Display the video description
@@ -96,32 +93,60 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
          * Posts VideoPlaybackRunnable with 0, the counterpart of the 1 that handleVideoStatus
          * posts once the video is done.
          */
+        @JvmStatic
         fun showGenerating(activity: DownloadVideoActivity) {
             activity.runOnUiThread(VideoPlaybackRunnable(activity, 0))
         }
     }
 
-    var player: g0_2? = null
+    var player: ExoPlayer? = null
     var isPresenter = false
     var typeAudio = false
     var timer: Timer? = null
+    @JvmField
     var voiceId = ""
+    @JvmField
     var avatarId = ""
+    @JvmField
     var language = ""
+    @JvmField
     var description = ""
+    @JvmField
     var imageId = ""
+    @JvmField
     var presenterId = ""
+    @JvmField
     var type = ""
+    @JvmField
     var voiceType = ""
+    @JvmField
     var style = ""
     var sourceUrl = ""
+        set(value) {
+            field = value
+            thumbnail = value
+        }
+
+    /** The picture shared with the video link (Share): the source_url of the finished video. */
+    @JvmField
+    var thumbnail = ""
+    @JvmField
     var audioId = ""
+    @JvmField
     var generationType = ""
     /**
      * The type is nullable, but onCreate only ever assigns a non-null Int, and it is 0 when the
      * extra is absent.
      */
     var totalCredit: Int? = 0
+        set(value) {
+            field = value
+            ratio = value
+        }
+
+    /** totalCredit under the name the poll requests (BackgroundTask) read. */
+    @JvmField
+    var ratio: Int? = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,20 @@
+package td;
+
+import android.widget.ArrayAdapter;
+import android.widget.Spinner;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+
+import java.util.ArrayList;
+
+/** The spinner helper: shows the items in the spinner, one custom_spinner row each. */
+public final class x_2 {
+    private x_2() {
+    }
+
+    public static void K(Spinner spinner, ArrayList<String> items) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(), R.layout.custom_spinner, items);
+        adapter.setDropDownViewResource(R.layout.custom_spinner);
+        spinner.setAdapter(adapter);
+    }
+}
