@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.databinding.TabbedLayoutBinding
 import com.bumptech.glide.Glide
 import events.Analytics
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
@@ -14,8 +16,17 @@ import kotlinx.coroutines.channels.consumeEach
  */
 class ImageClickCollector(
     private val subscriptions: ArrayList<ReceiveChannel<Any>>,
-    private val fragment: TabbedFragment
-) {
+    private val fragment: HomeFragment
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form HomeFragment builds it in, to launch it as a coroutine block. */
+    constructor(
+        subscriptions: ArrayList<ReceiveChannel<Any>>,
+        continuation: Continuation<*>?,
+        fragment: HomeFragment
+    ) : this(subscriptions, fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
 
     suspend fun collect() {
         val Url = settings.ServerSettings.media()

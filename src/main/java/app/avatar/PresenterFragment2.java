@@ -18,15 +18,14 @@ import chooser.ChooserCancelListener;
 import chooser.ChooserClickListener;
 import chooser.ChooserDismissListener;
 import chooser.ChooserNegativeListener;
-import contract.LaunchContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.databinding.PresenterListBaseBinding;
 import dialogs.AppAlertDialog;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import http.MediaTypes;
-import http.MultipartBuilder;
-import http.PayloadFactory;
-import http.RequestPayload;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import client.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
@@ -35,7 +34,6 @@ import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;
 import support.KotlinSupport;
-import text.Strings;
 
 /**
  * Presenter tab page. It binds a presenter list, fetches the current user, and can upload a picked
@@ -49,7 +47,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
      * registered before the fragment is created. Registering later throws.
      */
     public final ActivityResultLauncher pickImageLauncher = registerForActivityResult(
-        new LaunchContract(), new SharedCallback(this, 8)
+        new ActivityResultContracts.StartActivityForResult(), new SharedCallback(this, 8)
     );
 
     public PresenterFragment2() {
@@ -111,20 +109,20 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
      * the same file.
      */
     public static final void uploadFile(PresenterFragment2 fragment, File file) {
-        MultipartBuilder builder = new MultipartBuilder();
-        builder.setType(MediaTypes.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         String name = file.getAbsolutePath();
         KotlinSupport.checkNotNullValue(name, "file.absolutePath");
 
         // Only the part's declared file name gets "-" replaced by "_". The payload still reads the
         // file from its real path.
-        String fileName = Strings.replace(name, "-", "_");
-        RequestPayload imageBody = PayloadFactory.create(file, com.bumptech.glide.d_2.H("image/*"));
+        String fileName = name.replace("-", "_");
+        RequestBody imageBody = RequestBody.create(file, MediaType.get("image/*"));
 
-        builder.addFilePart("file", fileName, imageBody);
-        builder.addField("title", "title");
-        builder.addField("description", "description");
+        builder.addFormDataPart("file", fileName, imageBody);
+        builder.addFormDataPart("title", "title");
+        builder.addFormDataPart("description", "description");
 
         ApiService apiService = new ApiClientBuilder(fragment.requireContext(), fragment.getState()).build();
 
@@ -132,6 +130,11 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
             builder.build(),
             new PhotoUploadCallback(fragment, file, 1)
         );
+    }
+
+    /** The name ResponseCallback kind 2 uses for uploadFile: the image check passed. */
+    public static final void continueWithFile(PresenterFragment2 fragment, File file) {
+        uploadFile(fragment, file);
     }
 
     @Override
@@ -145,7 +148,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         binding.presenterRecyclerView.setAdapter(presenterAdapter);
 
         if (presenterAdapter != null) {
-            presenterAdapter.itemClickListener = new PresenterClickHandler(this);
+            presenterAdapter.clickListener = new PresenterClickHandler(this);
         }
 
         ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();

@@ -9,11 +9,11 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
  * Adapts a one-argument callback to both OnSuccessListener and m0_2. Every kind forwards the value
  * unchanged; the kind only picks which static field is read first.
  */
-public final class ResultCallbackListener implements OnSuccessListener, androidx.lifecycle.m0_2 {
+public final class ResultCallbackListener implements OnSuccessListener, androidx.lifecycle.Observer {
     public final int kind;
-    public final kd.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public ResultCallbackListener(int kind, kd.l_2 function1) {
+    public ResultCallbackListener(int kind, kotlin.jvm.functions.Function1 function1) {
         this.kind = kind;
         this.callback = function1;
     }
@@ -22,9 +22,9 @@ public final class ResultCallbackListener implements OnSuccessListener, androidx
      * Kinds 3, 4, 5 and the default behave identically.
      */
     @Override
-    public final void e(Object obj) {
+    public final void onChanged(Object obj) {
         int kind = this.kind;
-        kd.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (kind) {
             case 3: {
                 int ignored = PurchaseActivity.initFlag;
@@ -60,7 +60,7 @@ public final class ResultCallbackListener implements OnSuccessListener, androidx
     @Override
     public final void onSuccess(Object obj) {
         int kind = this.kind;
-        kd.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (kind) {
             case 0: {
                 int ignored = LoginActivity.initFlag;

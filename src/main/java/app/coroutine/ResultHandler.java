@@ -38,13 +38,13 @@ import java.util.ArrayList;
  * Single callback class; kind, fixed at construction, picks the behaviour and the type target must
  * have. A mismatched pair fails with ClassCastException.
  */
-public final class ResultHandler extends ld.h_2 implements kd.l_2 {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
     @Override
     public final Object invoke(Object p1) {
-        ad.l_2 unit = ad.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Kinds 0, 12 and 13 take a Throwable; 1 and 3 to 8 take an ApiResult; any kind not listed
         // takes an IOException.
         switch (kind) {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.SavedStateHandlesVM;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
@@ -16,22 +16,22 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 import db.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lambdas.AbstractLambda;
+import kotlin.jvm.internal.Lambda;
 
 import results.ApiResult;
 import results.Loading;
 import results.Success;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class MultiLambda extends AbstractLambda implements Function1 {
+public final class MultiLambda extends Lambda implements Function1 {
     public static final MultiLambda contextAction = new MultiLambda(0);
     public static final MultiLambda entryFormatter = new MultiLambda(1);
     public static final MultiLambda initializerFactory = new MultiLambda(2);
@@ -60,7 +60,7 @@ public final class MultiLambda extends AbstractLambda implements Function1 {
                     List<PresenterResponse.PresenterResponseItem> items = (ArrayList)((Success)value).data;
                     List<PresenterResponse.PresenterResponseItem> presenters = null;
                     if (items != null) {
-                        items.add(placeholder);
+                        items.add(0, placeholder);
                     }
 
                     if (items != null) {
@@ -73,7 +73,7 @@ public final class MultiLambda extends AbstractLambda implements Function1 {
                                 filtered.add(item);
                             }
                         }
-                        presenters = CollectionUtils.toList(filtered);
+                        presenters = CollectionsKt.toList(filtered);
                     }
 
                     Bundle bundle = new Bundle();

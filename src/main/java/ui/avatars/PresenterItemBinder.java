@@ -44,9 +44,9 @@ public final class PresenterItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.getRoot());
+                return java.util.Collections.singletonList(binding.getRoot());
             default:
-                return com.bumptech.glide.d_2.C(binding.getRoot());
+                return java.util.Collections.singletonList(binding.getRoot());
         }
     }
 
@@ -76,8 +76,8 @@ public final class PresenterItemBinder extends ItemBinder {
                 // Load the thumbnail with Glide
                 Glide.with(context)
                         .load(thumbnailUrl)
-                        .j(R.drawable.profile_)
-                        .e(R.drawable.profile_)
+                        .placeholder(R.drawable.profile_)
+                        .error(R.drawable.profile_)
                         .into(binding.userAvatar);
                 break;
             default:
@@ -95,8 +95,8 @@ public final class PresenterItemBinder extends ItemBinder {
                     // Load the thumbnail with Glide
                     Glide.with(context)
                             .load(settings.ServerSettings.media() + item.getThumbnail())
-                            .j(R.drawable.profile_)
-                            .e(R.drawable.profile_)
+                            .placeholder(R.drawable.profile_)
+                            .error(R.drawable.profile_)
                             .into(binding.userAvatar);
                 }
                 break;

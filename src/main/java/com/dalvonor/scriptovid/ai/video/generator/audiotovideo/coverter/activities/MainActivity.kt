@@ -26,7 +26,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
-import d.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import util.WindowUtils
 import storage.TinyDb
 import hc.AdHelper
@@ -49,7 +49,10 @@ import app.databinding.ActivityMainBinding
 import app.avatar.HomeFragment
 import app.avatar.NewsFragment
 import app.avatar.ProfileFragment
-import qb.JsonParser
+import com.google.gson.Gson as JsonParser
+
+/** Gson's fromJson(json, type) under the form this screen calls it in. */
+private fun JsonParser.parse(type: Class<*>, json: String?): Any? = fromJson(json, type)
 
 /**
  * Hosts the home, news and profile tabs in flFragment, shows an exit sheet on back, and on create
@@ -270,7 +273,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
     /**
      * Each tab switch adds a back stack entry.
      */
-    fun replaceFragment(fragment: BaseAdFragment) {
+    fun replaceFragment(fragment: BaseAdFragment<*>) {
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
         transaction.replace(R.id.flFragment, fragment, null)
