@@ -12,7 +12,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.F
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 import com.google.android.exoplayer2.util.Util;
 import db.Intrinsics;
-import f.TaskRunnable;
+import util.TaskRunnable;
 import com.google.android.exoplayer2.util.Assertions;
 import storage.TinyDb;
 import kotlin.jvm.functions.Function1;
