@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AvatarsVideoResponse;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse$PresenterResponseItem;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList$UserAvatarsListItem;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserByIdResponse;
 
@@ -148,7 +148,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                         for (Object item : items) {
                             // Keeps only items passing the db.a_2.b check of getAiPresenter()
                             // against Boolean.TRUE; null data leaves the adapter unchanged.
-                            if (db.a_2.b(((PresenterResponse$PresenterResponseItem) item).getAiPresenter(), Boolean.TRUE)) {
+                            if (db.a_2.b(((PresenterResponse.PresenterResponseItem) item).getAiPresenter(), Boolean.TRUE)) {
                                 list.add(item);
                             }
                         }
