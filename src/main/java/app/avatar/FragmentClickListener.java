@@ -14,6 +14,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import com.bumptech.glide.Glide;
+
 import app.callbacks.DialogDismissClickListener;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,6 +25,8 @@ import util.WindowUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Click handler for AudioFragment. Mode 0 opens the audio file picker. Any other mode checks the
@@ -121,7 +125,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             ImageView imageView4 = (ImageView) dialog.findViewById(R.id.imgPresenter);
                             View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llMain);
                             TextView textView3 = (TextView) dialog.findViewById(R.id.tvCredit);
-                            ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(fragment.requireContext()).k(fragment.voice).j(R.drawable.thumbnail)).e(R.drawable.thumbnail)).A(imageView4);
+                            Glide.with(fragment.requireContext()).load(fragment.voice).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imageView4);
                             StringBuilder sb = new StringBuilder();
                             TinyDb tinyDb2 = fragment.tinyDB;
                             if (tinyDb2 == null) {
@@ -160,7 +164,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 // five-decimal rounding never hides a fraction.
                                 int seconds = tinyDb4.getSeconds();
                                 // One credit per started 15 seconds of audio.
-                                String format = new DecimalFormat("0.#####").format((double) seconds / 15);
+                                String format = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.US)).format((double) seconds / 15);
                                 Intrinsics.checkNotNullExpressionValue(format, "formatter.format(value)");
                                 System.out.println((Object) format);
                                 // amount is written only in this branch. On the refused path it
