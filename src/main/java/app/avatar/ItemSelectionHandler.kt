@@ -18,7 +18,7 @@ import client.ApiClientBuilder
  * ClassCastException.
  */
 class ItemSelectionHandler(
-    private val owner: BaseAdFragment,
+    private val owner: BaseAdFragment<*>,
     private val result: ApiResult<*>,
     private val mode: Int,
 ) : AdapterView.OnItemSelectedListener {
@@ -36,7 +36,7 @@ class ItemSelectionHandler(
             0 -> {
                 val fragment = owner as ScriptInputFragment
                 val selectedLanguage = (result.data as LanguageResponse)[pos]
-                fragment.language = selectedLanguage
+                fragment.selectedLanguage = selectedLanguage
 
                 // Loads the voices of the chosen language into the voice spinner
                 val request = LanguageRequest(language = selectedLanguage)
