@@ -5,12 +5,17 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.CelebrityDetectedResponse;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarResponse;
 import com.google.gson.Gson;
 
 import java.io.IOException;
 
+import app.avatar.AudioFragment2;
+import kotlin.Pair;
 import okhttp3.ResponseBody;
+import results.ApiResult;
 import retrofit2.Response;
 
 /**
@@ -32,6 +37,23 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 27: {
+                // AudioFragment2: the news voice video was created; it opens in
+                // DownloadVideoActivity, which follows it (the uploaded audio over the preview).
+                AudioFragment2 fragment = (AudioFragment2) target;
+                GeneratedAvatarResponse response = (GeneratedAvatarResponse) ((ApiResult) extra).data;
+                fragment.setProgressVisible(false);
+                java.math.BigDecimal credits = fragment.duration;
+                com.bumptech.glide.e_2.w(fragment.requireActivity(), DownloadVideoActivity.class,
+                        new Pair<>("typeAudio", Boolean.TRUE),
+                        new Pair<>("audioId", fragment.description),
+                        new Pair<>("imageId", fragment.title),
+                        new Pair<>("avatarId", response != null ? response.getId() : null),
+                        new Pair<>("isPresenter", Boolean.FALSE),
+                        new Pair<>("totalCredit", credits != null ? Integer.valueOf(credits.intValue()) : null),
+                        new Pair<>("generationType", "NEWS"));
+                return;
+            }
             case 28:
             case 29: {
                 Response response = (Response) target;
