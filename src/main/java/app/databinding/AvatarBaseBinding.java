@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class AvatarBaseBinding extends ViewDataBinding {
+public abstract class AvatarBaseBinding extends BaseBinding {
     public final AppCompatImageView userImage;
 
     /**

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * Base binding for a grid of cards. Argument order must match the subclass casts. There are four
  * CardViews, four ImageViews and five TextViews in a row, so a swap within a group still compiles.
  */
-public abstract class CardGridBinding extends androidx.databinding.ViewDataBinding
+public abstract class CardGridBinding extends BaseBinding
 {
     /**
      * A separate layout passed in by the subclass, distinct from the root view.

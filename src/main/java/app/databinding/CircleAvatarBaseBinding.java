@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class CircleAvatarBaseBinding extends ViewDataBinding {
+public abstract class CircleAvatarBaseBinding extends BaseBinding {
     public final CircleImageView userAvatar;
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBaseBinding extends ViewDataBinding {
+public abstract class ContainerBaseBinding extends BaseBinding {
     public final LinearLayout containerLayout;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CreditsBaseBinding extends ViewDataBinding {
+public abstract class CreditsBaseBinding extends BaseBinding {
     public final AppCompatImageView closeImage;
     public final AppCompatTextView creditText;
     public final LinearLayout generateButton;

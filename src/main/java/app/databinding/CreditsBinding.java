@@ -21,7 +21,7 @@ public final class CreditsBinding extends CreditsBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -29,7 +29,7 @@ public final class CreditsBinding extends CreditsBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,6 +73,6 @@ public final class CreditsBinding extends CreditsBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 }

@@ -22,7 +22,7 @@ public final class DialogImageBinding extends SimpleBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class DialogImageBinding extends SimpleBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -77,6 +77,6 @@ public final class DialogImageBinding extends SimpleBaseBinding {
             this.dirtyFlags = 1L;
         }
         // Called only after the root tag is cleared and the binding is stored on the view.
-        requestRebind();
+        B0();
     }
 }

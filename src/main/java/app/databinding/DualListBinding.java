@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for two stacked lists. The subclass passes the top list first.
  */
-public abstract class DualListBinding extends androidx.databinding.ViewDataBinding
+public abstract class DualListBinding extends BaseBinding
 {
     public final RecyclerView topRecycler;
     public final RecyclerView bottomRecycler;

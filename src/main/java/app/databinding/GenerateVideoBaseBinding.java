@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the form's views as final fields. Each is set once from whatever view the subclass casts,
  * so a wrong slot there puts the wrong view here.
  */
-public abstract class GenerateVideoBaseBinding extends ViewDataBinding {
+public abstract class GenerateVideoBaseBinding extends BaseBinding {
 
     public final LinearLayout generateButton;
 

@@ -58,18 +58,18 @@ public final class GenerateVideoBinding extends GenerateVideoBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        requestRebind();
+        B0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes the video list and the no-data layout as final fields, set once by the constructor.
  */
-public abstract class GeneratedVideoListBaseBinding extends ViewDataBinding {
+public abstract class GeneratedVideoListBaseBinding extends BaseBinding {
 
     public final RecyclerView generatedVideoRecyclerView;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class LoaderBaseBinding extends ViewDataBinding {
+public abstract class LoaderBaseBinding extends BaseBinding {
     /**
      * Holds no view fields; only the root view is passed on.
      */

@@ -20,7 +20,7 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -28,7 +28,7 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,6 +72,6 @@ public final class LoaderDialogBinding extends SimpleBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 }

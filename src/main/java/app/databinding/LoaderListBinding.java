@@ -11,7 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Base for a screen with a back image, a loading spinner and a list. The subclass supplies each
  * resolved view.
  */
-public abstract class LoaderListBinding extends androidx.databinding.ViewDataBinding
+public abstract class LoaderListBinding extends BaseBinding
 {
     public final AppCompatImageView backImage;
     public final SpinKitView loader;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * main screen. MainBinding casts its slots in this constructor's parameter order. Kotlin callers
  * know it as ActivityMainBinding.
  */
-public abstract class MainBaseBinding extends ViewDataBinding {
+public abstract class MainBaseBinding extends BaseBinding {
 
     public final RelativeLayout homeTab;
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-public abstract class PlayerLayoutBaseBinding extends ViewDataBinding {
+public abstract class PlayerLayoutBaseBinding extends BaseBinding {
     public final ImageView backImage;
     public final PlayerView playerView;
 

@@ -87,18 +87,18 @@ public final class PremiumBinding extends CardGridBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes only the presenter RecyclerView as a final field, set once in the constructor.
  */
-public abstract class PresenterListBaseBinding extends ViewDataBinding {
+public abstract class PresenterListBaseBinding extends BaseBinding {
 
     public final RecyclerView presenterRecyclerView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PresenterListBaseBinding2 extends ViewDataBinding {
+public abstract class PresenterListBaseBinding2 extends BaseBinding {
     public final RecyclerView presenterList;
 
     /**

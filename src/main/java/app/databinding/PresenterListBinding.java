@@ -36,18 +36,18 @@ public final class PresenterListBinding extends PresenterListBaseBinding {
             // Any nonzero value makes y0 return true until x0 resets it to 0.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -18,7 +18,7 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -26,7 +26,7 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,6 +59,6 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 }

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Exposes btnPurchase, the profile image, the count label, the tabs and the pager as final fields.
  * A change to this constructor's parameter order must be matched in ProfileBinding's casts.
  */
-public abstract class ProfileBaseBinding extends ViewDataBinding {
+public abstract class ProfileBaseBinding extends BaseBinding {
 
     public final LinearLayout btnPurchase;
 

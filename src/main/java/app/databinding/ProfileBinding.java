@@ -58,14 +58,14 @@ public final class ProfileBinding extends ProfileBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 
     /**
      * Clears all pending flags under the same lock that y0 reads them with.
      */
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -76,7 +76,7 @@ public final class ProfileBinding extends ProfileBaseBinding {
      * until x0 runs.
      */
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerWithEmptyBaseBinding extends ViewDataBinding {
+public abstract class RecyclerWithEmptyBaseBinding extends BaseBinding {
     public final LinearLayout emptyLayout;
     public final RecyclerView recyclerView;
 

@@ -20,7 +20,7 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -28,7 +28,7 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,6 +63,6 @@ public final class RecyclerWithEmptyBinding extends RecyclerWithEmptyBaseBinding
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 }

@@ -27,18 +27,18 @@ public final class RootOnlyBinding extends SimpleBaseBinding {
             // A nonzero value keeps y0 true until x0 clears it.
             mDirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

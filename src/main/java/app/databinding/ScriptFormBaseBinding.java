@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ScriptFormBaseBinding extends ViewDataBinding {
+public abstract class ScriptFormBaseBinding extends BaseBinding {
     public final LinearLayout generateButton;
     public final LinearLayout languageLayout;
     public final ConstraintLayout rootLayout;

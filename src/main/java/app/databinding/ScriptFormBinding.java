@@ -22,7 +22,7 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -30,7 +30,7 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,6 +79,6 @@ public final class ScriptFormBinding extends ScriptFormBaseBinding {
             this.dirtyFlags = 1L;
         }
         // Called last, once the view tag and dirty flag are in place.
-        requestRebind();
+        B0();
     }
 }

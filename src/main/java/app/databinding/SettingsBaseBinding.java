@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the settings rows, back icon, premium layout and two labels as final fields, each set
  * once. SettingsBinding must cast its slots in this constructor's parameter order.
  */
-public abstract class SettingsBaseBinding extends ViewDataBinding {
+public abstract class SettingsBaseBinding extends BaseBinding {
 
     public final LinearLayout btnHelp;
 

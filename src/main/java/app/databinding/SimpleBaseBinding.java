@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds no view fields; subclasses keep their views only as local casts.
  */
-public abstract class SimpleBaseBinding extends ViewDataBinding {
+public abstract class SimpleBaseBinding extends BaseBinding {
 
     public SimpleBaseBinding(View view) {
         super(null, view, 0);

@@ -12,7 +12,7 @@ public final class SingleTextBinding extends TextViewBaseBinding {
 
     // Clears the dirty flags.
     @Override
-    public final void executeBindings() {
+    public final void x0() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -20,7 +20,7 @@ public final class SingleTextBinding extends TextViewBaseBinding {
 
     // True while any dirty flag is set.
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y0() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -40,6 +40,6 @@ public final class SingleTextBinding extends TextViewBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        requestRebind();
+        B0();
     }
 }

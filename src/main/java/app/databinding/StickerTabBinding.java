@@ -16,7 +16,7 @@ import com.lcw.library.stickerview.StickerLayout;
  * casts: newsPagerFrame and thumbnailFrame are both FrameLayout, and the text and button pairs
  * share types, so a swap still compiles.
  */
-public abstract class StickerTabBinding extends androidx.databinding.ViewDataBinding
+public abstract class StickerTabBinding extends BaseBinding
 {
     public final AppCompatTextView aiPresenter;
     public final LinearLayout moreButton;

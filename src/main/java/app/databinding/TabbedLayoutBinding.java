@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Argument order must match its casts: aiPresenter and choosePresenter are both AppCompatTextView,
  * and moreButton and purchaseButton are both LinearLayout, so a swap still compiles.
  */
-public abstract class TabbedLayoutBinding extends androidx.databinding.ViewDataBinding
+public abstract class TabbedLayoutBinding extends BaseBinding
 {
     public final AppCompatTextView aiPresenter;
     public final LinearLayout moreButton;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-public abstract class TextViewBaseBinding extends ViewDataBinding {
+public abstract class TextViewBaseBinding extends BaseBinding {
     public final TextView textView;
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public abstract class UserNameBaseBinding extends ViewDataBinding {
+public abstract class UserNameBaseBinding extends BaseBinding {
     public final AppCompatTextView nameText;
     public final CircleImageView userAvatar;
 

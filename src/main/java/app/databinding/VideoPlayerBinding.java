@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  * videoLayout are both ConstraintLayout, and scriptEditor and titleText are both
  * AppCompatTextView, so a swap still compiles.
  */
-public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBinding
+public abstract class VideoPlayerBinding extends BaseBinding
 {
     public final LinearLayout generateButton;
     public final AppCompatTextView scriptEditor;

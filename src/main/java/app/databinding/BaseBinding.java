@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The base of every binding: the bindings name the runtime's executeBindings, hasPendingBindings
+ * and requestRebind x0, y0 and B0, so those names are handed on here.
+ */
+public abstract class BaseBinding extends ViewDataBinding {
+
+    protected BaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    protected void x0() {
+    }
+
+    protected boolean y0() {
+        return false;
+    }
+
+    protected final void B0() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        x0();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return y0();
+    }
+}
