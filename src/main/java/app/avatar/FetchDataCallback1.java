@@ -14,6 +14,7 @@ public final class FetchDataCallback1 implements Function1<ApiResult<?>, Unit> {
 
     @Override
     public Unit invoke(ApiResult<?> result) {
-        return handler.invoke(result);
+        handler.invoke(result);
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import client.ApiClientBuilder
  * ClassCastException.
  */
 class ItemSelectionHandler(
-    private val owner: BaseAdFragment,
+    private val owner: BaseAdFragment<*>,
     private val result: ApiResult<*>,
     private val mode: Int,
 ) : AdapterView.OnItemSelectedListener {
