@@ -11,10 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 
 import java.time.Duration;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import settings.ServerSettings;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +37,10 @@ public class AppHost {
         BackendServer server = BackendServer.start(0);
         ServerSettings.baseUrl = server.url();
         System.out.println("Server: " + server.url());
+        // The host's start-up: firebase-common's provider initializes Firebase, the device has an id.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "apphost-device");
         try {
             Activity activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
             while (activity != null) {

@@ -36,11 +36,14 @@ public class AppStartActivityTest {
 
     @After
     public void clearAd() {
-        AdHolder.interstitialAd = null;
+        AdHolder.currentAd = null;
     }
 
-    private AppStartActivity launch() {
+    private AppStartActivity launch(InterstitialAd loaded) {
         AppStartActivity activity = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        // The splash's own interstitial load ends first (no ad is served); then the ad in hand.
+        shadowOf(Looper.getMainLooper()).idle();
+        AdHolder.currentAd = loaded;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         return activity;
     }
@@ -48,7 +51,7 @@ public class AppStartActivityTest {
     @Test
     public void signedInUserGoesToMain() {
         new TinyDb(app).putBoolean("loginUser", true);
-        AppStartActivity activity = launch();
+        AppStartActivity activity = launch(null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -56,7 +59,7 @@ public class AppStartActivityTest {
 
     @Test
     public void anyoneElseGoesToSignIn() {
-        AppStartActivity activity = launch();
+        AppStartActivity activity = launch(null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -66,8 +69,7 @@ public class AppStartActivityTest {
     public void signedInUserSeesTheLoadedInterstitialFirst() {
         new TinyDb(app).putBoolean("loginUser", true);
         ShownAd ad = new ShownAd();
-        AdHolder.interstitialAd = ad;
-        AppStartActivity activity = launch();
+        AppStartActivity activity = launch(ad);
         // The ad is up: nothing else is started until it is dismissed.
         assertSame(activity, ad.shownOn);
         assertNull(shadowOf(app).getNextStartedActivity());
@@ -85,6 +87,11 @@ public class AppStartActivityTest {
         @Override
         public void show(Activity activity) {
             shownOn = activity;
+        }
+
+        @Override
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return callback;
         }
 
         @Override

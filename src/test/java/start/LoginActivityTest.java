@@ -18,6 +18,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -47,6 +48,8 @@ public class LoginActivityTest {
 
     @Before
     public void startServer() throws Exception {
+        // What firebase-common's start-up provider does on a device (Robolectric runs no providers).
+        FirebaseApp.initializeApp(app);
         server = BackendServer.start(0);
         ServerSettings.baseUrl = server.url();
     }
@@ -106,6 +109,7 @@ public class LoginActivityTest {
         login.binding.c.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(login.signInRequestCode, signIn.requestCode);
+        assertEquals(signIn.intent, shadowOf(app).getNextStartedActivity());
 
         // What the sign-in service hands back: the chosen account with its Google ID token.
         GoogleSignInAccount account = GoogleSignInAccount.zaa("g-1", googleIdToken("g-1", "ada@example.com"),
@@ -122,7 +126,7 @@ public class LoginActivityTest {
         assertEquals("g-1", known.get("firebaseUserId").getAsString());
         assertEquals("ada@example.com", known.get("email").getAsString());
         assertEquals("Lovelace", known.get("lastName").getAsString());
-        assertEquals(user.get("magicalHat").getAsInt(), MyApp.instance.appServices.getCredits());
+        assertEquals(Integer.valueOf(user.get("magicalHat").getAsInt()), MyApp.instance.appServices.getCredits());
         assertTrue(login.getPrefs().getBoolean("loginUser"));
     }
 

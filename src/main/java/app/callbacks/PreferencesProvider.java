@@ -2,8 +2,8 @@ package app.callbacks;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
 import db.Intrinsics;
-import kd.Function0;
-import ld.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import config.ApiConfig;
 
 /**

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterFragment2;
-import qb.Gson;
+import com.google.gson.Gson;
 import r9.FeedbackRequest;
 import rd.Charsets;
 import results.Failure;

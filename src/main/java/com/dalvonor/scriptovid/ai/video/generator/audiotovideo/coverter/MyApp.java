@@ -17,6 +17,16 @@ public final class MyApp extends Application implements LifecycleObserver {
     public static  MyApp instance ;
     public AppSession appSession;
     public ApiConfig appServices;
+    /** appServices under the name app.callbacks.PreferencesProvider reads it by. */
+    public ApiConfig pref;
+    /** The Kotlin-style companion PreferencesProvider reaches the instance through. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public MyApp getInstance() {
+            return instance;
+        }
+    }
 
 
     @Override
@@ -27,5 +37,6 @@ public final class MyApp extends Application implements LifecycleObserver {
         // moment it is set.
         instance = this;
         appServices = new ApiConfig(this, new Gson());
+        pref = appServices;
     }
 }

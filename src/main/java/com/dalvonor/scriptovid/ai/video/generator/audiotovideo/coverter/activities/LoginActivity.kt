@@ -13,7 +13,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
@@ -75,13 +77,13 @@ class LoginActivity : BaseActivity() {
     @JvmField
     val prefsDelegate: Lazy<ApiConfig> = lazy(PreferencesProvider.SHARED_PREF_B as () -> ApiConfig)
 
-    private val tinyDb by lazy { TinyDb(this) }
+    private val tinyDbHolder = lazy { TinyDb(this) }
 
-    fun getPrefs(): TinyDb = tinyDb
+    fun getPrefs(): TinyDb = tinyDbHolder.value
 
-    fun getTinyDb(): TinyDb = tinyDb
+    fun getTinyDb(): TinyDb = tinyDbHolder.value
 
-    fun getAppPreferences(): TinyDb = tinyDb
+    fun getAppPreferences(): TinyDb = tinyDbHolder.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,8 +124,10 @@ class LoginActivity : BaseActivity() {
             .addOnCompleteListener(this) { task ->
                 val user = auth.currentUser
                 if (task.isSuccessful && user != null) {
+                    @Suppress("UNCHECKED_CAST")
                     user.getIdToken(true).addOnCompleteListener(
                         LoginCompleteListener(this, user.email, user.uid, account.givenName, account.familyName)
+                            as OnCompleteListener<GetTokenResult>
                     )
                 } else {
                     hideLoading(this)
@@ -142,8 +146,8 @@ class LoginActivity : BaseActivity() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_no_internet)
-        dialog.findViewById<RelativeLayout>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<RelativeLayout>(R.id.btnTryAgain).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<RelativeLayout>(R.id.btnCancel)?.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<RelativeLayout>(R.id.btnTryAgain)?.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 }
