@@ -41,6 +41,9 @@ import java.math.BigDecimal;
 public class AudioFragment2 extends BaseAdFragment {
 
     public static final int DEFAULT_INDEX = 0;
+    /** DEFAULT_INDEX under the names androidx.activity.b_2 and DialogDismissClickListener read. */
+    public static final int DEFAULT_MODE = DEFAULT_INDEX;
+    public static final int DEFAULT_POS = DEFAULT_INDEX;
     public String title = "";
     public BigDecimal duration;
     public String description = "";
@@ -150,7 +153,7 @@ public class AudioFragment2 extends BaseAdFragment {
                     ApiService api = new ApiClientBuilder(context2, getApiConfig()).build();
                     ApiClient client = new ApiClient(api);
 
-                    MediaTypes body = multipart.build();
+                    okhttp3.MultipartBody body = multipart.build();
 
                     UploadResultHandler handler = new UploadResultHandler(this,1);
 

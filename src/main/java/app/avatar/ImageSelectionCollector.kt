@@ -24,7 +24,7 @@ class ImageSelectionCollector(
                         // Keys are checked in this order, so a bundle carrying "imageClick" never
                         // reaches the voice or background branches.
                         if (it.containsKey("imageClick")) {
-                            presenter.language = if (it.getBoolean("presenter")) {
+                            presenter.uploadedImageUrl = if (it.getBoolean("presenter")) {
                                 it.getString("imageId")
                                 ""
                             } else {

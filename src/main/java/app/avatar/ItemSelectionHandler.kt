@@ -92,7 +92,7 @@ class ItemSelectionHandler(
             else -> {
                 val fragment = owner as LanguageFragment
                 val selectedLanguage = (result.data as LanguageResponse)[pos]
-                fragment.language = selectedLanguage
+                fragment.title = selectedLanguage
 
                 // This mirrors mode 0, but the voice reply goes to LanguageDataHandler.
                 val request = LanguageRequest(language = selectedLanguage)

@@ -14,6 +14,7 @@ import app.coroutine.ResultHandler
 import ads.BaseAdFragment
 import androidx.databinding.ViewDataBinding
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import events.Analytics
@@ -27,6 +28,7 @@ import client.ApiClientBuilder
 import sticker.StickerItem
 import ui.avatars.AvatarPagerAdapter
 import storage.TinyDb
+import java.io.File
 import java.util.Timer
 
 /**
@@ -38,6 +40,13 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
     lateinit var tinyDB: TinyDb
     var slideTimer: Timer? = null
     var zoomDialog: Dialog? = null
+
+    /** The zoom hint, under the name its close button (ActionClickListener 2) reads. */
+    @JvmField
+    var activeDialog: Dialog? = null
+
+    /** tinyDB under the name ActionClickListener uses. */
+    fun getTinyDb(): TinyDb = tinyDB
     fun addFragment(fragment: BaseAdFragment<*>) {
         childFragmentManager.beginTransaction()
             .replace(R.id.homeViewPagerNews, fragment)
@@ -52,7 +61,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         // Refreshes the user on every resume, but only when a stored login response parses to a
         // user with a non-null id; otherwise nothing is fetched.
         val userRespose = tinyDB.getString("loginResponse")
-        val user = qb.n_2().b(LoginUserModel::class.java, userRespose)
+        val user = Gson().fromJson(userRespose, LoginUserModel::class.java)
         if (user != null) {
             val id = user.id
             if (id != null) {
@@ -78,6 +87,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
             tinyDB.putBoolean("zoomanimate", true)
             zoomDialog = Dialog(requireContext())
+            activeDialog = zoomDialog
             zoomDialog?.window?.let { WindowUtils.applyFlags(0, it) }
             zoomDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             zoomDialog?.setContentView(R.layout.dialog_zoom_animate)
@@ -137,6 +147,12 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
                     // Handle the Bundle events here
                     if (event is Bundle) {
 
+                        // An own photo (ImageUploadCallback kind 1) becomes the preview's picture.
+                        if (event.containsKey("imageClick") && !event.getBoolean("presenter")) {
+                            Glide.with(requireContext())
+                                .load(File(event.getString("imageClick") ?: ""))
+                                .into((this@NewsFragment.binding as StickerTabBinding).galleryIcon)
+                        }
                         if (event.containsKey("background")) {
                             val id = event.getInt("background")
                             Glide.with(requireContext())
@@ -157,6 +173,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
                                     try { // Schedule a new task
                                         // A cancelled java.util.Timer cannot take new tasks, so
                                         // each finalImage event needs a fresh Timer.
+                                        slideTimer?.cancel()
                                         slideTimer = Timer()
                                         // Runs the task immediately, then every 3000 ms, until
                                         // StopCounter cancels it.
@@ -202,6 +219,8 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The preview is no more: its capture stops too.
+        slideTimer?.cancel()
         (binding as StickerTabBinding).stickerLayout.clearItems()
     }
 

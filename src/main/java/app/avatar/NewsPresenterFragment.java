@@ -1,10 +1,13 @@
 package app.avatar;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import ads.BaseAdFragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import ads.ItemBinder;
 import service.ApiService;
 import ui.avatars.AvatarItemBinder;
@@ -33,13 +36,16 @@ public final class NewsPresenterFragment extends BaseAdFragment {
     public static final int REQUEST_CODE = 0;
     public AvatarItemBinder presenterAdapter;
     public AvatarItemBinder newsAdapter;
+    /** Picks an own photo for the preview's background (ActivityResultHandler kind 6). */
+    public ActivityResultLauncher<Intent> pickImageLauncher;
 
     public NewsPresenterFragment() {
         super(R.layout.fragment_news_presenter);
         new ArrayList();
         // AndroidX accepts registerForActivityResult only before the fragment is created, so the
-        // call runs in the constructor. The returned launcher is only null-checked and not kept.
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult(new d.c_2(), new ActivityResultHandler(this, 6)), "registerForActivityResul\u2026}\n            }\n        }");
+        // call runs in the constructor.
+        pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 6));
+        Intrinsics.checkNotNullExpressionValue(pickImageLauncher, "registerForActivityResul\u2026}\n            }\n        }");
     }
 
     @Override
@@ -103,12 +109,20 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         if (itemBinder4 != null) {
             itemBinder4.clickListener = PresenterItemAction.BACKGROUND_CLICK;
         }
+        // The "Background" heading opens the gallery: an own photo, once checked and uploaded,
+        // becomes the preview's background.
+        view.findViewById(R.id.tvBackground).setOnClickListener(v -> pickImageLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
     }
 
     /**
      * Static helper. The getClass() call throws NullPointerException for a null fragment before
      * any work is done. requireContext throws IllegalStateException if the fragment is detached.
      */
+    /** The name ResponseCallback kind 1 uses for uploadImageFile: the image check passed. */
+    public static final void continueWithFile(NewsPresenterFragment fragment, File file) {
+        uploadImageFile(fragment, file);
+    }
+
     public static final void uploadImageFile(NewsPresenterFragment fragment, File file) {
         fragment.getClass();
         MultipartBody.Builder builder = new MultipartBody.Builder();

@@ -13,6 +13,9 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.ImageUploadResponse
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LanguageResponse
 import util.WindowUtils
+import app.callbacks.DialogDismissClickListener as DialogDismissListener
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import results.ApiResult
 import results.Loading
 import results.Success
@@ -71,7 +74,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                     is Success<*> -> {
                         owner.setProgressVisible(false)
                         // A missing response or id leaves language as an empty string, not null.
-                        owner.language = (it.data as ImageUploadResponse?)?._id ?: ""
+                        owner.uploadedImageUrl = (it.data as ImageUploadResponse?)?._id ?: ""
                         val builder = AlertDialog.Builder(owner.requireActivity(),R.style.MyDialogStyle)
                         val binding = DataBindingUtil.inflate<CreditsBaseBinding>(
                             LayoutInflater.from(owner.requireActivity()),
@@ -116,7 +119,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         val generateButton = binding.generateButton
                         if (str <= wordsCount) {
                             val input = "0.#####"
-                            val formatter = DecimalFormat(input)
+                            val formatter = DecimalFormat(input, DecimalFormatSymbols.getInstance(Locale.US))
                             // Characters divided by 150 to at most five decimals, e.g. 200 gives
                             // 1.33333.
                             val result = formatter.format((str.toDouble()/150.toDouble()))

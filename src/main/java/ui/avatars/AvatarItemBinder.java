@@ -20,8 +20,6 @@ import app.databinding.UserNameBaseBinding;
 
 import db.a_2;
 
-import v3.i_2;
-import v3.n_2;
 
 import data.AiHumanItem;
 import data.BackgroundItem;
@@ -118,8 +116,8 @@ public final class AvatarItemBinder extends ItemBinder {
                 // Load image with Glide
                 Glide.with(context)
                         .load(item.imageRes)
-                        .j(R.drawable.profile_)
-                        .e(R.drawable.profile_)
+                        .placeholder(R.drawable.profile_)
+                        .error(R.drawable.profile_)
                         .into(humanAvatarView);
                 break;
 
@@ -139,10 +137,10 @@ public final class AvatarItemBinder extends ItemBinder {
                 // Load image with Glide, applying the scale transformations first
                 Glide.with(context)
                         .load(item.imageRes)
-                        .m(n_2.b, new i_2(), true)
-                        .u(n_2.c, new v3.h_2())
-                        .j(R.drawable.profile_)
-                        .e(R.drawable.profile_)
+                        .centerInside()
+                        .centerCrop()
+                        .placeholder(R.drawable.profile_)
+                        .error(R.drawable.profile_)
                         .into(imageAvatarView);
                 break;
         }
@@ -164,8 +162,8 @@ public final class AvatarItemBinder extends ItemBinder {
         // Load image with Glide
         Glide.with(context)
                 .load(item.imageRes)
-                .j(R.drawable.profile_)
-                .e(R.drawable.profile_)
+                .placeholder(R.drawable.profile_)
+                .error(R.drawable.profile_)
                 .into(backgroundAvatarView);
     }
 
@@ -186,14 +184,14 @@ public final class AvatarItemBinder extends ItemBinder {
         if (a_2.b(item.getGender(), "male")) {
             Glide.with(context)
                     .load(R.drawable.male)
-                    .j(R.drawable.profile_)
-                    .e(R.drawable.profile_)
+                    .placeholder(R.drawable.profile_)
+                    .error(R.drawable.profile_)
                     .into(userAvatarView);
         } else {
             Glide.with(context)
                     .load(R.drawable.female)
-                    .j(R.drawable.profile_)
-                    .e(R.drawable.profile_)
+                    .placeholder(R.drawable.profile_)
+                    .error(R.drawable.profile_)
                     .into(userAvatarView);
         }
         // Bind user name to nameText
