@@ -99,7 +99,7 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
     }
 
 
-    fun getBinding(): ViewDataBinding {
+    open fun getBinding(): ViewDataBinding {
         return bindingHolder.value
 
     }

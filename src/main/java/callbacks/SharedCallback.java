@@ -9,6 +9,9 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.TokenResponse;
 
 import java.io.File;
@@ -19,6 +22,7 @@ import java.io.OutputStream;
 
 import app.avatar.PhotoUploadCallback;
 import app.avatar.PresenterFragment2;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import results.Success;
 
 /**
@@ -26,7 +30,7 @@ import results.Success;
  * and goes with the user's token to the image check (PhotoUploadCallback kind 0). A cancelled
  * pick, or one with no picture, does nothing.
  */
-public final class SharedCallback implements ActivityResultCallback<ActivityResult> {
+public final class SharedCallback implements ActivityResultCallback<ActivityResult>, TabLayoutMediator.TabConfigurationStrategy {
     public final Object target;
     public final int kind;
 
@@ -57,5 +61,14 @@ public final class SharedCallback implements ActivityResultCallback<ActivityResu
         }
         String token = fragment.getState().iSharedPrefs.getString("authToken", "");
         new PhotoUploadCallback(fragment, file, 0).invoke(new Success<>(new TokenResponse(token)));
+    }
+
+    /**
+     * Kind 9: the titles of ProfileFragment's tabs (target is its TabLayout): page 0 the videos,
+     * page 1 the news videos.
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.profile_tab_videos : R.string.profile_tab_news);
     }
 }

@@ -1,11 +1,12 @@
 package app.avatar;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList$UserAvatarsListItem;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList;
 
 import ads.AdHolder;
 import hc.AdHelper;
@@ -17,10 +18,10 @@ import tuples.NamedValue;
  * dismissed or failed to show. This way the user always reaches the video.
  */
 public final class AvatarAdCallback extends FullScreenContentCallback {
-    public final UserAvatarsList$UserAvatarsListItem avatarItem;
-    public final VideoFragment fragment;
+    public final UserAvatarsList.UserAvatarsListItem avatarItem;
+    public final Fragment fragment;
 
-    public AvatarAdCallback(VideoFragment fragment, UserAvatarsList$UserAvatarsListItem item) {
+    public AvatarAdCallback(Fragment fragment, UserAvatarsList.UserAvatarsListItem item) {
         this.fragment = fragment;
         this.avatarItem = item;
     }
@@ -30,12 +31,12 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
         // The finished ad is cleared and another load is requested, since a full-screen ad is
         // shown only once.
         AdHolder.currentAd = null;
-        VideoFragment frag = fragment;
+        Fragment frag = fragment;
         AdHelper.load(frag.requireContext());
         FragmentActivity activity = frag.requireActivity();
         KotlinSupport.checkNotNullValue(activity, "requireActivity()");
 
-        UserAvatarsList$UserAvatarsListItem item = avatarItem;
+        UserAvatarsList.UserAvatarsListItem item = avatarItem;
         // These extra keys must match what the target activity reads. presenterId and imageId
         // carry the image URL, or null when the item lacks that object.
         NamedValue[] args = new NamedValue[] {
@@ -63,7 +64,7 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
         FragmentActivity activity = fragment.requireActivity();
         KotlinSupport.checkNotNullValue(activity, "requireActivity()");
 
-        UserAvatarsList$UserAvatarsListItem item = avatarItem;
+        UserAvatarsList.UserAvatarsListItem item = avatarItem;
         NamedValue[] args = new NamedValue[] {
             new NamedValue("VideoUrl", item.getGeneratedAvatarURL()),
             new NamedValue("description", item.getDescription()),

@@ -7,6 +7,7 @@ import com.bumptech.glide.e_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import hc.AdHelper
+import app.avatar.VideoFragment as VideoGenerateFragment
 
 /**
  * Click handler for avatar list items. The click count lives in fragment.currentTab, so it is

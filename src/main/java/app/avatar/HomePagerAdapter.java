@@ -21,8 +21,14 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Returns the number of pages in the list.
         return fragments.size();
+    }
+
+    /** The page at this position, as added to fragments. */
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) fragments.get(position);
     }
 }

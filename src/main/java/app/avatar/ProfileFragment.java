@@ -25,7 +25,7 @@ import app.coroutine.ResultHandler;
 import json.JsonConverter;
 import client.ApiClientBuilder;
 import network.callbacks.ApiClient;
-import secure.SecurePreferences;
+import android.content.SharedPreferences;
 import service.ApiService;
 import storage.TinyDb;
 import support.KotlinSupport;
@@ -139,7 +139,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // changes reach the tabs.
         tabMediator.attach();
 
-        tabLayout.a(new TabListener(tabLayout, 1));
+        tabLayout.addOnTabSelectedListener(new TabListener(tabLayout, 1));
 
         // Fetch user profile
         JsonConverter converterLocal = new JsonConverter();
@@ -192,19 +192,19 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         emailTextLocal.setText(loginUser != null ? loginUser.getEmail() : null);
 
         // Profile image
-        com.bumptech.glide.q_2 glideRequestManager = com.bumptech.glide.b_2.e(requireContext());
+        com.bumptech.glide.RequestManager glideRequestManager = com.bumptech.glide.Glide.with(requireContext());
         // The image URL comes from the "isProfileImage" entry, defaulting to "". The profile_
         // drawable is passed to both chained option calls before loading into profileImage.
-        SecurePreferences iSharedPrefs = getState().iSharedPrefs;
+        SharedPreferences iSharedPrefs = getState().iSharedPrefs;
         if (iSharedPrefs == null) {
             KotlinSupport.throwUninitialized("iSharedPrefs");
             throw null;
         }
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) glideRequestManager
-            .k(iSharedPrefs.getString("isProfileImage", ""))
-            .j(R.drawable.profile_))
-            .e(R.drawable.profile_))
-            .A(binding.profileImage);
+        glideRequestManager
+            .load(iSharedPrefs.getString("isProfileImage", ""))
+            .placeholder(R.drawable.profile_)
+            .error(R.drawable.profile_)
+            .into(binding.profileImage);
 
         // Settings button click
         AppCompatImageView settingBtn = settingButton;

@@ -45,12 +45,12 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 PurchaseActivity purchaseActivity = activity;
                 for (Purchase item : (List<Purchase>) purchases) {
-                    List skus = item.c();
-                    if (db.a_2.b("purchase", (String) bd.n_2.W(skus)) && item.a() == 1) {
+                    List skus = item.getSkus();
+                    if (db.a_2.b("purchase", (String) kotlin.collections.CollectionsKt.first(skus)) && item.getPurchaseState() == 1) {
                         // start - verify purchase for security
-                        String str = item.a;
+                        String str = item.getOriginalJson();
                         db.a_2.j(str, "purchase.originalJson");
-                        String str2 = item.b;
+                        String str2 = item.getSignature();
                         db.a_2.j(str2, "purchase.signature");
                         boolean thisValid = false;
                         try {
@@ -66,8 +66,7 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
                             Toast.makeText(purchaseActivity.getApplicationContext(), "Error : Invalid Purchase", Toast.LENGTH_SHORT).show();
                             break;
                         } else {
-                            JSONObject json = item.c;
-                            if (json.optBoolean("acknowledged", true)) {
+                            if (item.isAcknowledged()) {
                                 // purchase already acknowledged on server!
                                 SharedPreferences sharedPreferences = purchaseActivity.getApplicationContext().getSharedPreferences("MyPref", 0);
                                 db.a_2.j(sharedPreferences, "applicationContext.getSh\u2026Preferences(PREF_FILE, 0)");
@@ -75,14 +74,14 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
                                 if (!remove_ads) {
                                     purchaseActivity.savePurchaseState(true);
                                     Toast.makeText(purchaseActivity.getApplicationContext(), "Item Purchased", Toast.LENGTH_SHORT).show();
-                                    List skus2 = item.c();
-                                    String str3 = (String) bd.n_2.W(skus2);
+                                    List skus2 = item.getSkus();
+                                    String str3 = (String) kotlin.collections.CollectionsKt.first(skus2);
                                 }
 
                             } else {
                                 // acknowledge apk purchase on server if no purchase already acknowledged
                                 a_2 acknowledgePurchaseParams = new a_2();
-                                String str4 = item.b();
+                                String str4 = item.getPurchaseToken();
                                 acknowledgePurchaseParams.a = str4;
                                 b_2 params = acknowledgePurchaseParams.b();
                                 e_2 billingClient = purchaseActivity.billingClient;
@@ -94,11 +93,11 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
                                 }
                             }
                         }
-                    } else if (db.a_2.b("purchase", bd.n_2.W(item.c())) && item.a() == 2) {
+                    } else if (db.a_2.b("purchase", kotlin.collections.CollectionsKt.first(item.getSkus())) && item.getPurchaseState() == 2) {
                         // purchase is pending
                         Toast.makeText(purchaseActivity.getApplicationContext(), "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (db.a_2.b("purchase", bd.n_2.W(item.c())) && item.a() == 0) {
+                        if (db.a_2.b("purchase", kotlin.collections.CollectionsKt.first(item.getSkus())) && item.getPurchaseState() == 0) {
                             // purchase status is unknown
                             purchaseActivity.savePurchaseState(false);
                             Toast.makeText(purchaseActivity.getApplicationContext(), "Purchase Status Unknown", Toast.LENGTH_SHORT).show();

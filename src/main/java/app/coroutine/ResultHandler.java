@@ -28,7 +28,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AvatarsVideoResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList$UserAvatarsListItem;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserByIdResponse;
 
 import java.io.IOException;
@@ -128,15 +128,10 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                     AvatarsVideoResponse response = (AvatarsVideoResponse) result.data;
                     final String shareUrl = builder.append(response != null ? response.getUrl() : null).toString();
                     final String imageUrl = settings.ServerSettings.media() + activity.imageId;
-                    com.bumptech.glide.q_2 requests = com.bumptech.glide.b_2.b(activity).c(activity);
-                    Context context = requests.b;
-                    com.bumptech.glide.b_2 glide = requests.a;
+                    com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(activity);
                     // The bitmap loaded from imageUrl goes to a ShareBitmapTarget that also holds
                     // shareUrl.
-                    com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(glide, requests, Bitmap.class, context)
-                            .x(com.bumptech.glide.q_2.E).D(imageUrl).C(new ShareBitmapTarget(activity, shareUrl, 1));
-                    b4.e_2 future = new b4.e_2();
-                    request.B(future, future, request, w9.g_2.d);
+                    requests.asBitmap().load(imageUrl).listener(new ShareBitmapTarget(activity, shareUrl, 1)).submit();
                 }
                 return;
             case 3:
@@ -180,7 +175,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                         if (items != null) {
                             list = new ArrayList<>();
                             for (Object item : items) {
-                                if (db.a_2.b(((UserAvatarsList$UserAvatarsListItem) item).getGenerationType(), "NEWS")) {
+                                if (db.a_2.b(((UserAvatarsList.UserAvatarsListItem) item).getGenerationType(), "NEWS")) {
                                     list.add(item);
                                 }
                             }
@@ -211,7 +206,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                         if (items != null) {
                             list = new ArrayList<>();
                             for (Object item : items) {
-                                if (db.a_2.b(((UserAvatarsList$UserAvatarsListItem) item).getGenerationType(), "VIDEO")) {
+                                if (db.a_2.b(((UserAvatarsList.UserAvatarsListItem) item).getGenerationType(), "VIDEO")) {
                                     list.add(item);
                                 }
                             }

@@ -49,8 +49,8 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
             if (presenterImageURL != null) {
                 String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getPresenterId().getImageURL();
                 Glide.with(context).load(imageUrl)
-                        .j(R.drawable.thumbnail)
-                        .e(R.drawable.thumbnail)
+                        .placeholder(R.drawable.thumbnail)
+                        .error(R.drawable.thumbnail)
                         .into(baseBinding.userImage);
             }
         } else {
@@ -61,8 +61,8 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
             if (imageURL != null) {
                 String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getImageId().getImageURL();
                 Glide.with(context).load(imageUrl)
-                        .j(R.drawable.thumbnail)
-                        .e(R.drawable.thumbnail)
+                        .placeholder(R.drawable.thumbnail)
+                        .error(R.drawable.thumbnail)
                         .into(baseBinding.userImage);
             }
         }

@@ -5,15 +5,14 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
-import b7.w_2
-import c5.f1_2
-import c5.g0_2
-import c5.u_2
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory as w_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.ExoPlayer as g0_2
+import com.google.android.exoplayer2.ExoPlayer.Builder as u_2
 import app.callbacks.DownloadVideoClickListener
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.databinding.VideoPlayerBinding
-import e6.r0_2
-import g9.b_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as r0_2
 
 class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_video) {
     companion object {
@@ -29,9 +28,12 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
     var playbackPosition = 0L
     var isAudio = false
     var isPresenter = false
+    @JvmField
     var videoUrl = ""
     var description = ""
+    @JvmField
     var talkId = ""
+    @JvmField
     var imageId = ""
     var presenterId = ""
 
@@ -75,26 +77,6 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
             description
         )
 
-        // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
-        val videoToDownload = "${settings.ServerSettings.media()}$videoUrl"
-        val builder = u_2(this)
-        // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
-        // must not build a second g0_2.
-        b_2.m(!builder.t)
-        builder.t = true
-        player = g0_2(builder, null)
-        player?.q(false)
-        binding.playerView.player = player
-        val dataSourceFactory = w_2()
-        val mediaItem = f1_2.a(videoToDownload)
-        val videoSource = r0_2(dataSourceFactory).b(mediaItem)
-        player?.apply {
-            n0(videoSource)
-            T(5, playbackPosition)
-            q(g())
-            a()
-        }
-
         binding.generateButton.setOnClickListener(DownloadVideoClickListener(this, 0))
         binding.shareIcon.setOnClickListener(
             DownloadVideoClickListener(
@@ -115,6 +97,38 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
             this,
             adframe
         )
+    }
+
+    /**
+     * The player is built here rather than once in onCreate: onPause and onStop release it, so the
+     * video plays again, from the saved position, when the screen comes back.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (player == null) {
+            initializePlayer()
+        }
+    }
+
+    fun initializePlayer() {
+        val binding = binding as VideoPlayerBinding
+        // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
+        val videoToDownload = "${settings.ServerSettings.media()}$videoUrl"
+        val builder = u_2(this)
+        // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
+        // must not build a second g0_2.
+        player = builder.build()
+        player?.playWhenReady = false
+        binding.playerView.player = player
+        val dataSourceFactory = w_2()
+        val mediaItem = MediaItem.fromUri(videoToDownload)
+        val videoSource = r0_2(dataSourceFactory).createMediaSource(mediaItem)
+        player?.apply {
+            setMediaSource(videoSource)
+            seekTo(playbackPosition)
+            playWhenReady = playWhenReady
+            prepare()
+        }
     }
 
     override fun onDestroy() {
@@ -138,9 +152,8 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         // the calls from onPause, onStop and onDestroy only the first acts, and the later ones do
         // nothing.
         player?.let { player ->
-            playbackPosition = player.L()
-            player.g()
-            player.k0()
+            playbackPosition = player.currentPosition
+            player.release()
             this.player = null
         }
     }

@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities;
 
-import ad.j_2;
+import kotlin.Lazy;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -16,10 +16,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.m_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.lifecycle.LiveData;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -65,12 +62,12 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import qb.n_2;
+import com.google.gson.Gson;
 
-import wd.o_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity implements p_2, g_2 {
-    public final j_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
 
     public e_2 billingClient;
@@ -87,10 +84,25 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
 
     public int retryCount;
 
+    /** The names the screen's callbacks use: the same values as above. */
+    public static final int initFlag = DEFAULT_CODE;
+
+    public final PurchaseResultListener acknowledgeListener;
+
+    public TinyDb tinyDb;
+
+    public String userId = "";
+
+    /** The pack the card taps chose (PurchaseClickListener 1 to 4) and its credits. */
+    public String selectedProductId = "";
+
+    public int selectedHatCount;
+
     public PurchaseActivity() {
         super(R.layout.activity_in_app_purchases);
-        viewModelLazy = new j_2(new LazyInitializer(this, 3));
+        viewModelLazy = kotlin.LazyKt.lazy(new LazyInitializer(this, 3));
         purchaseResultListener = new PurchaseResultListener(this, 1);
+        acknowledgeListener = purchaseResultListener;
     }
 
 
@@ -100,10 +112,10 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         if (responseCode == 0 && purchaseList != null) {
             for (Purchase purchase : (List<Purchase>) purchaseList) {
                 // Purchase state 1 means the purchase is completed
-                if (purchase.a() == 1) {
-                    for (String skuId : (ArrayList<String>) purchase.c()) {
+                if (purchase.getPurchaseState() == 1) {
+                    for (String skuId : (ArrayList<String>) purchase.getSkus()) {
                         a_2 builder = new a_2();
-                        builder.a = purchase.b();
+                        builder.a = purchase.getPurchaseToken();
                         b_2 consumeParams = builder.b();
                         ConsumeListener listener = new ConsumeListener(this, purchase, skuId, 7);
                         billingClient.a(consumeParams, listener);
@@ -135,11 +147,13 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.tinydb = new TinyDb(this);
-        n_2 gson = new n_2();
-        Object temp = gson.b(LoginUserModel.class, tinydb.getString("loginResponse"));
+        this.tinyDb = tinydb;
+        Gson gson = new Gson();
+        Object temp = gson.fromJson(tinydb.getString("loginResponse"), LoginUserModel.class);
         LoginUserModel getReviewArray = (LoginUserModel) temp;
 
         this.loginId = getReviewArray.getUserId();
+        this.userId = loginId;
         final float width = ((CardGridBinding) this.getBinding()).titleLabel.getPaint().measureText(((CardGridBinding) this.getBinding()).titleLabel.getText().toString());
 
         Shader textShader = new LinearGradient(0.0F, 0.0F, width, ((CardGridBinding) this.getBinding()).titleLabel.getTextSize(), new int[]{Color.parseColor("#1DB7EE"), Color.parseColor("#8163DE"), Color.parseColor("#D51ACF")}, (float[]) null, Shader.TileMode.REPEAT);
@@ -157,21 +171,21 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         ((CardGridBinding) this.getBinding()).cardEnd.setOnClickListener(new PurchaseClickListener(this, 4));
         ((CardGridBinding) this.getBinding()).rootLayout.setOnClickListener(new PurchaseClickListener(this, 5));
 
-        i0_2 prod5LiveData = this.getSkuLiveData("scripttovid_prod_5");
+        LiveData prod5LiveData = this.getSkuLiveData("scripttovid_prod_5");
         PurchaseCallback observer = new PurchaseCallback(this, 3);
-        prod5LiveData.d(this, new ResultCallbackListener(3, observer));
+        prod5LiveData.observe(this, new ResultCallbackListener(3, observer));
 
-        i0_2 prod6LiveData = this.getSkuLiveData("scripttovid_prod_6");
+        LiveData prod6LiveData = this.getSkuLiveData("scripttovid_prod_6");
         PurchaseCallback observer2 = new PurchaseCallback(this, 4);
-        prod6LiveData.d(this, new ResultCallbackListener(4, observer2));
+        prod6LiveData.observe(this, new ResultCallbackListener(4, observer2));
 
-        i0_2 prod7LiveData = this.getSkuLiveData("scripttovid_prod_7");
+        LiveData prod7LiveData = this.getSkuLiveData("scripttovid_prod_7");
         PurchaseCallback observer3 = new PurchaseCallback(this, 1);
-        prod7LiveData.d(this, new ResultCallbackListener(5, observer3));
+        prod7LiveData.observe(this, new ResultCallbackListener(5, observer3));
 
-        i0_2 prod8LiveData = this.getSkuLiveData("scripttovid_prod_8");
+        LiveData prod8LiveData = this.getSkuLiveData("scripttovid_prod_8");
         PurchaseCallback observer4 = new PurchaseCallback(this, 2);
-        prod8LiveData.d(this, new ResultCallbackListener(6, observer4));
+        prod8LiveData.observe(this, new ResultCallbackListener(6, observer4));
     }
 
 
@@ -185,30 +199,29 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
 
     @Override
     public final void a(k_2 billingResult) {
-        throw new ad.f_2(0);
+        throw new kotlin.NotImplementedError();
     }
 
 
     @Override
     public final void f() {
-        throw new ad.f_2(0);
+        throw new kotlin.NotImplementedError();
     }
 
-    public final i_2 getSkuLiveData(String s) {
+    public final LiveData getSkuLiveData(String s) {
         BillingViewModel getVM = (BillingViewModel) viewModelLazy.getValue();
         Object skuState = getVM.skuMap.get(s);
         Objects.requireNonNull(skuState);
-        n0_2 block = new n0_2((o_2) skuState, 2);
-        return new i_2(dd.i_2.a, 5000L, new m_2(block, null));
+        return getVM.priceLiveData((MutableStateFlow) skuState);
     }
 
     public final void launchPurchase(String skuValue) {
         if (skuValue != null) {
             BillingViewModel viewModel = (BillingViewModel) viewModelLazy.getValue();
-            o_2 getViewModel = (o_2) viewModel.skuMap.get(skuValue);
+            MutableStateFlow getViewModel = (MutableStateFlow) viewModel.skuMap.get(skuValue);
             SkuDetails skuDetails;
             if (getViewModel != null) {
-                skuDetails = (SkuDetails) ((wd.u_2) getViewModel).g();
+                skuDetails = (SkuDetails) getViewModel.getValue();
             } else {
                 skuDetails = null;
             }
@@ -242,5 +255,21 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", 0);
         SharedPreferences.Editor editor = pref.edit();
         editor.putBoolean("purchase", purchaseData).commit();
+    }
+
+    /** launchPurchase under the name PurchaseClickListener calls. */
+    public final void purchaseProduct(String productId) {
+        launchPurchase(productId);
+    }
+
+    /** savePurchaseFlag under the name PurchaseResultListener calls. */
+    public final void savePurchaseState(boolean purchased) {
+        savePurchaseFlag(purchased);
+    }
+
+    /** The screen's binding, typed for the labels and icons its callbacks set. */
+    @Override
+    public CardGridBinding getBinding() {
+        return (CardGridBinding) super.getBinding();
     }
 }

@@ -47,6 +47,9 @@ data class LoginUserModel(
     @b_2("isProUser")
     var isProUser: Boolean? = null
 ) {
+    /** The user's id (_id) under the name PurchaseActivity reads. */
+    fun getUserId(): String? = Id
+
     @Keep
     data class profileImages(
         var _id: String = "",
