@@ -79,7 +79,7 @@ public final class ApiClient {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           Intrinsics.log("API Response : "
-              + new Gson().toJson(errorBody));
+              + errorBody.source().getBuffer().clone().readUtf8());
         }
       }
     }
