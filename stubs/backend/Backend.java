@@ -306,7 +306,11 @@ public final class Backend {
      * "description", which the app shows.
      */
     public JsonObject checkImage(String token, Multipart form) {
-        user(token);
+        try {
+            user(token);
+        } catch (ApiError unauthorized) {
+            throw new ApiError(401, "description", unauthorized.getMessage());
+        }
         Multipart.Part image = form.part("image");
         if (image == null || !isPicture(image.data)) {
             throw new ApiError(400, "description", "The upload is not a picture");
