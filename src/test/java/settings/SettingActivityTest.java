@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStoreActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
@@ -66,6 +67,8 @@ public class SettingActivityTest {
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         ServerSettings.baseUrl = server.url();
+        // What the launch screen sets before any other screen opens.
+        AppStartActivity.nativeAdUnitId = app.getString(R.string.native_ad_unit_id);
     }
 
     @After
@@ -214,30 +217,23 @@ public class SettingActivityTest {
         Intent viewer = nextStarted();
         assertEquals(ShowPlaystoreImage.class.getName(), viewer.getComponent().getClassName());
         assertEquals(0, viewer.getIntExtra("position", -1));
-        // The full picture it will show is served by the server.
+        // The full picture it shows is served by the server.
         String first = viewer.getStringArrayListExtra("imageUrls").get(0);
         try (InputStream in = new URL(ServerSettings.media() + first).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
-    }
 
-    @Test
-    public void screenshotArrowsStepThroughTheImages() {
-        java.util.ArrayList<String> urls = new java.util.ArrayList<>(java.util.List.of("apps/app1-shot1.png", "apps/app1-shot2.png"));
-        Intent intent = new Intent(app, ShowPlaystoreImage.class)
-                .putStringArrayListExtra("imageUrls", urls)
-                .putStringArrayListExtra("thumbnailImageUrls", urls)
-                .putExtra("position", 0);
-        ShowPlaystoreImage viewer = Robolectric.buildActivity(ShowPlaystoreImage.class, intent).setup().get();
-        View prev = viewer.findViewById(R.id.prevButton);
-        View next = viewer.findViewById(R.id.nextButton);
+        // The viewer's arrows step through the app's two screenshots.
+        ShowPlaystoreImage shown = Robolectric.buildActivity(ShowPlaystoreImage.class, viewer).setup().get();
+        View prev = shown.findViewById(R.id.prevButton);
+        View next = shown.findViewById(R.id.nextButton);
         assertEquals(View.GONE, prev.getVisibility());
         next.performClick();
-        assertEquals(1, viewer.currentIndex);
+        assertEquals(1, shown.currentIndex);
         assertEquals(View.GONE, next.getVisibility());
         assertEquals(View.VISIBLE, prev.getVisibility());
         prev.performClick();
-        assertEquals(0, viewer.currentIndex);
+        assertEquals(0, shown.currentIndex);
         assertEquals(View.GONE, prev.getVisibility());
         assertEquals(View.VISIBLE, next.getVisibility());
     }
@@ -374,5 +370,20 @@ public class SettingActivityTest {
         } catch (RuntimeException refused) {
             assertTrue(refused.getClass().getSimpleName().equals("ApiError"));
         }
+    }
+
+    @Test
+    public void refusedLogoutKeepsTheUserSignedIn() throws Exception {
+        String token = signIn();
+        SettingActivity activity = open();
+        server.backend.logout(token);
+        click(activity, R.id.logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnLogout).performClick();
+
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(" Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertTrue(tinyDb.getBoolean("loginUser"));
+        assertFalse(activity.isFinishing());
+        assertNull(nextStarted());
     }
 }
