@@ -361,7 +361,9 @@ public class SettingActivityTest {
         assertFalse(confirm.isShowing());
 
         await(activity::isFinishing);
-        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent login = nextStarted();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(tinyDb.getBoolean("loginUser"));
         assertEquals("", tinyDb.getString("auth_token"));
         try {

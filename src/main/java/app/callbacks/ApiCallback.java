@@ -181,6 +181,8 @@ public final class ApiCallback<T> implements Callback<T> {
                                     if (tinyDb3 != null) {
                                         tinyDb3.putString("auth_token", "");
                                         Intent intent = new Intent(settingActivity, LoginActivity.class);
+                                        // Signed out, no screen of the session stays below sign-in.
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         settingActivity.startActivity(intent);
                                         // The second preference store is cleared before the
                                         // settings screen finishes. A missing store throws instead
