@@ -1,0 +1,344 @@
+package audio;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.function.BooleanSupplier;
+
+import ads.ItemBinder;
+import app.avatar.AudioFragment;
+import app.avatar.HomeFragment;
+import app.avatar.PresenterFragment2;
+import app.databinding.TabbedLayoutBinding;
+import backend.BackendServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+import storage.TinyDb;
+
+/** Home's "Upload voice" tab against the replacement server: pick and upload, presenter, generate. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private MainActivity main;
+    private final Locale locale = Locale.getDefault();
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        AppStartActivity.baseUrl = server.url();
+        Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
+    }
+
+    @After
+    public void stopServer() {
+        Locale.setDefault(locale);
+        server.stop();
+    }
+
+    @Test
+    public void voiceFromTheStartBecomesAPresenterVideo() throws Exception {
+        AudioFragment voice = signInToUploadVoice();
+        // Job 2: the presenter tapped on Home reaches the tab.
+        RecyclerView presenters = presenterList();
+        // Row 0 is the add tile; row 2 the second presenter.
+        await(() -> presenters.findViewHolderForAdapterPosition(2) != null);
+        presenters.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String presenterId = ((PresenterResponse.PresenterResponseItem) ((ItemBinder) presenters.getAdapter()).getItems().get(2)).get_id();
+        await(() -> presenterId.equals(voice.script));
+        assertTrue(voice.isUploading);
+
+        // Job 1: pick and upload.
+        byte[] sound = "ID3 a short voice".getBytes(StandardCharsets.UTF_8);
+        pickAudio(voice, "my-voice.mp3", sound, 40_000);
+        await(() -> !voice.audioId.isEmpty());
+        assertEquals("my-voice.mp3", voice.binding.titleText.getText().toString());
+        assertEquals(40, voice.tinyDB.getSeconds());
+        assertArrayEquals(sound, Files.readAllBytes(server.backend.storage().resolve("uploads/" + voice.audioId + ".mp3")));
+
+        // Job 3: 40 s cost 3 credits; Generate creates the job and opens the result screen.
+        Dialog dialog = openGenerateDialog(voice);
+        assertEquals("3 Credits", ((TextView) dialog.findViewById(R.id.txtCredits)).getText().toString());
+        dialog.findViewById(R.id.generateVideoBtn).performClick();
+        Intent result = awaitStarted(DownloadVideoActivity.class);
+        assertTrue(result.getBooleanExtra("typeAudio", false));
+        assertTrue(result.getBooleanExtra("isPresenter", false));
+        assertEquals(presenterId, result.getStringExtra("presenterId"));
+        assertEquals(3, result.getIntExtra("totalCredit", 0));
+        assertEquals(7, credits());
+
+        // The result screen polls (BackgroundTask 0) until the video is made from this audio.
+        DownloadVideoActivity screen = Robolectric.buildActivity(DownloadVideoActivity.class, result).setup().get();
+        await(() -> screen.player != null);
+        JsonObject video = myVideos().get(0).getAsJsonObject();
+        assertEquals(voice.audioId, video.get("audioId").getAsString());
+        assertEquals(presenterId, video.getAsJsonObject("presenterId").get("_id").getAsString());
+    }
+
+    @Test
+    public void photoChosenOnHomeMakesAPhotoVideoInACommaLocale() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
+        AudioFragment voice = signInToUploadVoice();
+        pickAudio(voice, "voice.mp3", new byte[] {1, 2, 3}, 40_000);
+        await(() -> !voice.audioId.isEmpty());
+        // Home's add tile: the picker's gallery, a photo, its check and upload select it.
+        RecyclerView presenters = presenterList();
+        await(() -> presenters.findViewHolderForAdapterPosition(0) != null);
+        presenters.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.lytGalleryPick).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "picked-me.png");
+        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/picked-me.png")));
+        await(() -> !voice.isUploading && !voice.title.isEmpty());
+
+        Dialog dialog = openGenerateDialog(voice);
+        assertEquals("3 Credits", ((TextView) dialog.findViewById(R.id.txtCredits)).getText().toString());
+        dialog.findViewById(R.id.generateVideoBtn).performClick();
+        Intent result = awaitStarted(DownloadVideoActivity.class);
+        assertFalse(result.getBooleanExtra("isPresenter", true));
+        assertEquals(voice.title, result.getStringExtra("imageId"));
+        assertEquals(7, credits());
+    }
+
+    @Test
+    public void generateWithoutAudioIsRefused() throws Exception {
+        AudioFragment voice = signInToUploadVoice();
+        voice.binding.containerLayout.performClick();
+        assertEquals("Please Upload Audio", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void generateOfflineShowsTheNoInternetDialog() throws Exception {
+        AudioFragment voice = signInToUploadVoice();
+        pickAudio(voice, "voice.mp3", new byte[] {1}, 20_000);
+        await(() -> !voice.audioId.isEmpty());
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        voice.binding.containerLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.btnTryAgain));
+        assertNull(dialog.findViewById(R.id.generateVideoBtn));
+    }
+
+    @Test
+    public void signedOutGenerateAsksToSignIn() throws Exception {
+        // Nobody signed in: the main screen opened directly.
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AudioFragment voice = uploadVoiceTab();
+        pickAudio(voice, "voice.mp3", new byte[] {1}, 20_000);
+        voice.binding.containerLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNull(dialog.findViewById(R.id.generateVideoBtn));
+        dialog.findViewById(R.id.btn_submit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void audioLongerThanTheCreditsIsRefused() throws Exception {
+        AudioFragment voice = signInToUploadVoice();
+        // 10 credits cover less than 150 s: equal is refused too.
+        pickAudio(voice, "long.mp3", new byte[] {1}, 150_000);
+        await(() -> !voice.audioId.isEmpty());
+        Dialog dialog = openGenerateDialog(voice);
+        assertEquals("You don't have enough credits to generate video",
+                ((TextView) dialog.findViewById(R.id.tvCredit)).getText().toString());
+        assertFalse(dialog.findViewById(R.id.generateVideoBtn).isEnabled());
+        assertEquals(10, credits());
+    }
+
+    // --- the way there -------------------------------------------------------------------------
+
+    /** The launcher, Google sign-in, the main screen, Home, its "Upload voice" tab. */
+    private AudioFragment signInToUploadVoice() throws Exception {
+        Robolectric.buildActivity(AppStartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        login.binding.c.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-8", googleIdToken("g-8", "vo@example.com"),
+                "vo@example.com", "Vo Ice", "Vo", "Ice", null, 0L, "g-8", new HashSet<>());
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account));
+        Intent next = awaitStarted(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return uploadVoiceTab();
+    }
+
+    private AudioFragment uploadVoiceTab() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        TabbedLayoutBinding tabs = (TabbedLayoutBinding) home().getBinding();
+        tabs.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : home().getChildFragmentManager().getFragments()) {
+            if (f instanceof AudioFragment) {
+                return (AudioFragment) f;
+            }
+        }
+        throw new AssertionError("no Upload voice tab");
+    }
+
+    private HomeFragment home() {
+        return (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+    }
+
+    private RecyclerView presenterList() {
+        for (Fragment f : home().getChildFragmentManager().getFragments()) {
+            if (f instanceof PresenterFragment2) {
+                return ((PresenterFragment2) f).getBinding().presenterRecyclerView;
+            }
+        }
+        throw new AssertionError("no presenter list");
+    }
+
+    /** The pick area opens the audio picker; the picker hands back a document of the given length. */
+    private void pickAudio(AudioFragment voice, String name, byte[] data, long millis) throws Exception {
+        File file = new File(app.getCacheDir(), "picked-" + name);
+        Files.write(file.toPath(), data);
+        Uri uri = Uri.parse("content://picked.files/" + file.getName());
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
+        voice.binding.rootLayout.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals("audio/*", picker.intent.getType());
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    private Dialog openGenerateDialog(AudioFragment voice) {
+        voice.binding.containerLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog.findViewById(R.id.generateVideoBtn));
+        return dialog;
+    }
+
+    private int credits() {
+        String token = new TinyDb(app).getString("auth_token");
+        String id = com.google.gson.JsonParser.parseString(new TinyDb(app).getString("loginResponse"))
+                .getAsJsonObject().get("_id").getAsString();
+        return server.backend.userById(token, id).get("magicalHat").getAsInt();
+    }
+
+    private JsonArray myVideos() {
+        return server.backend.userVideos(new TinyDb(app).getString("auth_token"));
+    }
+
+    private Intent awaitStarted(Class<?> screen) throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null
+                && screen.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static String googleIdToken(String sub, String email) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
+        return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
+    }
+
+    /** The document provider behind the system picker: files of the cache directory by name. */
+    public static final class PickedFiles extends ContentProvider {
+        private File file(Uri uri) {
+            return new File(getContext().getCacheDir(), uri.getLastPathSegment());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file(uri).getName().substring("picked-".length()), file(uri).length()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "audio/mpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
