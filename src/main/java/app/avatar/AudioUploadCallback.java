@@ -15,7 +15,7 @@ import results.Success;
 /**
  * Results of AudioFragment's calls. Kinds 0 (presenter) and 1 (photo) take the created video job
  * and open the result screen through ResultRunnable of the same kind; kind 2 takes the uploaded
- * audio and keeps its id. A result may arrive off the main thread, so each is handled on it.
+ * audio and keeps its id.
  */
 public final class AudioUploadCallback extends Lambda implements Function1 {
     public final AudioFragment fragment;
@@ -28,12 +28,8 @@ public final class AudioUploadCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
-        new Handler(Looper.getMainLooper()).post(() -> handle((ApiResult) result));
-        return Unit.INSTANCE;
-    }
-
-    private void handle(ApiResult result) {
+    public final Object invoke(Object o) {
+        ApiResult result = (ApiResult) o;
         if (result instanceof Loading) {
             fragment.setProgressVisible(true);
         } else if (!(result instanceof Success)) {
@@ -43,8 +39,10 @@ public final class AudioUploadCallback extends Lambda implements Function1 {
             AudioUploadResponse uploaded = (AudioUploadResponse) result.data;
             fragment.audioId = uploaded != null && uploaded.get_id() != null ? uploaded.get_id() : "";
         } else {
-            // ResultRunnable hides the progress and opens DownloadVideoActivity.
-            new ResultRunnable(fragment, result, kind).run();
+            // As on the News tab, the progress stays until ResultRunnable opens the result screen
+            // a second later.
+            new Handler(Looper.getMainLooper()).postDelayed(new ResultRunnable(fragment, result, kind), 1000L);
         }
+        return Unit.INSTANCE;
     }
 }
