@@ -40,7 +40,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     val skuMap: Map<String, MutableStateFlow<SkuDetails?>> = SKUS.associateWith { MutableStateFlow<SkuDetails?>(null) }
 
     @JvmField
-    val billingClient: BillingClient = BillingClient.newBuilder(application)
+    var billingClient: BillingClient = BillingClient.newBuilder(application)
         .enablePendingPurchases()
         .setListener(this)
         .build()
