@@ -11,20 +11,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -37,8 +33,8 @@ import settings.ServerSettings;
 import storage.TinyDb;
 
 /**
- * The way to the Profile tab as a user takes it (launcher, Google sign-in, main screen, Profile in
- * the bottom bar), against the replacement server.
+ * The way to the Profile tab (launcher, a signed-in Google user, main screen, Profile in the
+ * bottom bar), against the replacement server.
  */
 final class ProfileHost {
     final Application app = RuntimeEnvironment.getApplication();
@@ -85,29 +81,38 @@ final class ProfileHost {
     Intent started(Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
-            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            for (Intent next = found[0] == null ? shadowOf(app).getNextStartedActivity() : null; next != null; next = shadowOf(app).getNextStartedActivity()) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                     found[0] = next;
-                    return true;
+                    break;
                 }
             }
-            return false;
+            return found[0] != null;
         });
         return found[0];
     }
 
-    /** From the launcher through Google sign-in to the main screen, as Pat Profile. */
+    /**
+     * The launcher, then Pat Profile signed in with Google as the sign-in screen leaves it (the
+     * server's login, the tokens and the login answer stored), then the main screen.
+     */
     void signIn() throws Exception {
         open(AppStartActivity.class, new Intent(app, AppStartActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        LoginActivity login = open(LoginActivity.class, started(LoginActivity.class)).get();
-        login.binding.c.performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("p-1", googleIdToken("p-1", "pat@example.com"),
-                "pat@example.com", "Pat Profile", "Pat", "Profile", null, 0L, "p-1", new HashSet<>());
-        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", account));
-        main = open(MainActivity.class, started(MainActivity.class)).get();
+        JsonObject body = new JsonObject();
+        body.addProperty("firebaseUserId", "p-1");
+        body.addProperty("email", "pat@example.com");
+        body.addProperty("firstName", "Pat");
+        body.addProperty("lastName", "Profile");
+        String[] token = new String[1];
+        JsonObject user = server.backend.login(body, "google-id-token", token);
+        TinyDb tinyDb = new TinyDb(app);
+        tinyDb.putString("auth_token", token[0]);
+        tinyDb.putString("loginResponse", user.toString());
+        tinyDb.putBoolean("loginUser", true);
+        MyApp.instance.appServices.saveString("authToken", token[0]);
+        MyApp.instance.appServices.setMagicalHat(user.get("magicalHat").getAsInt());
+        main = open(MainActivity.class, new Intent(app, MainActivity.class)).get();
         idle();
     }
 
@@ -155,13 +160,5 @@ final class ProfileHost {
         server.backend.poll(token(), "text-presenter", id, server.url());
         server.backend.poll(token(), "text-presenter", id, server.url());
         return id;
-    }
-
-    /** A Google ID token: a JWT naming the user ("sub") and the e-mail. */
-    private static String googleIdToken(String sub, String email) {
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
-        return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
     }
 }

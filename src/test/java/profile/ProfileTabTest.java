@@ -174,11 +174,11 @@ public class ProfileTabTest {
         DownloadManager downloads = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         assertEquals(ServerSettings.media() + intent.getStringExtra("VideoUrl"),
-                shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+                shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
 
         activity.findViewById(R.id.ivShare).performClick();
         Intent[] chooser = new Intent[1];
-        await(() -> (chooser[0] = shadowOf(host.app).getNextStartedActivity()) != null);
+        await(() -> chooser[0] != null || (chooser[0] = shadowOf(host.app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());

@@ -8,6 +8,8 @@ import static profile.ProfileHost.await;
 import static profile.ProfileHost.idle;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import storage.TinyDb;
 
@@ -128,8 +131,7 @@ public class PurchaseTest {
         // The store hands the same purchase over again: the server adds its credits only once.
         paid.deliver();
         await(() -> paid.consumed.size() == 2);
-        Thread.sleep(300);
-        idle();
+        await(() -> ShadowLog.getLogsForTag("okhttp.OkHttpClient").stream().anyMatch(log -> log.msg.startsWith("<-- 409")));
         assertEquals(before + 5, host.credits());
     }
 
@@ -162,11 +164,14 @@ public class PurchaseTest {
 
         @Override public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
             launched = true;
-            try {
-                deliver();
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
+            // The user pays on the store's own screen; its answer comes back later.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    deliver();
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
             return ok();
         }
 
