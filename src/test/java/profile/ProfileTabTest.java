@@ -3,12 +3,14 @@ package profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static profile.ProfileHost.await;
 import static profile.ProfileHost.idle;
 import static profile.ProfileHost.layOut;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -24,8 +26,11 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.SettingActivity;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 
+import ads.AdHolder;
 import app.avatar.ImagePickerFragment;
 import app.avatar.ProfileFragment;
 import app.avatar.VideoFragment;
@@ -53,6 +58,7 @@ public class ProfileTabTest {
 
     @After
     public void stop() {
+        AdHolder.currentAd = null;
         host.close();
     }
 
@@ -160,6 +166,35 @@ public class ProfileTabTest {
         screen.pause().stop().restart().start().resume();
         assertNotNull(activity.getPlayer());
         assertTrue(activity.getPlayer() != player);
+    }
+
+    /** An interstitial the test holds as loaded (the ads stand-in never serves one). */
+    static final class LoadedAd extends InterstitialAd {
+        FullScreenContentCallback callback;
+        boolean shown;
+
+        @Override public void show(Activity activity) { shown = true; }
+        @Override public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
+        @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
+    }
+
+    @Test
+    public void theThirdTapWithAnAdLoadedShowsItAndTheVideoOpensWhenItCloses() throws Exception {
+        host.video("VIDEO", "after the ad");
+        VideoFragment videos = page(host.openProfile(), VideoFragment.class);
+        await(() -> videos.videoAdapter.getItemCount() == 1);
+        LoadedAd ad = new LoadedAd();
+        AdHolder.currentAd = ad;
+        tapVideo(videos);
+        tapVideo(videos);
+        RecyclerView list = videos.requireView().findViewById(R.id.generatedVideoRecyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(ad.shown);
+        assertNull(shadowOf(host.app).getNextStartedActivity());
+        ad.callback.onAdDismissedFullScreenContent();
+        assertNull(AdHolder.currentAd);
+        assertEquals("after the ad", host.started(DownloadVideoGenerateActivity.class).getStringExtra("description"));
     }
 
     @Test

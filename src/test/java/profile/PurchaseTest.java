@@ -135,6 +135,22 @@ public class PurchaseTest {
         assertEquals(before + 5, host.credits());
     }
 
+    @Test
+    public void aPurchaseTheStoreFailsToConsumeAddsNoCredits() throws Exception {
+        PaidStore paid = new PaidStore(store(), "scripttovid_prod_8");
+        paid.consumeCode = BillingClient.BillingResponseCode.ERROR;
+        screen.billingClient = new h3.e_2(paid);
+        int before = host.credits();
+        tap(R.id.cardview4);
+        paid.deliver();
+        await(() -> paid.consumed.size() == 1);
+        Thread.sleep(200);
+        idle();
+        assertFalse(screen.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("okhttp.OkHttpClient").stream().noneMatch(log -> log.msg.contains("/purchases")));
+        assertEquals(before, host.credits());
+    }
+
     private static SkuDetails skuDetails(String sku, String price) throws Exception {
         return new SkuDetails("{\"productId\":\"" + sku + "\",\"type\":\"inapp\",\"price\":\"" + price
                 + "\",\"price_amount_micros\":1990000,\"price_currency_code\":\"USD\",\"title\":\"t\",\"description\":\"d\"}");
@@ -145,6 +161,7 @@ public class PurchaseTest {
         private final BillingViewModel listener;
         private final String product;
         boolean launched;
+        int consumeCode = BillingClient.BillingResponseCode.OK;
         final java.util.List<String> consumed = new java.util.ArrayList<>();
 
         PaidStore(BillingViewModel listener, String product) {
@@ -177,7 +194,7 @@ public class PurchaseTest {
 
         @Override public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
             consumed.add(params.getPurchaseToken());
-            l.onConsumeResponse(ok(), params.getPurchaseToken());
+            l.onConsumeResponse(BillingResult.newBuilder().setResponseCode(consumeCode).build(), params.getPurchaseToken());
         }
 
         @Override public int getConnectionState() { return 2; }
