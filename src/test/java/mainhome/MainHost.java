@@ -21,6 +21,7 @@ import backend.BackendServer;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -58,15 +59,18 @@ final class MainHost {
         return user;
     }
 
+    /** The main screen's controller, for pausing and resuming it. */
+    static ActivityController<MainActivity> controller;
+
     /** The launcher (AppStartActivity) run until it starts the main screen, which is then created. */
     static MainActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(AppStartActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(app).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
-        return main;
+        return controller.get();
     }
 
     static void idle() {
@@ -86,6 +90,11 @@ final class MainHost {
     static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** What Glide was last asked to load into the view (its request names the model). */
+    static String glideModel(View view) {
+        return String.valueOf(view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
     }
 
     static Intent nextStarted(Activity activity) {
