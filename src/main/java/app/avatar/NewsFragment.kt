@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import network.callbacks.ApiClient
 import client.ApiClientBuilder
 import sticker.StickerItem
-import ui.avatars.AvatarPagerAdapter
+import adapters.TabPagerAdapter as AvatarPagerAdapter
 import storage.TinyDb
 import java.util.Timer
 
