@@ -43,8 +43,6 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
 
                 // Initialize the player for video playback
                 val builder = ExoPlayer.Builder(activity)
-                // The check gets the value of t from before it is set to true. Swapping these two
-                // lines, or building a second g0_2 from this builder, would pass false instead.
                 val player = builder.build()
                 // Stored on the activity first, because the apply block below reaches the player
                 // through activity.player.
