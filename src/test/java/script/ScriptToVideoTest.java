@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
@@ -25,7 +26,12 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import ads.BaseAdActivity;
 import app.avatar.ScriptFragment2;
@@ -165,6 +171,8 @@ public class ScriptToVideoTest {
         VideoPlayerBinding screen = (VideoPlayerBinding) result.getBinding();
         await(() -> result.getPlayer() != null);
         assertEquals(script, screen.scriptEditor.getText().toString());
+        assertEquals(View.GONE, screen.videoLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.mainLayout.getVisibility());
         assertEquals(8, balance());
         String url = result.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(url, url.startsWith(server.url() + "media/"));
@@ -182,6 +190,41 @@ public class ScriptToVideoTest {
 
         screen.backImage.performClick();
         assertTrue(result.isFinishing());
+    }
+
+    @Test
+    public void photoScriptBecomesAVideo() throws Exception {
+        signIn(true);
+        ScriptFragment2 form = form();
+        File photo = new File("stubs/backend/media/presenters/p-ai-2.png");
+        MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("file", photo.getName(), RequestBody.create(photo, MediaType.get("image/png")))
+                .addFormDataPart("title", "photo").addFormDataPart("description", "photo").build();
+        String imageId = api(token).body(upload).execute().body().get_id();
+        Bundle pick = new Bundle();
+        pick.putString("imageClickNew", server.url() + "media/photo.png");
+        pick.putString("imageId", imageId);
+        pick.putBoolean("presenter", false);
+        Analytics.logEvent(pick);
+        await(() -> imageId.equals(form.imageId));
+        assertEquals(imageId, form.uploadedImageUrl);
+        assertEquals("", form.language);
+        assertFalse(form.isAvatarSelected);
+
+        ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
+        binding.scriptEdit.setText("Hello from a photo");
+        binding.generateButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("1 Credits", text(dialog, R.id.tvCredit).getText().toString());
+        dialog.findViewById(R.id.generateVideoBtn).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(imageId, started.getStringExtra("imageId"));
+        assertFalse(started.getBooleanExtra("isPresenter", true));
+        assertEquals(9, balance());
+        DownloadVideoActivity result = Robolectric.buildActivity(DownloadVideoActivity.class, started).setup().get();
+        await(() -> result.getPlayer() != null);
+        assertEquals("Hello from a photo", ((VideoPlayerBinding) result.getBinding()).scriptEditor.getText().toString());
     }
 
     @Test
