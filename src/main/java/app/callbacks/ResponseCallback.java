@@ -12,7 +12,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.F
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 import com.google.android.exoplayer2.util.Util;
 import db.Intrinsics;
-import f.TaskRunnable;
+import util.TaskRunnable;
 import com.google.android.exoplayer2.util.Assertions;
 import storage.TinyDb;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.text.Subtitle;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterFragment2;
 import com.google.gson.Gson;
-import r9.FeedbackRequest;
+import feedback.FeedbackRequest;
 import kotlin.text.Charsets;
 import results.Failure;
 import results.Success;

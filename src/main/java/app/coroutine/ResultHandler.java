@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AvatarsVideoResponse;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse$PresenterResponseItem;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList$UserAvatarsListItem;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserByIdResponse;
 
@@ -38,13 +38,13 @@ import java.util.ArrayList;
  * Single callback class; kind, fixed at construction, picks the behaviour and the type target must
  * have. A mismatched pair fails with ClassCastException.
  */
-public final class ResultHandler extends ld.h_2 implements kd.l_2 {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
     @Override
     public final Object invoke(Object p1) {
-        ad.l_2 unit = ad.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Kinds 0, 12 and 13 take a Throwable; 1 and 3 to 8 take an ApiResult; any kind not listed
         // takes an IOException.
         switch (kind) {
@@ -148,7 +148,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                         for (Object item : items) {
                             // Keeps only items passing the db.a_2.b check of getAiPresenter()
                             // against Boolean.TRUE; null data leaves the adapter unchanged.
-                            if (db.a_2.b(((PresenterResponse$PresenterResponseItem) item).getAiPresenter(), Boolean.TRUE)) {
+                            if (db.a_2.b(((PresenterResponse.PresenterResponseItem) item).getAiPresenter(), Boolean.TRUE)) {
                                 list.add(item);
                             }
                         }
