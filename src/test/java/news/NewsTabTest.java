@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.database.MatrixCursor;
 import android.graphics.Matrix;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -49,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -179,13 +179,12 @@ public class NewsTabTest {
         org.junit.Assert.assertSame(a, b);
     }
 
-    private int countUploads() throws Exception {
+    private int countUploads() {
         java.nio.file.Path dir = host.server.backend.storage().resolve("uploads");
-        if (!Files.isDirectory(dir)) {
-            return 0;
-        }
         try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(dir)) {
             return (int) files.count();
+        } catch (java.io.IOException e) {
+            return 0;
         }
     }
 
@@ -285,14 +284,36 @@ public class NewsTabTest {
         assertEquals(10, host.credits());
     }
 
+    /** What the audio picker's provider tells of a file: its display name. */
+    private static final class NameCursor extends BaseCursor {
+        private final String name;
+
+        NameCursor(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public int getColumnIndex(String column) {
+            return OpenableColumns.DISPLAY_NAME.equals(column) ? 0 : -1;
+        }
+
+        @Override
+        public boolean moveToFirst() {
+            return true;
+        }
+
+        @Override
+        public String getString(int column) {
+            return name;
+        }
+    }
+
     /** The voice tab with an audio file of this length picked and uploaded. */
     private AudioFragment2 pickAudio(NewsFragment news, int seconds) throws Exception {
         AudioFragment2 voice = child(news, AudioFragment2.class);
         ContainerBaseBinding page = (ContainerBaseBinding) voice.getBinding();
         Uri uri = Uri.parse("content://audio/bulletin-" + seconds + ".mp3");
-        MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
-        cursor.addRow(new Object[] {"bulletin-" + seconds + ".mp3"});
-        shadowOf(host.app.getContentResolver()).setCursor(uri, cursor);
+        shadowOf(host.app.getContentResolver()).setCursor(uri, new NameCursor("bulletin-" + seconds + ".mp3"));
         shadowOf(host.app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream("ID3 a spoken bulletin".getBytes()));
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(host.app, uri),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(seconds * 1000));
