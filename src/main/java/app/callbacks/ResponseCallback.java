@@ -25,8 +25,6 @@ import app.avatar.PresenterFragment2;
 import com.google.gson.Gson;
 import feedback.FeedbackRequest;
 import kotlin.text.Charsets;
-import r9.FeedbackRequest;
-import rd.Charsets;
 import results.Failure;
 import results.Success;
 import config.ApiConfig;
