@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.text.Subtitle;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterFragment2;
 import com.google.gson.Gson;
-import r9.FeedbackRequest;
+import feedback.FeedbackRequest;
 import kotlin.text.Charsets;
 import results.Failure;
 import results.Success;
