@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
@@ -12,10 +13,16 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.L
 
 import java.util.ArrayList;
 
+import com.google.gson.Gson;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import adapters.TabPagerAdapter;
 import ads.BaseAdFragment;
 import app.databinding.TabbedLayoutBinding;
-import callbacks.FragmentCallback;
+import app.coroutine.ResultHandler;
 import client.ApiClientBuilder;
 import config.ApiConfig;
 import network.callbacks.ApiClient;
@@ -24,6 +31,8 @@ import storage.TinyDb;
 
 public final class HomeFragment extends BaseAdFragment {
     public static final int STABLE;
+    /** STABLE under the name the listeners read. */
+    public static final int defaultValue = 0;
     public TinyDb preferences;
     public LoginUserModel loginUser;
 
@@ -41,10 +50,15 @@ public final class HomeFragment extends BaseAdFragment {
      */
     public final void showSingleFragmentInAdded(BaseAdFragment fragment) {
         FragmentManager manager = this.getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-        transaction.d(R.id.homeViewPager, fragment, null, 2);
-        transaction.c();
-        transaction.f(false);
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.homeViewPager, fragment, null);
+        transaction.addToBackStack(null);
+        transaction.commit();
+    }
+
+    /** The name TabSwitchListener uses for showSingleFragmentInAdded. */
+    public final void showPage(BaseAdFragment fragment) {
+        showSingleFragmentInAdded(fragment);
     }
 
     @Override
@@ -56,7 +70,7 @@ public final class HomeFragment extends BaseAdFragment {
         ((TabbedLayoutBinding) this.getBinding()).aiPresenter.setEnabled(true);
         // Parsed from the stored loginResponse string. onResume refreshes only when this gives a
         // user with an id.
-        this.loginUser = (LoginUserModel) new qb.n_2().b(LoginUserModel.class, this.preferences.getString("loginResponse"));
+        this.loginUser = new Gson().fromJson(this.preferences.getString("loginResponse"), LoginUserModel.class);
         TabbedLayoutBinding binding = (TabbedLayoutBinding) this.getBinding();
         Integer credits = this.getApiConfig().getCredits();
         // Missing credits show as 0 rather than "null".
@@ -78,7 +92,7 @@ public final class HomeFragment extends BaseAdFragment {
         ((TabbedLayoutBinding) this.getBinding()).purchaseButton.setOnClickListener(new ProfileActionListener(this, 0));
         ((TabbedLayoutBinding) this.getBinding()).moreButton.setOnClickListener(new ProfileActionListener(this, 1));
         ArrayList subscriptions = this.subscriptions;
-        pb.q_2.J(db.a_2.a(yd.o_2.a), null, new ImageClickCollector(subscriptions, null, this), 3);
+        BuildersKt.launch(db.a_2.a(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageClickCollector(subscriptions, null, this));
     }
 
     @Override
@@ -93,7 +107,7 @@ public final class HomeFragment extends BaseAdFragment {
                 Context context = this.requireContext();
                 ApiConfig config = this.getApiConfig();
                 ApiService apiService = new ApiClientBuilder(context, config).build();
-                new ApiClient(apiService).getUser(userId, new FragmentCallback(this, 6));
+                new ApiClient(apiService).getUser(userId, new ResultHandler(this, 6));
             }
         }
     }
