@@ -1,22 +1,29 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
 
+import android.os.Bundle
+// import android.os.Handler
+// import android.os.Looper
+// import androidx.activity.b_2
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
+import hc.AdHelper
+import settings.ServerSettings
+import storage.TinyDb
 import ui.BaseActivity
 
 /**
- * The launch screen. So far only the statics other screens read: the API base URL and the ad unit
- * ids.
+ * The launch screen: sets the API base URL and the ad unit ids the other screens read, starts
+ * loading the interstitial, and after a short delay routes on (androidx.activity.b_2 kind 22): a
+ * signed-in user to the main screen, through the interstitial when one is loaded, anyone else to
+ * sign-in.
  */
 class AppStartActivity : BaseActivity() {
 
     companion object {
         const val TAG = "AppStartActivity"
 
-        /**
-         * The backend's base URL: the system property "scriptovid.baseUrl", by default a server
-         * on this machine.
-         */
+        /** The backend's base URL: the setting that points at the server on this machine. */
         @JvmField
-        var baseUrl: String? = System.getProperty("scriptovid.baseUrl", "http://localhost:8080/")
+        var baseUrl: String? = ServerSettings.baseUrl
 
         @JvmField
         var nativeAdUnitId: String? = null
@@ -31,5 +38,22 @@ class AppStartActivity : BaseActivity() {
             set(value) {
                 nativeAdUnitId = value
             }
+    }
+
+    private val tinyDb by lazy { TinyDb(this) }
+
+    fun getPrefs(): TinyDb = tinyDb
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_start)
+        baseUrl = ServerSettings.baseUrl
+        nativeAdUnitId = getString(R.string.native_ad_unit_id)
+        interstitialAdId = getString(R.string.interstitial_ad_unit_id)
+        AdHelper.loadAd(this)
+        // STAGING: the routing post below needs androidx.activity.b_2 in the build (it waits for
+        // MainActivity and the audio/news fragments). Uncomment it, and the two imports, when b_2
+        // is staged.
+        // Handler(Looper.getMainLooper()).postDelayed(b_2(this, 22), 3000L)
     }
 }
