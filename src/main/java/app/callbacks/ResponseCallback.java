@@ -13,7 +13,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.L
 import com.google.android.exoplayer2.util.Util;
 import db.Intrinsics;
 import util.TaskRunnable;
-import com.google.android.exoplayer2.util.Assertions;
+import g9.b_2;
 import storage.TinyDb;
 import kotlin.jvm.functions.Function1;
 import ads.BaseAdFragment;
@@ -96,16 +96,16 @@ public final class ResponseCallback implements Callback, Subtitle {
             case 0: {
                 // The index must lie in [0, count); both bounds go to b_2.e before the element is
                 // read.
-                Assertions.checkArgument(index >= 0);
+                b_2.e(index >= 0);
                 List list = (List) extra;
-                Assertions.checkArgument(index < list.size());
+                b_2.e(index < list.size());
                 // Unboxing a null element would throw NullPointerException.
                 return (Long) list.get(index);
             }
             default: {
-                Assertions.checkArgument(index >= 0);
+                b_2.e(index >= 0);
                 long[] times = (long[]) extra;
-                Assertions.checkArgument(index < times.length);
+                b_2.e(index < times.length);
                 return times[index];
             }
         }

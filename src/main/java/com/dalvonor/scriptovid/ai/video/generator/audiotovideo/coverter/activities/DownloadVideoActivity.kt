@@ -7,16 +7,18 @@ import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
 import events.Analytics
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import b7.w_2
+import c5.f1_2
+import c5.g0_2
+import c5.u_2
 import app.callbacks.BackgroundTask
 import app.callbacks.DownloadClickListener
 import app.callbacks.VideoPlaybackRunnable
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest
 import app.databinding.VideoPlayerBinding
+import e6.r0_2
+import g9.b_2
 import snackbar.ActionClickListener
 import java.util.Timer
 
@@ -42,14 +44,16 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 val resultUrl = video_status.result_url ?: ""
 
                 // Initialize the player for video playback
-                val builder = ExoPlayer.Builder(activity)
+                val builder = u_2(activity)
                 // The check gets the value of t from before it is set to true. Swapping these two
                 // lines, or building a second g0_2 from this builder, would pass false instead.
-                val player = builder.build()
+                b_2.m(!builder.t)
+                builder.t = true
+                val player = g0_2(builder, null)
                 // Stored on the activity first, because the apply block below reaches the player
                 // through activity.player.
                 activity.player = player
-                player.playWhenReady = false
+                player.q(false)
 
                 // Attach the player to the player view
                 val binding = activity.binding as VideoPlayerBinding
@@ -57,17 +61,17 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
 
                 // Set up the media source for the player and prepare it
 
-                val dataSourceFactory = DefaultHttpDataSource.Factory()
-                val mediaItem = MediaItem.fromUri(resultUrl)
-                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+                val dataSourceFactory = w_2()
+                val mediaItem = f1_2.a(resultUrl)
+                val videoSource = r0_2(dataSourceFactory).b(mediaItem)
 
                 activity.player?.apply {
-                    setMediaSource(videoSource)
+                    n0(videoSource)
                     // The second argument is always 0L here, unlike DownloadVideoGenerateActivity,
                     // which passes its saved playbackPosition in the same slot.
-                    seekTo(0L)
-                    playWhenReady = playWhenReady
-                    prepare()
+                    T(5, 0L)
+                    q(g())
+                    a()
                 }
 
                 // Display the video description
@@ -99,7 +103,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
         }
     }
 
-    var player: ExoPlayer? = null
+    var player: g0_2? = null
     var isPresenter = false
     var typeAudio = false
     var timer: Timer? = null

@@ -4,44 +4,47 @@ import ads.BaseAdActivity
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import b7.w_2
+import c5.f1_2
+import c5.g0_2
+import c5.u_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.databinding.PlayerLayoutBaseBinding
+import e6.r0_2
+import g9.b_2
 
 class UserGuideActivity : BaseAdActivity(R.layout.activity_user_guide) {
 
     private val videoUrl =
         settings.ServerSettings.media() + "images/App%20Intro%201.mp4"
-    private var player: ExoPlayer? = null
+    private var player: g0_2? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
             val urlToMedia = videoUrl
             // Build the player; a builder may only be used once.
-            val builder = ExoPlayer.Builder(this)
-            player = builder.build()
-            player?.playWhenReady = false
+            val builder = u_2(this)
+            b_2.m(!builder.t)
+            builder.t = true
+            player = g0_2(builder, null)
+            player?.q(false)
             // This cast throws ClassCastException if the binding is not a PlayerLayoutBaseBinding.
             val playerView = (binding as PlayerLayoutBaseBinding).playerView
             playerView.player = player
 
-            val dataSourceFactory = DefaultHttpDataSource.Factory()
+            val dataSourceFactory = w_2()
             // This is the MediaSource representing the media to be played.
-            val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(
-                MediaItem.fromUri(urlToMedia)
+            val videoSource = r0_2(dataSourceFactory).b(
+                f1_2.a(urlToMedia)
             )
             // Prepare the player with the source.
             player?.apply {
-                setMediaSource(videoSource)
-                seekTo(0L)
-                playWhenReady = true
-                prepare()
-                repeatMode = Player.REPEAT_MODE_ONE
+                n0(videoSource)
+                T(5, 0L)
+                q(true)
+                a()
+                A(1)
             }
             (binding as PlayerLayoutBaseBinding).playerView.addOnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
                 val width = right - left
@@ -74,6 +77,6 @@ class UserGuideActivity : BaseAdActivity(R.layout.activity_user_guide) {
     override fun onDestroy() {
         super.onDestroy()
         // When no player was built, player is null and this call is skipped.
-        player?.release()
+        player?.k0()
     }
 }
