@@ -2,13 +2,14 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Lists AppStoreModel rows. The list may be null, which shows zero rows.
  */
-public final class AppStoreAdapter extends RecyclerView.Adapter<AppStoreViewHolder> {
+public final class AppStoreAdapter extends f0_2 {
 
     public final ArrayList items;
 
@@ -32,7 +33,7 @@ public final class AppStoreAdapter extends RecyclerView.Adapter<AppStoreViewHold
     }
 
     @Override
-    public final AppStoreViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final e1_2 f(RecyclerView recyclerView) {
         db.a_2.k(recyclerView, "parent");
         // Inflated against the parent but not attached; RecyclerView attaches it itself.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.appstore_itemview, recyclerView, false);
@@ -41,7 +42,7 @@ public final class AppStoreAdapter extends RecyclerView.Adapter<AppStoreViewHold
     }
 
     @Override
-    public final void onBindViewHolder(AppStoreViewHolder viewHolder, int i) {
+    public final void d(e1_2 viewHolder, int i) {
         AppStoreViewHolder appStoreViewHolder = (AppStoreViewHolder) viewHolder;
         ArrayList arrayList = this.items;
         db.a_2.h(arrayList);
@@ -91,7 +92,7 @@ public final class AppStoreAdapter extends RecyclerView.Adapter<AppStoreViewHold
     }
 
     @Override
-    public final int getItemCount() {
+    public final int a() {
         ArrayList arrayList = this.items;
         // A null list gives 0 rows, so binding is never asked for a position.
         return arrayList != null ? arrayList.size() : 0;

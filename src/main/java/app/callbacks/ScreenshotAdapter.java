@@ -2,10 +2,11 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.f0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -19,12 +20,12 @@ import db.Intrinsics;
  * Thumbnail list. imageUrls sets the item count and thumbnailUrls is read at the same index, so it
  * needs at least as many entries.
  */
-public final class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotViewHolder> {
+public final class ScreenshotAdapter extends f0_2 {
     public final ArrayList imageUrls;
     public final ArrayList thumbnailUrls;
 
     @Override  // androidx.recyclerview.widget.f0_2
-    public final void onBindViewHolder(ScreenshotViewHolder holder, int position) {
+    public final void d(e1_2 holder, int position) {
         ScreenshotViewHolder screenshotViewHolder = (ScreenshotViewHolder) holder;
         String imageUrl = (String) imageUrls.get(position);
         // Throws if the entry is null, so both lists need non-null strings at every bound
@@ -44,7 +45,7 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotView
     }
 
     @Override  // androidx.recyclerview.widget.f0_2
-    public final ScreenshotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final e1_2 f(RecyclerView parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the item itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.screenshot_layout, parent, false);
@@ -58,7 +59,7 @@ public final class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotView
     }
 
     @Override  // androidx.recyclerview.widget.f0_2
-    public final int getItemCount() {
+    public final int a() {
         return imageUrls.size();
     }
 }
