@@ -10,8 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseBinding extends ViewDataBinding {
 
+    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
+    public final View k;
+
     protected BaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        k = root;
     }
 
     protected void x0() {

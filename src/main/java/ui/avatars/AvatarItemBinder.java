@@ -70,9 +70,9 @@ public final class AvatarItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.getRoot());
+                return com.bumptech.glide.d_2.C(binding.k);
             case 1:
-                return com.bumptech.glide.d_2.C(binding.getRoot());
+                return com.bumptech.glide.d_2.C(binding.k);
             default:
                 return com.bumptech.glide.d_2.C(binding.userAvatar);
         }

@@ -70,6 +70,6 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
 
     @Override
     public List getClickableViewsFor(ViewDataBinding binding) {
-        return com.bumptech.glide.d_2.C(((AvatarBaseBinding) binding).getRoot());
+        return com.bumptech.glide.d_2.C(((AvatarBaseBinding) binding).k);
     }
 }

@@ -44,9 +44,9 @@ public final class PresenterItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return java.util.Collections.singletonList(binding.getRoot());
+                return com.bumptech.glide.d_2.C(binding.k);
             default:
-                return java.util.Collections.singletonList(binding.getRoot());
+                return com.bumptech.glide.d_2.C(binding.k);
         }
     }
 
