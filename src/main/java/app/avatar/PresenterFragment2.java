@@ -23,9 +23,10 @@ import app.databinding.PresenterListBaseBinding;
 import dialogs.AppAlertDialog;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import http.MediaTypes;
+import http.MultipartBuilder;
+import http.PayloadFactory;
+import http.RequestPayload;
 import client.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
@@ -109,8 +110,8 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
      * the same file.
      */
     public static final void uploadFile(PresenterFragment2 fragment, File file) {
-        MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.FORM);
+        MultipartBuilder builder = new MultipartBuilder();
+        builder.setType(MediaTypes.FORM);
 
         String name = file.getAbsolutePath();
         KotlinSupport.checkNotNullValue(name, "file.absolutePath");
@@ -118,11 +119,11 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         // Only the part's declared file name gets "-" replaced by "_". The payload still reads the
         // file from its real path.
         String fileName = name.replace("-", "_");
-        RequestBody imageBody = RequestBody.create(file, MediaType.get("image/*"));
+        RequestPayload imageBody = PayloadFactory.create(file, com.bumptech.glide.d_2.H("image/*"));
 
-        builder.addFormDataPart("file", fileName, imageBody);
-        builder.addFormDataPart("title", "title");
-        builder.addFormDataPart("description", "description");
+        builder.addFilePart("file", fileName, imageBody);
+        builder.addField("title", "title");
+        builder.addField("description", "description");
 
         ApiService apiService = new ApiClientBuilder(fragment.requireContext(), fragment.getState()).build();
 

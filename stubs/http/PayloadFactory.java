@@ -1,0 +1,16 @@
+// obfuscated name of okhttp3.RequestBody.create(File, MediaType); hands each call to it.
+package http;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+public final class PayloadFactory {
+    private PayloadFactory() {
+    }
+
+    public static RequestPayload create(File file, MediaType type) {
+        return new RequestPayload(RequestBody.create(file, type));
+    }
+}
