@@ -71,12 +71,12 @@ public final class AppStoreAdapter extends f0_2 {
                 Iterable<Screenshot> screenshot = appStoreModel.getScreenshot();
                 // Screenshots are split into two parallel lists of the same order and length, so
                 // ScreenshotAdapter pairs each full image with its thumbnail by index.
-                ArrayList imageUrls = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screenshot, 10));
+                ArrayList imageUrls = new ArrayList(bd.j_2.U(screenshot));
                 for (Screenshot shot : screenshot) {
                     imageUrls.add(shot.getImageURL());
                 }
                 Iterable<Screenshot> screenshot2 = appStoreModel.getScreenshot();
-                ArrayList thumbnails = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(screenshot2, 10));
+                ArrayList thumbnails = new ArrayList(bd.j_2.U(screenshot2));
                 for (Screenshot shot : screenshot2) {
                     thumbnails.add(shot.getThumbnail());
                 }
