@@ -3,13 +3,11 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Ref;
-
 public final class DialogDismissListener implements View.OnClickListener {
     public final int kind;
-    public final Ref.ObjectRef dialogRef;
+    public final ld.o_2 dialogRef;
 
-    public DialogDismissListener(int kind, Ref.ObjectRef dialogRef) {
+    public DialogDismissListener(int kind, ld.o_2 dialogRef) {
         this.kind = kind;
         this.dialogRef = dialogRef;
     }
@@ -20,10 +18,10 @@ public final class DialogDismissListener implements View.OnClickListener {
         // then.
         switch (kind) {
             case 0:
-                ((Dialog) dialogRef.element).dismiss();
+                ((Dialog) dialogRef.a).dismiss();
                 break;
             default:
-                ((Dialog) dialogRef.element).dismiss();
+                ((Dialog) dialogRef.a).dismiss();
                 break;
         }
     }

@@ -10,8 +10,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Ref;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -25,7 +23,7 @@ import storage.TinyDb;
  */
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final SettingActivity settingsActivity;
-    public final Ref.ObjectRef dialogRef;
+    public final ld.o_2 dialogRef;
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -33,7 +31,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final CheckBox fifthOption;
     public final EditText commentField;
 
-    public FeedbackSubmitListener(SettingActivity settingsActivity, Ref.ObjectRef dialogRef, CheckBox firstOption, CheckBox secondOption,
+    public FeedbackSubmitListener(SettingActivity settingsActivity, ld.o_2 dialogRef, CheckBox firstOption, CheckBox secondOption,
                                   CheckBox thirdOption, CheckBox fourthOption, CheckBox fifthOption, EditText commentField) {
         super();
         this.settingsActivity = settingsActivity;
@@ -52,7 +50,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         if (!settingsActivity.isNetworkConnected()) {
             settingsActivity.showNoConnectionMessage();
         } else {
-            ((Dialog) dialogRef.element).dismiss();
+            ((Dialog) dialogRef.a).dismiss();
             // Unchecked options are sent as empty strings
             ArrayList<String> options = new ArrayList<>();
             if (firstOption.isChecked()) {

@@ -22,8 +22,6 @@ import util.WindowUtils;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Ref;
-
 /**
  * Shared click handler for three buttons. The kind picks the branch and decides how target,
  * payload and owner are cast, so the constructor arguments must match the kind or the casts throw
@@ -115,7 +113,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 // Rating branch. The rating minus one is truncated to int, so 5.0 gives 4 and
                 // takes the store path, while 4.5 gives 3 and opens feedback.
                 RatingBar ratingBar = (RatingBar) second;
-                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) third;
+                ld.o_2 dialogHolder = (ld.o_2) third;
                 SettingActivity settingActivity = (SettingActivity) fourthOwner;
                 int ignored = SettingActivity.defaultFlag;
                 db.a_2.k(ratingBar, "$ratingBar");
@@ -123,7 +121,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 db.a_2.k(settingActivity, "this$0");
                 // Five stars opens the store page, anything less asks for feedback
                 if (((int) (ratingBar.getRating() - 1)) == 4) {
-                    ((Dialog) dialogHolder.element).dismiss();
+                    ((Dialog) dialogHolder.a).dismiss();
                     TinyDb tinyDb = settingActivity.tinyDb;
                     if (tinyDb == null) {
                         db.a_2.G("tinydb");
@@ -149,39 +147,39 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                         return;
                     }
                 } else {
-                    ((Dialog) dialogHolder.element).dismiss();
+                    ((Dialog) dialogHolder.a).dismiss();
                     // The cancel and submit listeners share this new holder, so they act on the
                     // feedback dialog and not on the rating dialog.
-                    Ref.ObjectRef feedbackHolder = new Ref.ObjectRef();
+                    ld.o_2 feedbackHolder = new ld.o_2();
                     Dialog dialog = new Dialog(settingActivity);
-                    feedbackHolder.element = dialog;
+                    feedbackHolder.a = dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
                         WindowUtils.setWindowBackground(0, window);
                     }
-                    ((Dialog) feedbackHolder.element).requestWindowFeature(1);
-                    ((Dialog) feedbackHolder.element).setContentView(R.layout.dialog_feedbackfinal);
-                    View cancelButton = (RelativeLayout) ((Dialog) feedbackHolder.element).findViewById(R.id.btn_cancel);
-                    View submitButton = (RelativeLayout) ((Dialog) feedbackHolder.element).findViewById(R.id.btn_submit);
-                    CheckBox option1 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt1);
-                    CheckBox option2 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt2);
-                    CheckBox option3 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt3);
-                    CheckBox option4 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt4);
-                    CheckBox option5 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt5);
-                    EditText feedbackText = (EditText) ((Dialog) feedbackHolder.element).findViewById(R.id.edt);
+                    ((Dialog) feedbackHolder.a).requestWindowFeature(1);
+                    ((Dialog) feedbackHolder.a).setContentView(R.layout.dialog_feedbackfinal);
+                    View cancelButton = (RelativeLayout) ((Dialog) feedbackHolder.a).findViewById(R.id.btn_cancel);
+                    View submitButton = (RelativeLayout) ((Dialog) feedbackHolder.a).findViewById(R.id.btn_submit);
+                    CheckBox option1 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt1);
+                    CheckBox option2 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt2);
+                    CheckBox option3 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt3);
+                    CheckBox option4 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt4);
+                    CheckBox option5 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt5);
+                    EditText feedbackText = (EditText) ((Dialog) feedbackHolder.a).findViewById(R.id.edt);
                     // Exceptions while wiring the buttons are swallowed, so a missing view id
                     // leaves the dialog without those handlers instead of crashing.
                     try {
                         cancelButton.setOnClickListener(new DialogDismissListener(1, feedbackHolder));
                         submitButton.setOnClickListener(new FeedbackSubmitListener(settingActivity, feedbackHolder, option1, option2, option3, option4, option5, feedbackText));
-                        ((Dialog) feedbackHolder.element).dismiss();
+                        ((Dialog) feedbackHolder.a).dismiss();
                     } catch (Exception ignoredException) {
                     }
-                    ((Dialog) feedbackHolder.element).setOnCancelListener(new DialogCancelListener(1));
+                    ((Dialog) feedbackHolder.a).setOnCancelListener(new DialogCancelListener(1));
                     // Attributes are copied from the window and then widened. Width -1 is
                     // MATCH_PARENT and height -2 is WRAP_CONTENT.
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                    Window attributesWindow = ((Dialog) feedbackHolder.element).getWindow();
+                    Window attributesWindow = ((Dialog) feedbackHolder.a).getWindow();
                     if (attributesWindow != null) {
                         attributes = attributesWindow.getAttributes();
                     } else {
@@ -190,10 +188,10 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                     params.copyFrom(attributes);
                     params.width = -1;
                     params.height = -2;
-                    ((Dialog) feedbackHolder.element).show();
+                    ((Dialog) feedbackHolder.a).show();
                     // The params are applied only after show(). With no window, the dialog keeps
                     // its default size.
-                    Window shownWindow = ((Dialog) feedbackHolder.element).getWindow();
+                    Window shownWindow = ((Dialog) feedbackHolder.a).getWindow();
                     if (shownWindow != null) {
                         shownWindow.setAttributes(params);
                         return;
