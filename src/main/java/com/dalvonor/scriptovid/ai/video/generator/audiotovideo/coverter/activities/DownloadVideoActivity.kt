@@ -44,8 +44,12 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 val resultUrl = video_status.result_url ?: ""
 
                 // Initialize the player for video playback
-                val builder = ExoPlayer.Builder(activity)
-                val player = builder.build()
+                val builder = u_2(activity)
+                // The check gets the value of t from before it is set to true. Swapping these two
+                // lines, or building a second g0_2 from this builder, would pass false instead.
+                b_2.m(!builder.t)
+                builder.t = true
+                val player = g0_2(builder, null)
                 // Stored on the activity first, because the apply block below reaches the player
                 // through activity.player.
                 activity.player = player
