@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import listeners.OnItemClickListener
+import snackbar.ActionClickListener
 
 /**
  * The base of every list adapter: each row is layoutRes inflated through data binding; a subclass
  * fills a row (bindItem) and names the views that report clicks (getClickableViewsFor). A click
- * goes to clickListener with the view, the row's position and its item.
+ * goes through snackbar.ActionClickListener kind 4 to clickListener with the view, the row's
+ * position and its item.
  */
 abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<VideoListAdapter>() {
 
@@ -24,6 +27,13 @@ abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<Vid
     /** (view, position, item) -> Unit; the item type is the list's own. */
     @JvmField
     var clickListener: Function3<View, Int, *, Unit>? = null
+
+    /** What snackbar.ActionClickListener kind 4 calls for a row's click: hands it to clickListener. */
+    @JvmField
+    val onItemClickListener: OnItemClickListener = OnItemClickListener { view, position, item ->
+        @Suppress("UNCHECKED_CAST")
+        (clickListener as Function3<View, Int, Any?, Unit>?)?.invoke(view, position, item)
+    }
 
     abstract fun bindItem(binding: ViewDataBinding, position: Int, item: Any?, payloads: List<Any?>)
 
@@ -44,17 +54,9 @@ abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<Vid
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutRes, parent, false)
         val holder = VideoListAdapter(binding)
         for (view in getClickableViewsFor(binding)) {
-            view.setOnClickListener { clicked -> onRowClick(clicked, holder) }
+            view.setOnClickListener(ActionClickListener(4, holder, this))
         }
         return holder
-    }
-
-    private fun onRowClick(view: View, holder: VideoListAdapter) {
-        val position = holder.c()
-        if (position >= 0 && position < items.size) {
-            @Suppress("UNCHECKED_CAST")
-            (clickListener as Function3<View, Int, Any?, Unit>?)?.invoke(view, position, items[position])
-        }
     }
 
     override fun onBindViewHolder(holder: VideoListAdapter, position: Int) {

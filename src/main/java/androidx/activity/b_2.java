@@ -64,7 +64,7 @@ public final class b_2 implements Runnable {
         // upload branch.
         switch (kind) {
             case 0:
-                ((ComponentActivity) b).invalidateMenu();
+                ((ComponentActivity) b).invalidateOptionsMenu();
                 return;
             case 10:
                 ((HandlerThread) b).quit();

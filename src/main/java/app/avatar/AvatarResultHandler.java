@@ -18,7 +18,7 @@ import results.Success;
  * Turns one ApiResult from the avatar generation call into UI changes. Mode 0 means a chosen
  * presenter; any other value means an uploaded image.
  */
-public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
+public final class AvatarResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final AlertDialog dialog;
     public final ScriptFragment2 fragment;
@@ -89,7 +89,7 @@ public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
     @Override
     public final Object invoke(Object o) {
         // Anything other than an ApiResult throws ClassCastException.
-        ad.l_2 unit = ad.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         this.handleResult((ApiResult) o);
         return unit;
     }

@@ -15,7 +15,7 @@ import results.Success;
  * Handles ApiResult updates for a DownloadVideoActivity. Kind 0 shares the finished video; every
  * other kind drives the generation status screen, and those kinds behave the same.
  */
-public final class ResultHandler extends ld.h_2 implements kd.l_2 {
+public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final DownloadVideoActivity activity;
 
@@ -85,7 +85,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
     public final Object invoke(Object result) {
         // This is an unchecked cast, so this callback must only be given ApiResult values.
         this.handleResult((ApiResult) result);
-        return ad.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ResultHandler(DownloadVideoActivity activity, int kind) {
