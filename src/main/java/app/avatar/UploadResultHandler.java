@@ -32,7 +32,7 @@ import util.WindowUtils;
  * Mode 0 handles the generation response, mode 1 the audio upload and any other value the image
  * upload.
  */
-public final class UploadResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class UploadResultHandler extends ld.h_2 implements kd.l_2 {
     public final int mode;
     public final AudioFragment2 fragment;
 

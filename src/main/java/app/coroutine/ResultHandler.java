@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Single callback class; kind, fixed at construction, picks the behaviour and the type target must
  * have. A mismatched pair fails with ClassCastException.
  */
-public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ResultHandler extends ld.h_2 implements kd.l_2 {
     public final int kind;
     public final Object target;
 
