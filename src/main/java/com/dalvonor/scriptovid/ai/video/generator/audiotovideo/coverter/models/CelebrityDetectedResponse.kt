@@ -1,7 +1,7 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import rb.b_2
 
 /**
  * Every field is nullable and carries its key name through b_2.
