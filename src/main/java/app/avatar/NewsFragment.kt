@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import network.callbacks.ApiClient
 import client.ApiClientBuilder
 import sticker.StickerItem
-import adapters.TabPagerAdapter as AvatarPagerAdapter
+import ui.avatars.AvatarPagerAdapter
 import storage.TinyDb
 import java.io.File
 import java.util.Timer
