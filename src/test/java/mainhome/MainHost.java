@@ -68,6 +68,9 @@ final class MainHost {
         Robolectric.buildActivity(AppStartActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the launcher did not lead to the main screen: " + next);
+        }
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
         idle();
         return controller.get();
