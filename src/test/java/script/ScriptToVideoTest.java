@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rc.RetrofitClient;
 import service.ApiService;
+import settings.ServerSettings;
 import storage.TinyDb;
 
 /** Script to video: the form on Home, Generate, and the result screen, against the replacement server. */
@@ -71,6 +72,7 @@ public class ScriptToVideoTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(0);
+        ServerSettings.baseUrl = server.url();
         AppStartActivity.baseUrl = server.url();
         AppStartActivity.nativeAdUnitId = "native-test";
     }
