@@ -27,6 +27,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.L
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -227,6 +228,21 @@ public class ScriptToVideoTest {
         DownloadVideoActivity result = Robolectric.buildActivity(DownloadVideoActivity.class, started).setup().get();
         await(() -> result.getPlayer() != null);
         assertEquals("Hello from a photo", ((VideoPlayerBinding) result.getBinding()).scriptEditor.getText().toString());
+    }
+
+    @Test
+    public void costIsCountedInCommaLocales() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            signIn(true);
+            ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form().getBinding();
+            binding.scriptEdit.setText(new String(new char[200]).replace('\0', 'a'));
+            binding.generateButton.performClick();
+            assertEquals("2 Credits", text(ShadowDialog.getLatestDialog(), R.id.tvCredit).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

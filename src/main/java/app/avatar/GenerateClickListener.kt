@@ -22,6 +22,8 @@ import util.WindowUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * One class serves several views. action 0 and 1 show the no-internet dialog, 2 shows the
@@ -161,7 +163,7 @@ class GenerateClickListener(
                             if (length <= languageResponse) {
                                 // Cost is rounded up. 151 characters give 151/150 = 1.00667, whose
                                 // ceiling is 2 credits; 300 characters give exactly 2.
-                                val df = DecimalFormat("0.#####")
+                                val df = DecimalFormat("0.#####", DecimalFormatSymbols(Locale.US))
                                 val seconds = length.toDouble() / 150
                                 val secondsToString = df.format(seconds)
                                 println(secondsToString)
