@@ -27,6 +27,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.L
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
 import java.io.File;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -51,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rc.RetrofitClient;
 import service.ApiService;
+import settings.ServerSettings;
 import storage.TinyDb;
 
 /** Script to video: the form on Home, Generate, and the result screen, against the replacement server. */
@@ -71,6 +73,7 @@ public class ScriptToVideoTest {
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(0);
+        ServerSettings.baseUrl = server.url();
         AppStartActivity.baseUrl = server.url();
         AppStartActivity.nativeAdUnitId = "native-test";
     }
@@ -225,6 +228,21 @@ public class ScriptToVideoTest {
         DownloadVideoActivity result = Robolectric.buildActivity(DownloadVideoActivity.class, started).setup().get();
         await(() -> result.getPlayer() != null);
         assertEquals("Hello from a photo", ((VideoPlayerBinding) result.getBinding()).scriptEditor.getText().toString());
+    }
+
+    @Test
+    public void costIsCountedInCommaLocales() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            signIn(true);
+            ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form().getBinding();
+            binding.scriptEdit.setText(new String(new char[200]).replace('\0', 'a'));
+            binding.generateButton.performClick();
+            assertEquals("2 Credits", text(ShadowDialog.getLatestDialog(), R.id.tvCredit).getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
