@@ -10,7 +10,7 @@ import service.ApiService;
  * Builds the ApiService the screens call, authorized with the token the app state (ApiConfig)
  * holds under "authToken".
  */
-public final class ApiClientBuilder {
+public class ApiClientBuilder {
 
     private final Context context;
     private final ApiConfig config;

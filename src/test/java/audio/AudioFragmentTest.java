@@ -97,7 +97,7 @@ public class AudioFragmentTest {
         // Row 0 is the add tile; row 2 the second presenter.
         await(() -> presenters.findViewHolderForAdapterPosition(2) != null);
         presenters.findViewHolderForAdapterPosition(2).itemView.performClick();
-        String presenterId = ((PresenterResponse.PresenterResponseItem) ((ItemBinder) presenters.getAdapter()).getItems().get(2)).get_id();
+        String presenterId = ((PresenterResponse.PresenterResponseItem) ((ItemBinder) presenters.getAdapter()).items.get(2)).get_id();
         await(() -> presenterId.equals(voice.script));
         assertTrue(voice.isUploading);
 
@@ -122,7 +122,7 @@ public class AudioFragmentTest {
 
         // The result screen polls (BackgroundTask 0) until the video is made from this audio.
         DownloadVideoActivity screen = Robolectric.buildActivity(DownloadVideoActivity.class, result).setup().get();
-        await(() -> screen.player != null);
+        await(() -> screen.getPlayer() != null);
         JsonObject video = myVideos().get(0).getAsJsonObject();
         assertEquals(voice.audioId, video.get("audioId").getAsString());
         assertEquals(presenterId, video.getAsJsonObject("presenterId").get("_id").getAsString());

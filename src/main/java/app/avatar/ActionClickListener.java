@@ -14,7 +14,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import app.callbacks.DialogDismissClickListener;
 import handlers.SignInClickListener;
-import util.WindowUtils;
+import utils.WindowUtils;
 
 /**
  * actionId 0 opens purchase or a sign-in prompt, and 1 opens the app store when online. Any other

@@ -28,7 +28,7 @@ import network.callbacks.CallbackLambda;
 import scope.ScopeFactory;
 import service.ApiService;
 import storage.TinyDb;
-import util.WindowUtils;
+import utils.WindowUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

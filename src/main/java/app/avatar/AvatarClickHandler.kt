@@ -5,7 +5,7 @@ import android.view.View
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import hc.AdHelper
-import ads.AdHolder
+import le.AdHolder
 
 /**
  * Every third click tries to show an interstitial; all other clicks open the video screen directly

@@ -13,7 +13,7 @@ import config.ApiConfig;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
-import client.ApiClientBuilder;
+import service.ApiClientBuilder;
 
 import java.math.BigDecimal;
 

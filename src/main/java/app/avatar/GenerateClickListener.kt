@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.callbacks.DialogDismissClickListener
 import listeners.ScriptTouchListener
-import util.WindowUtils
+import utils.WindowUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -20,7 +20,7 @@ import app.callbacks.DialogDismissClickListener
 import dialogs.RetryClickListener
 import input.ScriptTouchListener
 import events.Analytics
-import util.WindowUtils
+import helpers.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 
 /**

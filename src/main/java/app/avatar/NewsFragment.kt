@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import events.Analytics
-import util.WindowUtils
+import helpers.WindowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach

@@ -27,7 +27,7 @@ import http.MediaTypes;
 import http.MultipartBuilder;
 import http.PayloadFactory;
 import http.RequestPayload;
-import client.ApiClientBuilder;
+import network.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
 import provider.ImageProvider;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.ImageUploadResponse
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LanguageResponse
-import util.WindowUtils
+import f.WindowUtils
 import app.callbacks.DialogDismissClickListener as DialogDismissListener
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -20,7 +20,7 @@ import results.ApiResult
 import results.Loading
 import results.Success
 import snackbar.ActionClickListener
-import events.Analytics
+import wc.Analytics
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

@@ -27,7 +27,7 @@ import observers.ActivityObserver;
 import scope.ScopeFactory;
 import service.ApiService;
 import storage.TinyDb;
-import util.WindowUtils;
+import utils.WindowUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ public final class PurchaseCallback extends kotlin.jvm.internal.Lambda implement
             default: handleResult((ApiResult) value);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return ad.l_2.a;
     }
     public final void handleResult(ApiResult it) {
         switch (kind) {

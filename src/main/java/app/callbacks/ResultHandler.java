@@ -85,7 +85,7 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
     public final Object invoke(Object result) {
         // This is an unchecked cast, so this callback must only be given ApiResult values.
         this.handleResult((ApiResult) result);
-        return kotlin.Unit.INSTANCE;
+        return ad.l_2.a;
     }
 
     public ResultHandler(DownloadVideoActivity activity, int kind) {

@@ -13,7 +13,7 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import events.Analytics
-import util.WindowUtils
+import app.utils.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStoreActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity

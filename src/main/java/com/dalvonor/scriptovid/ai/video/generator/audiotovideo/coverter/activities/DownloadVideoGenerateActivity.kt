@@ -5,14 +5,15 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSource.Factory as w_2
-import com.google.android.exoplayer2.MediaItem
-import com.google.android.exoplayer2.ExoPlayer as g0_2
-import com.google.android.exoplayer2.ExoPlayer.Builder as u_2
+import b7.w_2
+import c5.f1_2
+import c5.g0_2
+import c5.u_2
 import app.callbacks.DownloadVideoClickListener
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.databinding.VideoPlayerBinding
-import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as r0_2
+import e6.r0_2
+import g9.b_2
 
 class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_video) {
     companion object {
@@ -117,17 +118,19 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         val builder = u_2(this)
         // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
         // must not build a second g0_2.
-        player = builder.build()
-        player?.playWhenReady = false
+        b_2.m(!builder.t)
+        builder.t = true
+        player = g0_2(builder, null)
+        player?.q(false)
         binding.playerView.player = player
         val dataSourceFactory = w_2()
-        val mediaItem = MediaItem.fromUri(videoToDownload)
-        val videoSource = r0_2(dataSourceFactory).createMediaSource(mediaItem)
+        val mediaItem = f1_2.a(videoToDownload)
+        val videoSource = r0_2(dataSourceFactory).b(mediaItem)
         player?.apply {
-            setMediaSource(videoSource)
-            seekTo(playbackPosition)
-            playWhenReady = playWhenReady
-            prepare()
+            n0(videoSource)
+            T(5, playbackPosition)
+            q(g())
+            a()
         }
     }
 
@@ -152,8 +155,9 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         // the calls from onPause, onStop and onDestroy only the first acts, and the later ones do
         // nothing.
         player?.let { player ->
-            playbackPosition = player.currentPosition
-            player.release()
+            playbackPosition = player.L()
+            player.g()
+            player.k0()
             this.player = null
         }
     }

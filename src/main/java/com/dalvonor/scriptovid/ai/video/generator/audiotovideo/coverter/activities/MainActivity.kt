@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
-import util.WindowUtils
+import f.WindowUtils
 import storage.TinyDb
 import hc.AdHelper
 import ads.NativeAdListener
@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.BaseAdActivity
 import ads.BaseAdFragment
-import ads.AdHolder
+import le.AdHolder
 import app.databinding.ActivityMainBinding
 import app.avatar.HomeFragment
 import app.avatar.NewsFragment

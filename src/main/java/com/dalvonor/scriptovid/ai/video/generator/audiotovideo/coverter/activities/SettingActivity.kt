@@ -23,7 +23,7 @@ import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import service.ApiService
 import rc.RetrofitClient
-import events.Analytics
+import wc.Analytics
 
 /**
  * Settings list with eight items, login or logout, and a native banner ad; closes itself on resume

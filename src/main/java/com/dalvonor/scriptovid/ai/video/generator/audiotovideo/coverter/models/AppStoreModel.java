@@ -1,10 +1,10 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
-import kotlin.jvm.internal.Intrinsics;
+import db.Intrinsics;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import ld.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 

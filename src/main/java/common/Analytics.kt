@@ -1,0 +1,4 @@
+package common
+
+/** The in-app event bus under the name these callers import. */
+typealias Analytics = events.Analytics

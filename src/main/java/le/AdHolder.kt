@@ -1,0 +1,4 @@
+package le
+
+/** The loaded interstitial holder under the name these callers import. */
+typealias AdHolder = ads.AdHolder
