@@ -20,6 +20,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,6 +51,8 @@ final class NewsHost {
     MainActivity main;
 
     NewsHost() throws Exception {
+        // What firebase-common's start-up provider does on a device (Robolectric runs no providers).
+        FirebaseApp.initializeApp(app);
         server = BackendServer.start(0);
         ServerSettings.baseUrl = server.url();
     }
@@ -75,11 +78,14 @@ final class NewsHost {
 
     /** Runs the main looper until done holds: the server answers on its own threads. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400; i++) {
+            if (done.getAsBoolean()) {
+                return;
+            }
             idle();
             Thread.sleep(25);
         }
-        assertTrue("timed out", done.getAsBoolean());
+        throw new AssertionError("timed out");
     }
 
     <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -7,9 +7,10 @@ import static news.NewsHost.later;
 import static news.NewsHost.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.SystemClock;
@@ -152,18 +154,22 @@ public class NewsTabTest {
         assertEquals(4, lists.topRecycler.getAdapter().getItemCount());
         assertEquals(18, lists.bottomRecycler.getAdapter().getItemCount());
 
+        // A presenter replaces the preview's one; a background goes behind it.
+        StickerItem first = sticker();
         tapRow(lists.topRecycler, 1);
-        assertNotEquals(48 * 48, -1);
         StickerItem presenter = sticker();
+        assertNotSame(first, presenter);
+        Drawable plain = tab.galleryIcon.getDrawable();
         tapRow(lists.bottomRecycler, 2);
-        assertNotNull(tab.galleryIcon.getDrawable());
+        await(() -> tab.galleryIcon.getDrawable() != plain);
 
         // An own photo: picked from the gallery, checked, uploaded, then shown as the background.
+        Drawable picked = tab.galleryIcon.getDrawable();
         int uploadsBefore = countUploads();
         byte[] photo = Files.readAllBytes(Paths.get("src/main/res/drawable/show_4.png"));
         pick(pickers, Uri.parse("content://photos/own.png"), photo);
         await(() -> countUploads() == uploadsBefore + 1);
-        idle();
+        await(() -> tab.galleryIcon.getDrawable() != picked);
         assertSame(presenter, sticker());
 
         // A photo of a well-known person: the check refuses it and says why; nothing is uploaded.
@@ -173,10 +179,6 @@ public class NewsTabTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This picture shows a well-known person and cannot be used", message.getText().toString());
         assertEquals(uploadsBefore + 1, countUploads());
-    }
-
-    private static void assertSame(Object a, Object b) {
-        org.junit.Assert.assertSame(a, b);
     }
 
     private int countUploads() {

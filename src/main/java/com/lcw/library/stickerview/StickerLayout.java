@@ -141,6 +141,10 @@ public class StickerLayout extends View implements View.OnTouchListener {
                     }
                 }
                 selectedSticker = touchedSticker;
+                // A touch picks the sticker to drag, pinch and turn; it never removes it: the removal
+                // below took the presenter away at its first touch (a new sticker is added selected)
+                // and at every second finger.
+                selectedSticker = null;
 
                 if (selectedSticker != null) {
                     // 点击已选中的贴纸时将其删除
