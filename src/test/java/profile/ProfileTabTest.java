@@ -153,7 +153,7 @@ public class ProfileTabTest {
         ActivityController<DownloadVideoGenerateActivity> screen = host.open(DownloadVideoGenerateActivity.class, intent);
         DownloadVideoGenerateActivity activity = screen.get();
         assertEquals("my script", text(activity.getWindow().getDecorView(), R.id.edtScript));
-        ExoPlayer player = activity.getPlayer();
+        com.google.android.exoplayer2.Player player = activity.getPlayer();
         assertEquals(ServerSettings.media() + intent.getStringExtra("VideoUrl"),
                 player.getCurrentMediaItem().localConfiguration.uri.toString());
         // Leaving the screen releases the player; coming back builds it again.
