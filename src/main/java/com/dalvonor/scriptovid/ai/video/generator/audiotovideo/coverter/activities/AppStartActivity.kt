@@ -1,9 +1,9 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
 
 import android.os.Bundle
-// import android.os.Handler
-// import android.os.Looper
-// import androidx.activity.b_2
+import android.os.Handler
+import android.os.Looper
+import androidx.activity.b_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import hc.AdHelper
 import settings.ServerSettings
@@ -51,9 +51,6 @@ class AppStartActivity : BaseActivity() {
         nativeAdUnitId = getString(R.string.native_ad_unit_id)
         interstitialAdId = getString(R.string.interstitial_ad_unit_id)
         AdHelper.loadAd(this)
-        // STAGING: the routing post below needs androidx.activity.b_2 in the build (it waits for
-        // MainActivity and the audio/news fragments). Uncomment it, and the two imports, when b_2
-        // is staged.
-        // Handler(Looper.getMainLooper()).postDelayed(b_2(this, 22), 3000L)
+        Handler(Looper.getMainLooper()).postDelayed(b_2(this, 22), 3000L)
     }
 }
