@@ -99,6 +99,10 @@ final class ProfileHost {
     void signIn() throws Exception {
         open(AppStartActivity.class, new Intent(app, AppStartActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The launcher routed a signed-out user to sign-in; that start is not what the tests wait for.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            idle();
+        }
         JsonObject body = new JsonObject();
         body.addProperty("firebaseUserId", "p-1");
         body.addProperty("email", "pat@example.com");

@@ -192,7 +192,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         emailTextLocal.setText(loginUser != null ? loginUser.getEmail() : null);
 
         // Profile image
-        com.bumptech.glide.RequestManager glideRequestManager = com.bumptech.glide.Glide.with(requireContext());
+        com.bumptech.glide.q_2 glideRequestManager = com.bumptech.glide.b_2.e(requireContext());
         // The image URL comes from the "isProfileImage" entry, defaulting to "". The profile_
         // drawable is passed to both chained option calls before loading into profileImage.
         SharedPreferences iSharedPrefs = getState().iSharedPrefs;
@@ -200,11 +200,11 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
             KotlinSupport.throwUninitialized("iSharedPrefs");
             throw null;
         }
-        glideRequestManager
-            .load(iSharedPrefs.getString("isProfileImage", ""))
-            .placeholder(R.drawable.profile_)
-            .error(R.drawable.profile_)
-            .into(binding.profileImage);
+        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) glideRequestManager
+            .k(iSharedPrefs.getString("isProfileImage", ""))
+            .j(R.drawable.profile_))
+            .e(R.drawable.profile_))
+            .A(binding.profileImage);
 
         // Settings button click
         AppCompatImageView settingBtn = settingButton;

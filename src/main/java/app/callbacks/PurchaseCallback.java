@@ -13,7 +13,7 @@ import results.ApiResult;
 import results.Loading;
 import results.Success;
 
-public final class PurchaseCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class PurchaseCallback extends ld.h_2 implements kd.l_2 {
     // 0: result of the purchase request, 1-4: price labels, anything else: user details
     public final int kind; public final PurchaseActivity activity;
     public PurchaseCallback(PurchaseActivity activity, int kind) {

@@ -46,7 +46,7 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
                 PurchaseActivity purchaseActivity = activity;
                 for (Purchase item : (List<Purchase>) purchases) {
                     List skus = item.getSkus();
-                    if (db.a_2.b("purchase", (String) kotlin.collections.CollectionsKt.first(skus)) && item.getPurchaseState() == 1) {
+                    if (db.a_2.b("purchase", (String) bd.n_2.W(skus)) && item.getPurchaseState() == 1) {
                         // start - verify purchase for security
                         String str = item.getOriginalJson();
                         db.a_2.j(str, "purchase.originalJson");
@@ -75,7 +75,7 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
                                     purchaseActivity.savePurchaseState(true);
                                     Toast.makeText(purchaseActivity.getApplicationContext(), "Item Purchased", Toast.LENGTH_SHORT).show();
                                     List skus2 = item.getSkus();
-                                    String str3 = (String) kotlin.collections.CollectionsKt.first(skus2);
+                                    String str3 = (String) bd.n_2.W(skus2);
                                 }
 
                             } else {
@@ -93,11 +93,11 @@ public final class PurchaseResultListener implements h3.n_2, h3.c_2 {
                                 }
                             }
                         }
-                    } else if (db.a_2.b("purchase", kotlin.collections.CollectionsKt.first(item.getSkus())) && item.getPurchaseState() == 2) {
+                    } else if (db.a_2.b("purchase", bd.n_2.W(item.getSkus())) && item.getPurchaseState() == 2) {
                         // purchase is pending
                         Toast.makeText(purchaseActivity.getApplicationContext(), "Purchase is Pending. Please complete Transaction", Toast.LENGTH_SHORT).show();
                     } else {
-                        if (db.a_2.b("purchase", kotlin.collections.CollectionsKt.first(item.getSkus())) && item.getPurchaseState() == 0) {
+                        if (db.a_2.b("purchase", bd.n_2.W(item.getSkus())) && item.getPurchaseState() == 0) {
                             // purchase status is unknown
                             purchaseActivity.savePurchaseState(false);
                             Toast.makeText(purchaseActivity.getApplicationContext(), "Purchase Status Unknown", Toast.LENGTH_SHORT).show();

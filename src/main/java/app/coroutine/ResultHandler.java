@@ -128,10 +128,15 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                     AvatarsVideoResponse response = (AvatarsVideoResponse) result.data;
                     final String shareUrl = builder.append(response != null ? response.getUrl() : null).toString();
                     final String imageUrl = settings.ServerSettings.media() + activity.imageId;
-                    com.bumptech.glide.RequestManager requests = com.bumptech.glide.Glide.with(activity);
+                    com.bumptech.glide.q_2 requests = com.bumptech.glide.b_2.b(activity).c(activity);
+                    Context context = requests.b;
+                    com.bumptech.glide.b_2 glide = requests.a;
                     // The bitmap loaded from imageUrl goes to a ShareBitmapTarget that also holds
                     // shareUrl.
-                    requests.asBitmap().load(imageUrl).listener(new ShareBitmapTarget(activity, shareUrl, 1)).submit();
+                    com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(glide, requests, Bitmap.class, context)
+                            .x(com.bumptech.glide.q_2.E).D(imageUrl).C(new ShareBitmapTarget(activity, shareUrl, 1));
+                    b4.e_2 future = new b4.e_2();
+                    request.B(future, future, request, w9.g_2.d);
                 }
                 return;
             case 3:

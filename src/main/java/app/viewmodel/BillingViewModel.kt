@@ -3,8 +3,6 @@ package app.viewmodel
 import android.app.Application
 import android.util.Log
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.asLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -13,9 +11,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.map
+import wd.o_2
 
 /**
  * The purchase screen's store: one billing client that, once connected, asks the store for the
@@ -37,7 +33,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     var purchasesUpdatedListener: PurchasesUpdatedListener? = null
 
     @JvmField
-    val skuMap: Map<String, MutableStateFlow<SkuDetails?>> = SKUS.associateWith { MutableStateFlow<SkuDetails?>(null) }
+    val skuMap: Map<String, MutableStateFlow<SkuDetails?>> = SKUS.associateWith { o_2<SkuDetails?>(null) }
 
     @JvmField
     var billingClient: BillingClient = BillingClient.newBuilder(application)
@@ -48,10 +44,6 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
     init {
         billingClient.startConnection(this)
     }
-
-    /** A pack's price as the store gives it; nothing until its details are known. */
-    fun priceLiveData(skuState: StateFlow<SkuDetails?>): LiveData<String> =
-        skuState.filterNotNull().map { it.price }.asLiveData()
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {

@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities;
 
-import kotlin.Lazy;
+import ad.j_2;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -16,7 +16,10 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i0_2;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.m_2;
+import androidx.recyclerview.widget.n0_2;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -62,12 +65,12 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import com.google.gson.Gson;
+import qb.n_2;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import wd.o_2;
 
 public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity implements p_2, g_2 {
-    public final Lazy viewModelLazy;
+    public final j_2 viewModelLazy;
 
 
     public e_2 billingClient;
@@ -100,7 +103,7 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
 
     public PurchaseActivity() {
         super(R.layout.activity_in_app_purchases);
-        viewModelLazy = kotlin.LazyKt.lazy(new LazyInitializer(this, 3));
+        viewModelLazy = new j_2(new LazyInitializer(this, 3));
         purchaseResultListener = new PurchaseResultListener(this, 1);
         acknowledgeListener = purchaseResultListener;
     }
@@ -148,8 +151,8 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         super.onCreate(savedInstanceState);
         this.tinydb = new TinyDb(this);
         this.tinyDb = tinydb;
-        Gson gson = new Gson();
-        Object temp = gson.fromJson(tinydb.getString("loginResponse"), LoginUserModel.class);
+        n_2 gson = new n_2();
+        Object temp = gson.b(LoginUserModel.class, tinydb.getString("loginResponse"));
         LoginUserModel getReviewArray = (LoginUserModel) temp;
 
         this.loginId = getReviewArray.getUserId();
@@ -171,21 +174,21 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         ((CardGridBinding) this.getBinding()).cardEnd.setOnClickListener(new PurchaseClickListener(this, 4));
         ((CardGridBinding) this.getBinding()).rootLayout.setOnClickListener(new PurchaseClickListener(this, 5));
 
-        LiveData prod5LiveData = this.getSkuLiveData("scripttovid_prod_5");
+        i0_2 prod5LiveData = this.getSkuLiveData("scripttovid_prod_5");
         PurchaseCallback observer = new PurchaseCallback(this, 3);
-        prod5LiveData.observe(this, new ResultCallbackListener(3, observer));
+        prod5LiveData.d(this, new ResultCallbackListener(3, observer));
 
-        LiveData prod6LiveData = this.getSkuLiveData("scripttovid_prod_6");
+        i0_2 prod6LiveData = this.getSkuLiveData("scripttovid_prod_6");
         PurchaseCallback observer2 = new PurchaseCallback(this, 4);
-        prod6LiveData.observe(this, new ResultCallbackListener(4, observer2));
+        prod6LiveData.d(this, new ResultCallbackListener(4, observer2));
 
-        LiveData prod7LiveData = this.getSkuLiveData("scripttovid_prod_7");
+        i0_2 prod7LiveData = this.getSkuLiveData("scripttovid_prod_7");
         PurchaseCallback observer3 = new PurchaseCallback(this, 1);
-        prod7LiveData.observe(this, new ResultCallbackListener(5, observer3));
+        prod7LiveData.d(this, new ResultCallbackListener(5, observer3));
 
-        LiveData prod8LiveData = this.getSkuLiveData("scripttovid_prod_8");
+        i0_2 prod8LiveData = this.getSkuLiveData("scripttovid_prod_8");
         PurchaseCallback observer4 = new PurchaseCallback(this, 2);
-        prod8LiveData.observe(this, new ResultCallbackListener(6, observer4));
+        prod8LiveData.d(this, new ResultCallbackListener(6, observer4));
     }
 
 
@@ -199,29 +202,30 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
 
     @Override
     public final void a(k_2 billingResult) {
-        throw new kotlin.NotImplementedError();
+        throw new ad.f_2(0);
     }
 
 
     @Override
     public final void f() {
-        throw new kotlin.NotImplementedError();
+        throw new ad.f_2(0);
     }
 
-    public final LiveData getSkuLiveData(String s) {
+    public final i_2 getSkuLiveData(String s) {
         BillingViewModel getVM = (BillingViewModel) viewModelLazy.getValue();
         Object skuState = getVM.skuMap.get(s);
         Objects.requireNonNull(skuState);
-        return getVM.priceLiveData((MutableStateFlow) skuState);
+        n0_2 block = new n0_2((o_2) skuState, 2);
+        return new i_2(dd.i_2.a, 5000L, new m_2(block, null));
     }
 
     public final void launchPurchase(String skuValue) {
         if (skuValue != null) {
             BillingViewModel viewModel = (BillingViewModel) viewModelLazy.getValue();
-            MutableStateFlow getViewModel = (MutableStateFlow) viewModel.skuMap.get(skuValue);
+            o_2 getViewModel = (o_2) viewModel.skuMap.get(skuValue);
             SkuDetails skuDetails;
             if (getViewModel != null) {
-                skuDetails = (SkuDetails) getViewModel.getValue();
+                skuDetails = (SkuDetails) ((wd.u_2) getViewModel).g();
             } else {
                 skuDetails = null;
             }
