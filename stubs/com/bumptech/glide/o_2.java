@@ -1,5 +1,5 @@
 // obfuscated name of com.bumptech.glide.RequestBuilder; hands each call to it: j placeholder, e error,
-// A into(view), x apply(options), D load, C listener, B into(target) with the target's listener.
+// A and into: into(view), x apply(options), D load, C listener, B into(target) with the target's listener.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -36,6 +36,10 @@ public final class o_2 {
 
     public void A(ImageView view) {
         builder.into(view);
+    }
+
+    public void into(ImageView view) {
+        A(view);
     }
 
     public o_2 x(BaseRequestOptions options) {

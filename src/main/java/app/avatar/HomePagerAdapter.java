@@ -20,10 +20,15 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         KotlinSupport.checkNotNullParameter(fragment, "fragment");
     }
 
-    @Override
-    public final int getItemCount() {
+    public final int a() {
         // Returns the number of pages in the list.
         return fragments.size();
+    }
+
+    /** a() under the name ViewPager2 asks for. */
+    @Override
+    public final int getItemCount() {
+        return a();
     }
 
     /** The page at this position, as added to fragments. */

@@ -48,9 +48,9 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
             // userImage.
             if (presenterImageURL != null) {
                 String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getPresenterId().getImageURL();
-                Glide.with(context).load(imageUrl)
-                        .placeholder(R.drawable.thumbnail)
-                        .error(R.drawable.thumbnail)
+                com.bumptech.glide.b_2.e(context).k(imageUrl)
+                        .j(R.drawable.thumbnail)
+                        .e(R.drawable.thumbnail)
                         .into(baseBinding.userImage);
             }
         } else {
@@ -60,9 +60,9 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
 
             if (imageURL != null) {
                 String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getImageId().getImageURL();
-                Glide.with(context).load(imageUrl)
-                        .placeholder(R.drawable.thumbnail)
-                        .error(R.drawable.thumbnail)
+                com.bumptech.glide.b_2.e(context).k(imageUrl)
+                        .j(R.drawable.thumbnail)
+                        .e(R.drawable.thumbnail)
                         .into(baseBinding.userImage);
             }
         }
