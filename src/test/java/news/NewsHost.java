@@ -94,10 +94,11 @@ final class NewsHost {
         return controller.get();
     }
 
-    /** The next screen started of this class, waiting for it. */
+    /** The next screen started of this class, waiting for it (the clock runs on meanwhile). */
     Intent started(Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                     found[0] = next;

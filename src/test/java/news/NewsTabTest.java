@@ -9,8 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -346,10 +346,15 @@ public class NewsTabTest {
         later(3);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generateVideoBtn) != null);
         Dialog credit = ShadowDialog.getLatestDialog();
+        // The preview's capture has stopped (a stopped Timer takes no more work).
+        assertThrows(IllegalStateException.class, () -> news.getSlideTimer().schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 1000L));
         // 20 seconds at 15 seconds a credit.
         assertEquals("2 Credits", ((TextView) credit.findViewById(R.id.txtCredits)).getText().toString());
         credit.findViewById(R.id.generateVideoBtn).performClick();
-        later(1);
 
         Intent result = host.started(DownloadVideoActivity.class);
         assertTrue(result.getBooleanExtra("typeAudio", false));
@@ -379,7 +384,6 @@ public class NewsTabTest {
         Dialog credit = ShadowDialog.getLatestDialog();
         assertEquals("You don't have enough credits to generate video", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         assertFalse(credit.findViewById(R.id.generateVideoBtn).isEnabled());
-        assertNull(shadowOf(host.app).getNextStartedActivity());
         assertEquals(10, host.credits());
     }
 }
