@@ -13,7 +13,7 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import androidx.cardview.widget.CardView
 import events.Analytics
-import util.WindowUtils
+import app.utils.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStoreActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity
@@ -152,7 +152,7 @@ class SettingClickListener(private val action: Int, private val activity: Settin
                 } else {
                     // The holder lets the submit and cancel listeners share one reference to this
                     // dialog.
-                    val dialogHolder = Ref.ObjectRef<Dialog>()
+                    val dialogHolder = ld.o_2<Dialog>()
                     dialogHolder.element = Dialog(activity)
                     dialogHolder.element.window?.let {
                         WindowUtils.setBackgroundColor(

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Exposes btnPurchase, the profile image, the count label, the tabs and the pager as final fields.
  * A change to this constructor's parameter order must be matched in ProfileBinding's casts.
  */
-public abstract class ProfileBaseBinding extends BaseBinding {
+public abstract class ProfileBaseBinding extends ViewDataBinding {
 
     public final LinearLayout btnPurchase;
 
@@ -27,6 +27,15 @@ public abstract class ProfileBaseBinding extends BaseBinding {
 
     public final ViewPager2 viewpager;
 
+    /** The same views under the names ProfileFragment and ResultHandler (kind 8) read. */
+    public final TabLayout tablayout12;
+
+    public final AppCompatTextView magicalHatCountText;
+
+    public final CircleImageView profileImage;
+
+    public final LinearLayout purchaseButton;
+
     public ProfileBaseBinding(View view
             , LinearLayout btnPurchase, CircleImageView imgProfile, AppCompatTextView magicalHatCount
             , TabLayout tablayout, ViewPager2 viewpager) {
@@ -36,6 +45,10 @@ public abstract class ProfileBaseBinding extends BaseBinding {
         this.magicalHatCount = magicalHatCount;
         this.tablayout = tablayout;
         this.viewpager = viewpager;
+        this.tablayout12 = tablayout;
+        this.magicalHatCountText = magicalHatCount;
+        this.profileImage = imgProfile;
+        this.purchaseButton = btnPurchase;
     }
 
     // The layout declares no variables and observes no fields.
@@ -52,5 +65,30 @@ public abstract class ProfileBaseBinding extends BaseBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
+    }
+
+    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
+    public final android.view.View k = getRoot();
+
+    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
+    protected void x0() {
+    }
+
+    protected boolean y0() {
+        return false;
+    }
+
+    protected final void B0() {
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        x0();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return y0();
     }
 }

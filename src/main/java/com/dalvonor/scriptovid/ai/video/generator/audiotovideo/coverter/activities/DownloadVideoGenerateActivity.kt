@@ -29,9 +29,12 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
     var playbackPosition = 0L
     var isAudio = false
     var isPresenter = false
+    @JvmField
     var videoUrl = ""
     var description = ""
+    @JvmField
     var talkId = ""
+    @JvmField
     var imageId = ""
     var presenterId = ""
 
@@ -75,26 +78,6 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
             description
         )
 
-        // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
-        val videoToDownload = "${settings.ServerSettings.media()}$videoUrl"
-        val builder = u_2(this)
-        // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
-        // must not build a second g0_2.
-        b_2.m(!builder.t)
-        builder.t = true
-        player = g0_2(builder, null)
-        player?.q(false)
-        binding.playerView.player = player
-        val dataSourceFactory = w_2()
-        val mediaItem = f1_2.a(videoToDownload)
-        val videoSource = r0_2(dataSourceFactory).b(mediaItem)
-        player?.apply {
-            n0(videoSource)
-            T(5, playbackPosition)
-            q(g())
-            a()
-        }
-
         binding.generateButton.setOnClickListener(DownloadVideoClickListener(this, 0))
         binding.shareIcon.setOnClickListener(
             DownloadVideoClickListener(
@@ -115,6 +98,40 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
             this,
             adframe
         )
+    }
+
+    /**
+     * The player is built here rather than once in onCreate: onPause and onStop release it, so the
+     * video plays again, from the saved position, when the screen comes back.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (player == null) {
+            initializePlayer()
+        }
+    }
+
+    fun initializePlayer() {
+        val binding = binding as VideoPlayerBinding
+        // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
+        val videoToDownload = "${settings.ServerSettings.media()}$videoUrl"
+        val builder = u_2(this)
+        // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
+        // must not build a second g0_2.
+        b_2.m(!builder.t)
+        builder.t = true
+        player = g0_2(builder, null)
+        player?.q(false)
+        binding.playerView.player = player
+        val dataSourceFactory = w_2()
+        val mediaItem = f1_2.a(videoToDownload)
+        val videoSource = r0_2(dataSourceFactory).b(mediaItem)
+        player?.apply {
+            n0(videoSource)
+            T(5, playbackPosition)
+            q(g())
+            a()
+        }
     }
 
     override fun onDestroy() {
