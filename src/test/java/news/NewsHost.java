@@ -1,6 +1,5 @@
 package news;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,19 +181,5 @@ final class NewsHost {
         String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
         return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
-    }
-
-    static void assertText(String expected, View view) {
-        assertEquals(expected, ((android.widget.TextView) view).getText().toString());
-    }
-
-    static View find(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        return view;
-    }
-
-    static ViewGroup group(View view) {
-        return (ViewGroup) view;
     }
 }
