@@ -1,6 +1,5 @@
 package news;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,10 +92,11 @@ final class NewsHost {
         return controller.get();
     }
 
-    /** The next screen started of this class, waiting for it. */
+    /** The next screen started of this class, waiting for it (the clock runs on meanwhile). */
     Intent started(Class<?> screen) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
                     found[0] = next;
@@ -182,19 +181,5 @@ final class NewsHost {
         String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
         return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
-    }
-
-    static void assertText(String expected, View view) {
-        assertEquals(expected, ((android.widget.TextView) view).getText().toString());
-    }
-
-    static View find(View root, int id) {
-        View view = root.findViewById(id);
-        assertNotNull(view);
-        return view;
-    }
-
-    static ViewGroup group(View view) {
-        return (ViewGroup) view;
     }
 }
