@@ -20,7 +20,6 @@ import android.media.MediaMetadataRetriever;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
 import android.widget.TextView;
 
@@ -34,13 +33,14 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.HashSet;
@@ -65,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import settings.ServerSettings;
 import storage.TinyDb;
 
 /** Home's "Upload voice" tab against the replacement server: pick and upload, presenter, generate. */
@@ -78,8 +79,10 @@ public class AudioFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        // What firebase-common's start-up provider does on a device (Robolectric runs no providers).
+        FirebaseApp.initializeApp(app);
         server = BackendServer.start(0);
-        AppStartActivity.baseUrl = server.url();
+        ServerSettings.baseUrl = server.url();
         Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
     }
 
@@ -97,7 +100,7 @@ public class AudioFragmentTest {
         // Row 0 is the add tile; row 2 the second presenter.
         await(() -> presenters.findViewHolderForAdapterPosition(2) != null);
         presenters.findViewHolderForAdapterPosition(2).itemView.performClick();
-        String presenterId = ((PresenterResponse.PresenterResponseItem) ((ItemBinder) presenters.getAdapter()).getItems().get(2)).get_id();
+        String presenterId = ((PresenterResponse.PresenterResponseItem) ((ItemBinder) presenters.getAdapter()).items.get(2)).get_id();
         await(() -> presenterId.equals(voice.script));
         assertTrue(voice.isUploading);
 
@@ -122,7 +125,7 @@ public class AudioFragmentTest {
 
         // The result screen polls (BackgroundTask 0) until the video is made from this audio.
         DownloadVideoActivity screen = Robolectric.buildActivity(DownloadVideoActivity.class, result).setup().get();
-        await(() -> screen.player != null);
+        await(() -> screen.getPlayer() != null);
         JsonObject video = myVideos().get(0).getAsJsonObject();
         assertEquals(voice.audioId, video.get("audioId").getAsString());
         assertEquals(presenterId, video.getAsJsonObject("presenterId").get("_id").getAsString());
@@ -140,9 +143,8 @@ public class AudioFragmentTest {
         presenters.findViewHolderForAdapterPosition(0).itemView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.lytGalleryPick).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
-        File photo = new File(app.getCacheDir(), "picked-me.png");
-        Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.files/picked-me.png")));
+        Uri photo = document("me.png", Files.readAllBytes(Paths.get("stubs/backend/media/presenters/p-news-1.png")));
+        shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(photo));
         await(() -> !voice.isUploading && !voice.title.isEmpty());
 
         Dialog dialog = openGenerateDialog(voice);
@@ -248,15 +250,20 @@ public class AudioFragmentTest {
 
     /** The pick area opens the audio picker; the picker hands back a document of the given length. */
     private void pickAudio(AudioFragment voice, String name, byte[] data, long millis) throws Exception {
-        File file = new File(app.getCacheDir(), "picked-" + name);
-        Files.write(file.toPath(), data);
-        Uri uri = Uri.parse("content://picked.files/" + file.getName());
+        Uri uri = document(name, data);
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(app, uri),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(millis));
         voice.binding.rootLayout.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         assertEquals("audio/*", picker.intent.getType());
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    /** A document of the system picker's provider: its name (PickedFiles) and its bytes. */
+    private Uri document(String name, byte[] data) {
+        Uri uri = Uri.parse("content://picked.files/" + name);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(data));
+        return uri;
     }
 
     private Dialog openGenerateDialog(AudioFragment voice) {
@@ -277,10 +284,18 @@ public class AudioFragmentTest {
         return server.backend.userVideos(new TinyDb(app).getString("auth_token"));
     }
 
+    /** The next start of the given screen, passing over other starts. */
     private Intent awaitStarted(Class<?> screen) throws InterruptedException {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null
-                && screen.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
-        return shadowOf(app).getNextStartedActivity();
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -298,22 +313,13 @@ public class AudioFragmentTest {
                 + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
     }
 
-    /** The document provider behind the system picker: files of the cache directory by name. */
+    /** The document provider behind the system picker: the names of its documents. */
     public static final class PickedFiles extends ContentProvider {
-        private File file(Uri uri) {
-            return new File(getContext().getCacheDir(), uri.getLastPathSegment());
-        }
-
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
-            cursor.addRow(new Object[] {file(uri).getName().substring("picked-".length()), file(uri).length()});
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
@@ -323,7 +329,7 @@ public class AudioFragmentTest {
 
         @Override
         public String getType(Uri uri) {
-            return "audio/mpeg";
+            return null;
         }
 
         @Override
