@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * Base binding for a grid of cards. Argument order must match the subclass casts. There are four
  * CardViews, four ImageViews and five TextViews in a row, so a swap within a group still compiles.
  */
-public abstract class CardGridBinding extends androidx.databinding.ViewDataBinding
+public abstract class CardGridBinding extends BaseBinding
 {
     /**
      * A separate layout passed in by the subclass, distinct from the root view.
@@ -70,30 +70,5 @@ public abstract class CardGridBinding extends androidx.databinding.ViewDataBindi
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

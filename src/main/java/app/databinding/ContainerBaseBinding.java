@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ContainerBaseBinding extends ViewDataBinding {
+public abstract class ContainerBaseBinding extends BaseBinding {
     public final LinearLayout containerLayout;
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
@@ -37,30 +37,5 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

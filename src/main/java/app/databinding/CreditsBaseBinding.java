@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CreditsBaseBinding extends ViewDataBinding {
+public abstract class CreditsBaseBinding extends BaseBinding {
     public final AppCompatImageView closeImage;
     public final AppCompatTextView creditText;
     public final LinearLayout generateButton;
@@ -41,30 +41,5 @@ public abstract class CreditsBaseBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

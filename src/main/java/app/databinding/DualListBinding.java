@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for two stacked lists. The subclass passes the top list first.
  */
-public abstract class DualListBinding extends androidx.databinding.ViewDataBinding
+public abstract class DualListBinding extends BaseBinding
 {
     public final RecyclerView topRecycler;
     public final RecyclerView bottomRecycler;
@@ -31,30 +31,5 @@ public abstract class DualListBinding extends androidx.databinding.ViewDataBindi
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

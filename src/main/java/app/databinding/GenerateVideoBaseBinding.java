@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the form's views as final fields. Each is set once from whatever view the subclass casts,
  * so a wrong slot there puts the wrong view here.
  */
-public abstract class GenerateVideoBaseBinding extends ViewDataBinding {
+public abstract class GenerateVideoBaseBinding extends BaseBinding {
 
     public final LinearLayout generateButton;
 
@@ -67,30 +67,5 @@ public abstract class GenerateVideoBaseBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes the video list and the no-data layout as final fields, set once by the constructor.
  */
-public abstract class GeneratedVideoListBaseBinding extends ViewDataBinding {
+public abstract class GeneratedVideoListBaseBinding extends BaseBinding {
 
     public final RecyclerView generatedVideoRecyclerView;
 
@@ -36,30 +36,5 @@ public abstract class GeneratedVideoListBaseBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

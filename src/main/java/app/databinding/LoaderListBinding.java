@@ -11,7 +11,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Base for a screen with a back image, a loading spinner and a list. The subclass supplies each
  * resolved view.
  */
-public abstract class LoaderListBinding extends androidx.databinding.ViewDataBinding
+public abstract class LoaderListBinding extends BaseBinding
 {
     public final AppCompatImageView backImage;
     public final SpinKitView loader;
@@ -37,30 +37,5 @@ public abstract class LoaderListBinding extends androidx.databinding.ViewDataBin
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

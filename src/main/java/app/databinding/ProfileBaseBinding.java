@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Exposes btnPurchase, the profile image, the count label, the tabs and the pager as final fields.
  * A change to this constructor's parameter order must be matched in ProfileBinding's casts.
  */
-public abstract class ProfileBaseBinding extends ViewDataBinding {
+public abstract class ProfileBaseBinding extends BaseBinding {
 
     public final LinearLayout btnPurchase;
 
@@ -65,30 +65,5 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Exposes the settings rows, back icon, premium layout and two labels as final fields, each set
  * once. SettingsBinding must cast its slots in this constructor's parameter order.
  */
-public abstract class SettingsBaseBinding extends ViewDataBinding {
+public abstract class SettingsBaseBinding extends BaseBinding {
 
     public final LinearLayout btnHelp;
 
@@ -70,30 +70,5 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

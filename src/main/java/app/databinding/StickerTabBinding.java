@@ -16,7 +16,7 @@ import com.lcw.library.stickerview.StickerLayout;
  * casts: newsPagerFrame and thumbnailFrame are both FrameLayout, and the text and button pairs
  * share types, so a swap still compiles.
  */
-public abstract class StickerTabBinding extends androidx.databinding.ViewDataBinding
+public abstract class StickerTabBinding extends BaseBinding
 {
     public final AppCompatTextView aiPresenter;
     public final LinearLayout moreButton;
@@ -61,30 +61,5 @@ public abstract class StickerTabBinding extends androidx.databinding.ViewDataBin
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

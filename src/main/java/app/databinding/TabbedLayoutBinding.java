@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Argument order must match its casts: aiPresenter and choosePresenter are both AppCompatTextView,
  * and moreButton and purchaseButton are both LinearLayout, so a swap still compiles.
  */
-public abstract class TabbedLayoutBinding extends androidx.databinding.ViewDataBinding
+public abstract class TabbedLayoutBinding extends BaseBinding
 {
     public final AppCompatTextView aiPresenter;
     public final LinearLayout moreButton;
@@ -55,30 +55,5 @@ public abstract class TabbedLayoutBinding extends androidx.databinding.ViewDataB
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }

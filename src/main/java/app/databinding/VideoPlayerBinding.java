@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  * videoLayout are both ConstraintLayout, and scriptEditor and titleText are both
  * AppCompatTextView, so a swap still compiles.
  */
-public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBinding
+public abstract class VideoPlayerBinding extends BaseBinding
 {
     public final LinearLayout generateButton;
     public final AppCompatTextView scriptEditor;
@@ -60,30 +60,5 @@ public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBi
     @Override
     public void invalidateAll() {
         requestRebind();
-    }
-
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final android.view.View k = getRoot();
-
-    /** The bindings name the runtime's executeBindings, hasPendingBindings and requestRebind x0, y0 and B0. */
-    protected void x0() {
-    }
-
-    protected boolean y0() {
-        return false;
-    }
-
-    protected final void B0() {
-        requestRebind();
-    }
-
-    @Override
-    protected void executeBindings() {
-        x0();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return y0();
     }
 }
