@@ -36,20 +36,7 @@ for aar in "$T"/aar/*.aar; do
   touch "$x/.done"
 done
 
-# 2. The staged sources: each list in staged/ names files under src/main/java that are in the build.
-rm -rf "$T/staged"
-mkdir -p "$T/staged"
-for list in staged/*.list; do
-  [ -f "$list" ] || continue
-  while IFS= read -r f; do
-    f="${f%%#*}"; f="${f//[[:space:]]/}"
-    [ -n "$f" ] || continue
-    mkdir -p "$T/staged/$(dirname "$f")"
-    ln -sf "$(pwd)/src/main/java/$f" "$T/staged/$f"
-  done < "$list"
-done
-
-# 3. Link: one R per package with the same ids, and the resource APK Robolectric reads.
+# 2. Link: one R per package with the same ids, and the resource APK Robolectric reads.
 #    Skipped when neither the manifest, src/main/res nor the libraries changed since the last link.
 stamp=$(find src/main/AndroidManifest.xml src/main/res "$T/aar" -type f -printf '%p %s %T@\n' | sort | md5sum | cut -d' ' -f1)
 link=yes
@@ -99,7 +86,7 @@ done
 echo "$stamp" > "$T/res-stamp"
 fi
 
-# 4. Where Robolectric finds the linked resources.
+# 3. Where Robolectric finds the linked resources.
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$(pwd)/$T/resources.ap_
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml

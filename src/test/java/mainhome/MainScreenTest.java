@@ -224,9 +224,15 @@ public class MainScreenTest {
         assertTrue(updates.isInstallSplashScreenVisible());
     }
 
-    @org.junit.Ignore("fails since the parts were joined; see the issue note")
     @Test
     public void updateCreditEventStoresTheUsersCredits() throws Exception {
+        // Main screens of earlier tests are destroyed but still listen on the bus (their scope is
+        // never cancelled); on a device they go with their process, here their subscriptions end.
+        java.lang.reflect.Field subscribers = Analytics.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        for (Object subscription : (java.util.List<?>) subscribers.get(null)) {
+            ((kotlinx.coroutines.channels.SendChannel<?>) subscription).close(null);
+        }
         MainActivity main = launch();
         String token = new TinyDb(app).getString("auth_token");
         server.backend.addMagicalHat(token, com.google.gson.JsonParser.parseString(

@@ -351,7 +351,6 @@ public class SettingActivityTest {
         assertTrue(noInternetDialogShown());
     }
 
-    @org.junit.Ignore("fails since the parts were joined; see the issue note")
     @Test
     public void logoutEndsTheSessionOnTheServerAndOpensLogin() throws Exception {
         String token = signIn();

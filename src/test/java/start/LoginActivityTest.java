@@ -103,7 +103,6 @@ public class LoginActivityTest {
         assertEquals("", login.getPrefs().getString("auth_token"));
     }
 
-    @org.junit.Ignore("fails since the parts were joined; see the issue note")
     @Test
     public void googleSignInLogsInAndOpensMain() throws Exception {
         LoginActivity login = openSignIn();
