@@ -47,20 +47,28 @@ public final class SharedCallback implements ActivityResultCallback<ActivityResu
         if (result.getResultCode() != Activity.RESULT_OK || uri == null) {
             return;
         }
-        Context context = fragment.requireContext();
-        File file = new File(context.getCacheDir(), "presenter_" + System.currentTimeMillis() + ".jpg");
+        File file = copyToCache(fragment.requireContext(), uri, "presenter_");
+        if (file == null) {
+            return;
+        }
+        String token = fragment.getState().iSharedPrefs.getString("authToken", "");
+        new PhotoUploadCallback(fragment, file, 0).invoke(new Success<>(new TokenResponse(token)));
+    }
+
+    /** A picked picture copied into the app's cache; null when it can't be read. */
+    public static File copyToCache(Context context, Uri uri, String prefix) {
+        File file = new File(context.getCacheDir(), prefix + System.currentTimeMillis() + ".jpg");
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
                 out.write(buffer, 0, n);
             }
+            return file;
         } catch (IOException | RuntimeException e) {
             Log.d("SharedCallback", "picked image unreadable", e);
-            return;
+            return null;
         }
-        String token = fragment.getState().iSharedPrefs.getString("authToken", "");
-        new PhotoUploadCallback(fragment, file, 0).invoke(new Success<>(new TokenResponse(token)));
     }
 
     /**

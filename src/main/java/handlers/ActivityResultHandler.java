@@ -1,10 +1,8 @@
 package handlers;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -12,12 +10,9 @@ import androidx.activity.result.ActivityResultCallback;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.TokenResponse;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import app.avatar.ImageUploadCallback;
+import callbacks.SharedCallback;
 import app.avatar.NewsPresenterFragment;
 import results.Success;
 
@@ -43,16 +38,8 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         if (result.getResultCode() != Activity.RESULT_OK || uri == null) {
             return;
         }
-        Context context = fragment.requireContext();
-        File file = new File(context.getCacheDir(), "background_" + System.currentTimeMillis() + ".jpg");
-        try (InputStream in = context.getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | RuntimeException e) {
-            Log.d("ActivityResultHandler", "picked image unreadable", e);
+        File file = SharedCallback.copyToCache(fragment.requireContext(), uri, "background_");
+        if (file == null) {
             return;
         }
         String token = fragment.getState().iSharedPrefs.getString("authToken", "");

@@ -29,8 +29,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.UserGuideActivity;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -56,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import storage.TinyDb;
+import shared.ShownAd;
 
 /** The main screen's jobs, from the launcher that leads to it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -244,27 +243,6 @@ public class MainScreenTest {
         Analytics.send(event);
         await(() -> Integer.valueOf(expected).equals(MyApp.instance.appServices.getCredits()));
         assertEquals(Integer.valueOf(expected), MyApp.instance.appServices.getCredits());
-    }
-
-    /** An interstitial that is already loaded: it records where it was shown and its callback. */
-    static final class ShownAd extends InterstitialAd {
-        Activity shownOn;
-        FullScreenContentCallback callback;
-
-        @Override
-        public void show(Activity activity) {
-            shownOn = activity;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
     }
 
     /** A native ad already loaded and cached for the exit sheet. */

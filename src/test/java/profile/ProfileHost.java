@@ -1,15 +1,9 @@
 package profile;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
@@ -17,79 +11,20 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.avatar.ProfileFragment;
-import backend.BackendServer;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import settings.ServerSettings;
+import shared.ScreenHost;
 import storage.TinyDb;
 
 /**
  * The way to the Profile tab (launcher, a signed-in Google user, main screen, Profile in the
  * bottom bar), against the replacement server.
  */
-final class ProfileHost {
-    final Application app = RuntimeEnvironment.getApplication();
-    final BackendServer server;
-    final List<ActivityController<?>> opened = new ArrayList<>();
-    MainActivity main;
+final class ProfileHost extends ScreenHost {
 
     ProfileHost() throws Exception {
-        server = BackendServer.start(0);
-        ServerSettings.baseUrl = server.url();
-    }
-
-    void close() {
-        for (ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already gone
-            }
-        }
-        server.stop();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds: the server answers on its own threads. */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller;
-    }
-
-    /** The next screen started of this class, waiting for it. */
-    Intent started(Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent next = found[0] == null ? shadowOf(app).getNextStartedActivity() : null; next != null; next = shadowOf(app).getNextStartedActivity()) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                    break;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /**
@@ -122,34 +57,7 @@ final class ProfileHost {
 
     /** Taps Profile in the bottom bar. */
     ProfileFragment openProfile() {
-        main.findViewById(R.id.bottomProfile).performClick();
-        idle();
-        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        assertTrue(shown instanceof ProfileFragment);
-        layOut(main.getWindow().getDecorView());
-        return (ProfileFragment) shown;
-    }
-
-    /** Lays a view tree out on a phone-sized screen, so lists bind their rows. */
-    static void layOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2200, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 2200);
-        idle();
-    }
-
-    String token() {
-        return new TinyDb(app).getString("auth_token");
-    }
-
-    /** The signed-in user as the server knows them. */
-    JsonObject user() {
-        JsonObject stored = JsonParser.parseString(new TinyDb(app).getString("loginResponse")).getAsJsonObject();
-        return server.backend.userById(token(), stored.get("_id").getAsString());
-    }
-
-    int credits() {
-        return user().get("magicalHat").getAsInt();
+        return openTab(R.id.bottomProfile, ProfileFragment.class);
     }
 
     /** A finished video of this generation type (VIDEO or NEWS) in the user's list; its id. */

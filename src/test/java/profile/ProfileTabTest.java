@@ -26,8 +26,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.SettingActivity;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.material.tabs.TabLayout;
 
 import ads.AdHolder;
@@ -43,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import settings.ServerSettings;
 import storage.TinyDb;
+import shared.ShownAd;
 
 /** The Profile tab and the saved videos, against the replacement server holding videos of both types. */
 @RunWith(RobolectricTestRunner.class)
@@ -168,29 +167,19 @@ public class ProfileTabTest {
         assertTrue(activity.getPlayer() != player);
     }
 
-    /** An interstitial the test holds as loaded (the ads stand-in never serves one). */
-    static final class LoadedAd extends InterstitialAd {
-        FullScreenContentCallback callback;
-        boolean shown;
-
-        @Override public void show(Activity activity) { shown = true; }
-        @Override public FullScreenContentCallback getFullScreenContentCallback() { return callback; }
-        @Override public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
-    }
-
     @Test
     public void theThirdTapWithAnAdLoadedShowsItAndTheVideoOpensWhenItCloses() throws Exception {
         host.video("VIDEO", "after the ad");
         VideoFragment videos = page(host.openProfile(), VideoFragment.class);
         await(() -> videos.videoAdapter.getItemCount() == 1);
-        LoadedAd ad = new LoadedAd();
+        ShownAd ad = new ShownAd();
         AdHolder.currentAd = ad;
         tapVideo(videos);
         tapVideo(videos);
         RecyclerView list = videos.requireView().findViewById(R.id.generatedVideoRecyclerView);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
-        assertTrue(ad.shown);
+        assertNotNull(ad.shownOn);
         assertNull(shadowOf(host.app).getNextStartedActivity());
         ad.callback.onAdDismissedFullScreenContent();
         assertNull(AdHolder.currentAd);

@@ -14,8 +14,6 @@ import android.os.Looper;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.time.Duration;
 
@@ -27,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import storage.TinyDb;
+import shared.ShownAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The launcher: after the splash, a signed-in user goes to the main screen, anyone else to sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,26 +77,5 @@ public class AppStartActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
-    }
-
-    /** An interstitial that is already loaded: it records where it was shown and its callback. */
-    static final class ShownAd extends InterstitialAd {
-        Activity shownOn;
-        FullScreenContentCallback callback;
-
-        @Override
-        public void show(Activity activity) {
-            shownOn = activity;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
-        }
-
-        @Override
-        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-            this.callback = callback;
-        }
     }
 }

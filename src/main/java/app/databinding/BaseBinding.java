@@ -38,4 +38,20 @@ public abstract class BaseBinding extends ViewDataBinding {
     public boolean hasPendingBindings() {
         return y0();
     }
+
+    // The layouts declare no variables and observe no fields.
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }

@@ -55,20 +55,4 @@ public abstract class CardGridBinding extends BaseBinding
         this.valueLabel = valueLabel;
         this.dividerView = dividerView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -22,20 +22,4 @@ public abstract class ContainerBaseBinding extends BaseBinding {
         this.rootLayout = constraintLayout;
         this.titleText = textView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

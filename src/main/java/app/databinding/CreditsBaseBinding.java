@@ -26,20 +26,4 @@ public abstract class CreditsBaseBinding extends BaseBinding {
         this.mainLayout = linearLayout2;
         this.creditText = appCompatTextView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

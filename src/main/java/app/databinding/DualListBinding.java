@@ -16,20 +16,4 @@ public abstract class DualListBinding extends BaseBinding
         this.topRecycler = topRecycler;
         this.bottomRecycler = bottomRecycler;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

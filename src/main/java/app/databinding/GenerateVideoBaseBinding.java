@@ -52,20 +52,4 @@ public abstract class GenerateVideoBaseBinding extends BaseBinding {
         this.categorySpinner = categorySpinner;
         this.styleLabel = styleLabel;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -21,20 +21,4 @@ public abstract class GeneratedVideoListBaseBinding extends BaseBinding {
         this.generatedVideoRecyclerView = generatedVideoRecyclerView;
         this.noDataLayout = noDataLayout;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -11,20 +11,4 @@ public abstract class LoaderBaseBinding extends BaseBinding {
     public LoaderBaseBinding(View view) {
         super((Object) null, view, 0);
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -45,20 +45,4 @@ public abstract class MainBaseBinding extends BaseBinding {
         this.newsIcon = newsIcon;
         this.rootLayout = rootLayout;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

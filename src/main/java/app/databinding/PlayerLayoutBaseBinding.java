@@ -20,20 +20,4 @@ public abstract class PlayerLayoutBaseBinding extends BaseBinding {
         this.backImage = imageView;
         this.playerView = playerView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -17,20 +17,4 @@ public abstract class PresenterListBaseBinding extends BaseBinding {
         super(null, view, 0);
         this.presenterRecyclerView = presenterRecyclerView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

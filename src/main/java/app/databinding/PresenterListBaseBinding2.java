@@ -15,20 +15,4 @@ public abstract class PresenterListBaseBinding2 extends BaseBinding {
         super((Object) null, view, 0);
         this.presenterList = recyclerView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

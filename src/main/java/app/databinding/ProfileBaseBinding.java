@@ -50,20 +50,4 @@ public abstract class ProfileBaseBinding extends BaseBinding {
         this.profileImage = imgProfile;
         this.purchaseButton = btnPurchase;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

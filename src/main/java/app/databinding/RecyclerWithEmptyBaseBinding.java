@@ -18,20 +18,4 @@ public abstract class RecyclerWithEmptyBaseBinding extends BaseBinding {
         this.recyclerView = recyclerView;
         this.emptyLayout = linearLayout;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

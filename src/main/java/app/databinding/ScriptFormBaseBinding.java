@@ -40,20 +40,4 @@ public abstract class ScriptFormBaseBinding extends BaseBinding {
         this.voiceFilter = appCompatSpinner3;
         this.styleLabel = appCompatTextView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

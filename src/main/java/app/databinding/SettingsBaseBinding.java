@@ -55,20 +55,4 @@ public abstract class SettingsBaseBinding extends BaseBinding {
         this.txtAppcode = txtAppcode;
         this.txtViewlogout = txtViewlogout;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -16,20 +16,4 @@ public abstract class SimpleBaseBinding extends BaseBinding {
     public SimpleBaseBinding(View view, int i) {
         super(null, view, 0);
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

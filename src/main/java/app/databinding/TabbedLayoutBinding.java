@@ -40,20 +40,4 @@ public abstract class TabbedLayoutBinding extends BaseBinding
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

@@ -20,20 +20,4 @@ public abstract class UserNameBaseBinding extends BaseBinding {
         this.userAvatar = circleImageView;
         this.nameText = appCompatTextView;
     }
-
-    // The layout declares no variables and observes no fields.
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
 }

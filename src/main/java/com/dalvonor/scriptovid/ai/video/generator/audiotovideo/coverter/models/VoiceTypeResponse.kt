@@ -6,6 +6,9 @@ import androidx.annotation.Keep
  * The voices of one language: a plain list of items read straight into this type.
  */
 class VoiceTypeResponse : ArrayList<VoiceTypeResponse.VoiceTypeResponseItem>() {
+    /**
+     * voiceType is the only mutable, non-null property, and it defaults to false when not supplied.
+     */
     @Keep
     data class VoiceTypeResponseItem(
         val _id: String?,
