@@ -27,13 +27,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -42,8 +39,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.Base64;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -52,7 +47,6 @@ import app.avatar.AudioFragment;
 import app.avatar.HomeFragment;
 import app.avatar.PresenterFragment2;
 import app.databinding.TabbedLayoutBinding;
-import backend.BackendServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import settings.ServerSettings;
+import shared.ScreenHost;
 import storage.TinyDb;
 
 /** Home's "Upload voice" tab against the replacement server: pick and upload, presenter, generate. */
@@ -73,23 +67,20 @@ import storage.TinyDb;
 public class AudioFragmentTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    private ScreenHost host;
     private MainActivity main;
     private final Locale locale = Locale.getDefault();
 
     @Before
     public void startServer() throws Exception {
-        // What firebase-common's start-up provider does on a device (Robolectric runs no providers).
-        FirebaseApp.initializeApp(app);
-        server = BackendServer.start(0);
-        ServerSettings.baseUrl = server.url();
+        host = new ScreenHost();
         Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
     }
 
     @After
     public void stopServer() {
         Locale.setDefault(locale);
-        server.stop();
+        host.close();
     }
 
     @Test
@@ -110,18 +101,18 @@ public class AudioFragmentTest {
         await(() -> !voice.audioId.isEmpty());
         assertEquals("my-voice.mp3", voice.binding.titleText.getText().toString());
         assertEquals(40, voice.tinyDB.getSeconds());
-        assertArrayEquals(sound, Files.readAllBytes(server.backend.storage().resolve("uploads/" + voice.audioId + ".mp3")));
+        assertArrayEquals(sound, Files.readAllBytes(host.server.backend.storage().resolve("uploads/" + voice.audioId + ".mp3")));
 
         // Job 3: 40 s cost 3 credits; Generate creates the job and opens the result screen.
         Dialog dialog = openGenerateDialog(voice);
         assertEquals("3 Credits", ((TextView) dialog.findViewById(R.id.txtCredits)).getText().toString());
         dialog.findViewById(R.id.generateVideoBtn).performClick();
-        Intent result = awaitStarted(DownloadVideoActivity.class);
+        Intent result = host.started(DownloadVideoActivity.class);
         assertTrue(result.getBooleanExtra("typeAudio", false));
         assertTrue(result.getBooleanExtra("isPresenter", false));
         assertEquals(presenterId, result.getStringExtra("presenterId"));
         assertEquals(3, result.getIntExtra("totalCredit", 0));
-        assertEquals(7, credits());
+        assertEquals(7, host.credits());
 
         // The result screen polls (BackgroundTask 0) until the video is made from this audio.
         DownloadVideoActivity screen = Robolectric.buildActivity(DownloadVideoActivity.class, result).setup().get();
@@ -150,10 +141,10 @@ public class AudioFragmentTest {
         Dialog dialog = openGenerateDialog(voice);
         assertEquals("3 Credits", ((TextView) dialog.findViewById(R.id.txtCredits)).getText().toString());
         dialog.findViewById(R.id.generateVideoBtn).performClick();
-        Intent result = awaitStarted(DownloadVideoActivity.class);
+        Intent result = host.started(DownloadVideoActivity.class);
         assertFalse(result.getBooleanExtra("isPresenter", true));
         assertEquals(voice.title, result.getStringExtra("imageId"));
-        assertEquals(7, credits());
+        assertEquals(7, host.credits());
     }
 
     @Test
@@ -199,24 +190,14 @@ public class AudioFragmentTest {
         assertEquals("You don't have enough credits to generate video",
                 ((TextView) dialog.findViewById(R.id.tvCredit)).getText().toString());
         assertFalse(dialog.findViewById(R.id.generateVideoBtn).isEnabled());
-        assertEquals(10, credits());
+        assertEquals(10, host.credits());
     }
 
     // --- the way there -------------------------------------------------------------------------
 
     /** The launcher, Google sign-in, the main screen, Home, its "Upload voice" tab. */
     private AudioFragment signInToUploadVoice() throws Exception {
-        Robolectric.buildActivity(AppStartActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        login.binding.c.performClick();
-        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-8", googleIdToken("g-8", "vo@example.com"),
-                "vo@example.com", "Vo Ice", "Vo", "Ice", null, 0L, "g-8", new HashSet<>());
-        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", account));
-        Intent next = awaitStarted(MainActivity.class);
-        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        main = host.signInWithGoogle("g-8", "vo@example.com", "Vo", "Ice");
         return uploadVoiceTab();
     }
 
@@ -273,29 +254,8 @@ public class AudioFragmentTest {
         return dialog;
     }
 
-    private int credits() {
-        String token = new TinyDb(app).getString("auth_token");
-        String id = com.google.gson.JsonParser.parseString(new TinyDb(app).getString("loginResponse"))
-                .getAsJsonObject().get("_id").getAsString();
-        return server.backend.userById(token, id).get("magicalHat").getAsInt();
-    }
-
     private JsonArray myVideos() {
-        return server.backend.userVideos(new TinyDb(app).getString("auth_token"));
-    }
-
-    /** The next start of the given screen, passing over other starts. */
-    private Intent awaitStarted(Class<?> screen) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(app).getNextStartedActivity()) {
-                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        return host.server.backend.userVideos(new TinyDb(app).getString("auth_token"));
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -304,13 +264,6 @@ public class AudioFragmentTest {
             Thread.sleep(25);
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static String googleIdToken(String sub, String email) {
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
-        return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
     }
 
     /** The document provider behind the system picker: the names of its documents. */

@@ -19,11 +19,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
 import java.io.File;
@@ -34,12 +34,13 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import ads.BaseAdActivity;
+import app.avatar.HomeFragment;
+import app.avatar.PresenterFragment;
 import app.avatar.ScriptFragment2;
+import app.databinding.PresenterListBaseBinding2;
+import app.databinding.TabbedLayoutBinding;
 import app.databinding.ScriptFormBaseBinding;
 import app.databinding.VideoPlayerBinding;
-import backend.BackendServer;
-import config.ApiConfig;
 import events.Analytics;
 import org.junit.After;
 import org.junit.Before;
@@ -52,79 +53,57 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rc.RetrofitClient;
 import service.ApiService;
-import settings.ServerSettings;
+import shared.ScreenHost;
 import storage.TinyDb;
 
 /** Script to video: the form on Home, Generate, and the result screen, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptToVideoTest {
 
-    /** Hosts the form as Home's pager does: a BaseAdActivity screen. */
-    public static class Host extends BaseAdActivity {
-        public Host() {
-            super(R.layout.activity_main);
-        }
-    }
-
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
+    private ScreenHost host;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        ServerSettings.baseUrl = server.url();
-        AppStartActivity.baseUrl = server.url();
-        AppStartActivity.nativeAdUnitId = "native-test";
+        host = new ScreenHost();
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        host.close();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        ScreenHost.await(done);
     }
 
     private static ApiService api(String token) {
         return RetrofitClient.getClient(token).create(ApiService.class);
     }
 
-    /** A user as sign-in leaves one: token, balance and loginUser (true for an account). */
-    private void signIn(boolean account) throws Exception {
-        retrofit2.Response<LoginUserModel> login = api("").registerDevice("{\"deviceId\":\"device-script\",\"pushToken\":\"p\"}").execute();
-        token = login.headers().get("x-auth-token");
-        ApiConfig state = new ApiConfig();
-        state.saveString("authToken", token);
-        state.setMagicalHat(login.body().getMagicalHat());
-        new TinyDb(app).putString("auth_token", token);
-        new TinyDb(app).putBoolean("loginUser", account);
+    private int balance() {
+        return host.credits();
     }
 
-    private int balance() throws Exception {
-        LoginUserModel me = api(token).registerDevice("{\"deviceId\":\"device-script\",\"pushToken\":\"p\"}").execute().body();
-        return me.getMagicalHat();
-    }
-
-    /** The form with languages and voices loaded (first of each chosen) and the first AI presenter picked. */
+    /**
+     * Home's Script tab as a new user reaches it (the launcher, Google sign-in, the main screen),
+     * with languages and voices loaded (first of each chosen) and the first AI presenter tapped.
+     */
     private ScriptFragment2 form() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        ScriptFragment2 form = new ScriptFragment2();
-        host.getSupportFragmentManager().beginTransaction().add(R.id.flFragment, form).commitNow();
+        host.signInWithGoogle("s-1", "sam@example.com", "Sam", "Script");
+        HomeFragment home = (HomeFragment) host.main.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        ScriptFragment2 form = ScreenHost.child(home, ScriptFragment2.class);
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         await(() -> binding.voiceFilter.getAdapter() != null && !form.getVoice().isEmpty());
-        PresenterResponse.PresenterResponseItem presenter = api(token).currentUser().execute().body().get(0);
-        Bundle pick = new Bundle();
-        pick.putString("imageClickNew", server.url() + "media/" + presenter.getImageURL());
-        pick.putString("imageId", presenter.get_id());
-        pick.putBoolean("presenter", true);
-        Analytics.logEvent(pick);
-        await(() -> presenter.get_id().equals(form.getPresenterImageId()));
+        ((TabbedLayoutBinding) home.getBinding()).aiPresenter.performClick();
+        ScreenHost.idle();
+        PresenterFragment ai = (PresenterFragment) home.getChildFragmentManager().findFragmentById(R.id.homeViewPager);
+        await(() -> ai.presenterAdapter.getItemCount() > 0);
+        RecyclerView list = ((PresenterListBaseBinding2) ai.getBinding()).presenterList;
+        ScreenHost.layOut(list.getRootView());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        String presenterId = ((PresenterResponse.PresenterResponseItem) ai.presenterAdapter.items.get(0)).get_id();
+        await(() -> presenterId.equals(form.getPresenterImageId()));
         return form;
     }
 
@@ -134,7 +113,6 @@ public class ScriptToVideoTest {
 
     @Test
     public void formTakesLanguageVoiceAndPresenter() throws Exception {
-        signIn(true);
         ScriptFragment2 form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         assertEquals(5, binding.scriptCategory.getAdapter().getCount());
@@ -151,7 +129,6 @@ public class ScriptToVideoTest {
 
     @Test
     public void typedScriptBecomesAVideo() throws Exception {
-        signIn(true);
         ScriptFragment2 form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         String script = new String(new char[151]).replace('\0', 'a');
@@ -160,8 +137,7 @@ public class ScriptToVideoTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("2 Credits", text(dialog, R.id.tvCredit).getText().toString());
         dialog.findViewById(R.id.generateVideoBtn).performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = host.started(DownloadVideoActivity.class);
         assertEquals(DownloadVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("English", started.getStringExtra("language"));
         assertEquals("en-US-ava", started.getStringExtra("voiceId"));
@@ -178,7 +154,7 @@ public class ScriptToVideoTest {
         assertEquals(View.VISIBLE, screen.mainLayout.getVisibility());
         assertEquals(8, balance());
         String url = result.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
-        assertTrue(url, url.startsWith(server.url() + "media/"));
+        assertTrue(url, url.startsWith(host.server.url() + "media/"));
 
         screen.generateButton.performClick();
         DownloadManager downloads = (DownloadManager) result.getSystemService(Context.DOWNLOAD_SERVICE);
@@ -188,7 +164,7 @@ public class ScriptToVideoTest {
         await(() -> shadowOf(result).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(result).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(server.url() + "media/"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(host.server.url() + "media/"));
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         screen.backImage.performClick();
@@ -197,15 +173,14 @@ public class ScriptToVideoTest {
 
     @Test
     public void photoScriptBecomesAVideo() throws Exception {
-        signIn(true);
         ScriptFragment2 form = form();
         File photo = new File("stubs/backend/media/presenters/p-ai-2.png");
         MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", photo.getName(), RequestBody.create(photo, MediaType.get("image/png")))
                 .addFormDataPart("title", "photo").addFormDataPart("description", "photo").build();
-        String imageId = api(token).body(upload).execute().body().get_id();
+        String imageId = api(host.token()).body(upload).execute().body().get_id();
         Bundle pick = new Bundle();
-        pick.putString("imageClickNew", server.url() + "media/photo.png");
+        pick.putString("imageClickNew", host.server.url() + "media/photo.png");
         pick.putString("imageId", imageId);
         pick.putBoolean("presenter", false);
         Analytics.logEvent(pick);
@@ -220,8 +195,7 @@ public class ScriptToVideoTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("1 Credits", text(dialog, R.id.tvCredit).getText().toString());
         dialog.findViewById(R.id.generateVideoBtn).performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Intent started = host.started(DownloadVideoActivity.class);
         assertEquals(imageId, started.getStringExtra("imageId"));
         assertFalse(started.getBooleanExtra("isPresenter", true));
         assertEquals(9, balance());
@@ -235,8 +209,7 @@ public class ScriptToVideoTest {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-            signIn(true);
-            ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form().getBinding();
+                ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form().getBinding();
             binding.scriptEdit.setText(new String(new char[200]).replace('\0', 'a'));
             binding.generateButton.performClick();
             assertEquals("2 Credits", text(ShadowDialog.getLatestDialog(), R.id.tvCredit).getText().toString());
@@ -247,7 +220,6 @@ public class ScriptToVideoTest {
 
     @Test
     public void generateRefusesWhatIsMissing() throws Exception {
-        signIn(true);
         ScriptFragment2 form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         binding.generateButton.performClick();
@@ -267,7 +239,6 @@ public class ScriptToVideoTest {
 
     @Test
     public void generateRefusesShortCreditsAndSignedOut() throws Exception {
-        signIn(true);
         ScriptFragment2 form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         binding.scriptEdit.setText(new String(new char[1501]).replace('\0', 'a'));

@@ -11,12 +11,19 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -24,6 +31,7 @@ import backend.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import settings.ServerSettings;
 import storage.TinyDb;
 
@@ -34,7 +42,7 @@ public class ScreenHost {
     public final List<ActivityController<?>> opened = new ArrayList<>();
     public MainActivity main;
 
-    protected ScreenHost() throws Exception {
+    public ScreenHost() throws Exception {
         server = BackendServer.start(0);
         ServerSettings.baseUrl = server.url();
     }
@@ -83,6 +91,42 @@ public class ScreenHost {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** From the launcher through Google sign-in to the main screen, as a new user takes it. */
+    public MainActivity signInWithGoogle(String sub, String email, String firstName, String lastName) throws Exception {
+        // What firebase-common's start-up provider does on a device (Robolectric runs no providers).
+        FirebaseApp.initializeApp(app);
+        open(AppStartActivity.class, new Intent(app, AppStartActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LoginActivity login = open(LoginActivity.class, started(LoginActivity.class)).get();
+        login.binding.c.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(sub, googleIdToken(sub, email), email,
+                firstName + " " + lastName, firstName, lastName, null, 0L, sub, new HashSet<>());
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK,
+                new Intent().putExtra("googleSignInAccount", account));
+        main = open(MainActivity.class, started(MainActivity.class)).get();
+        idle();
+        return main;
+    }
+
+    /** A Google ID token: a JWT naming the user ("sub") and the e-mail. */
+    private static String googleIdToken(String sub, String email) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
+        return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
+    }
+
+    /** The child fragment of this class that a tab holds. */
+    public static <T extends Fragment> T child(Fragment tab, Class<T> type) {
+        for (Fragment fragment : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + tab.getClass().getSimpleName());
     }
 
     /** Taps a tab of the bottom bar; the fragment it shows. */
