@@ -33,11 +33,11 @@ import app.databinding.GenerateVideoBaseBinding;
 import app.databinding.ScriptFormBaseBinding;
 import client.ApiClientBuilder;
 import config.ApiConfig;
-import ld.o_2;
 import listeners.OnItemClickListener;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import service.ApiService;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One click listener whose behaviour is chosen by kind. Each branch casts target and extra to
@@ -176,9 +176,9 @@ public final class ActionClickListener
 
         case 3: // '\003'
         {
-            o_2 dialogref = (o_2)target;
+            Ref.ObjectRef dialogref = (Ref.ObjectRef)target;
             MainActivity mainactivity = (MainActivity)extra;
-            ((Dialog)dialogref.a).dismiss();
+            ((Dialog)dialogref.element).dismiss();
             // The store link is built from this app's package name. For package "a.b" it becomes
             // "...details?id=a.b".
             Uri uri = Uri.parse((new StringBuilder()).append("https://play.google.com/store/apps/details?id=").append(mainactivity.getPackageName()).toString());

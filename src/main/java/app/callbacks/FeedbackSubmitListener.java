@@ -17,13 +17,14 @@ import feedback.FeedbackRequest;
 import remote.ApiConfig;
 import service.ApiService;
 import storage.TinyDb;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Sends the settings feedback dialog: five checkbox options plus a free comment.
  */
 public final class FeedbackSubmitListener implements View.OnClickListener {
     public final SettingActivity settingsActivity;
-    public final ld.o_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
     public final CheckBox firstOption;
     public final CheckBox secondOption;
     public final CheckBox thirdOption;
@@ -31,7 +32,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     public final CheckBox fifthOption;
     public final EditText commentField;
 
-    public FeedbackSubmitListener(SettingActivity settingsActivity, ld.o_2 dialogRef, CheckBox firstOption, CheckBox secondOption,
+    public FeedbackSubmitListener(SettingActivity settingsActivity, Ref.ObjectRef dialogRef, CheckBox firstOption, CheckBox secondOption,
                                   CheckBox thirdOption, CheckBox fourthOption, CheckBox fifthOption, EditText commentField) {
         super();
         this.settingsActivity = settingsActivity;
@@ -50,7 +51,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
         if (!settingsActivity.isNetworkConnected()) {
             settingsActivity.showNoConnectionMessage();
         } else {
-            ((Dialog) dialogRef.a).dismiss();
+            ((Dialog) dialogRef.element).dismiss();
             // Unchecked options are sent as empty strings
             ArrayList<String> options = new ArrayList<>();
             if (firstOption.isChecked()) {

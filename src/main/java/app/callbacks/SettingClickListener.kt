@@ -152,7 +152,7 @@ class SettingClickListener(private val action: Int, private val activity: Settin
                 } else {
                     // The holder lets the submit and cancel listeners share one reference to this
                     // dialog.
-                    val dialogHolder = ld.o_2<Dialog>()
+                    val dialogHolder = Ref.ObjectRef<Dialog>()
                     dialogHolder.element = Dialog(activity)
                     dialogHolder.element.window?.let {
                         WindowUtils.setBackgroundColor(

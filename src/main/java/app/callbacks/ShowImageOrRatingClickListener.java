@@ -21,6 +21,7 @@ import storage.TinyDb;
 import util.WindowUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared click handler for three buttons. The kind picks the branch and decides how target,
@@ -113,7 +114,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 // Rating branch. The rating minus one is truncated to int, so 5.0 gives 4 and
                 // takes the store path, while 4.5 gives 3 and opens feedback.
                 RatingBar ratingBar = (RatingBar) second;
-                ld.o_2 dialogHolder = (ld.o_2) third;
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) third;
                 SettingActivity settingActivity = (SettingActivity) fourthOwner;
                 int ignored = SettingActivity.defaultFlag;
                 db.a_2.k(ratingBar, "$ratingBar");
@@ -121,7 +122,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 db.a_2.k(settingActivity, "this$0");
                 // Five stars opens the store page, anything less asks for feedback
                 if (((int) (ratingBar.getRating() - 1)) == 4) {
-                    ((Dialog) dialogHolder.a).dismiss();
+                    ((Dialog) dialogHolder.element).dismiss();
                     TinyDb tinyDb = settingActivity.tinyDb;
                     if (tinyDb == null) {
                         db.a_2.G("tinydb");
@@ -147,39 +148,39 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                         return;
                     }
                 } else {
-                    ((Dialog) dialogHolder.a).dismiss();
+                    ((Dialog) dialogHolder.element).dismiss();
                     // The cancel and submit listeners share this new holder, so they act on the
                     // feedback dialog and not on the rating dialog.
-                    ld.o_2 feedbackHolder = new ld.o_2();
+                    Ref.ObjectRef feedbackHolder = new Ref.ObjectRef();
                     Dialog dialog = new Dialog(settingActivity);
-                    feedbackHolder.a = dialog;
+                    feedbackHolder.element = dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
                         WindowUtils.setWindowBackground(0, window);
                     }
-                    ((Dialog) feedbackHolder.a).requestWindowFeature(1);
-                    ((Dialog) feedbackHolder.a).setContentView(R.layout.dialog_feedbackfinal);
-                    View cancelButton = (RelativeLayout) ((Dialog) feedbackHolder.a).findViewById(R.id.btn_cancel);
-                    View submitButton = (RelativeLayout) ((Dialog) feedbackHolder.a).findViewById(R.id.btn_submit);
-                    CheckBox option1 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt1);
-                    CheckBox option2 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt2);
-                    CheckBox option3 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt3);
-                    CheckBox option4 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt4);
-                    CheckBox option5 = (CheckBox) ((Dialog) feedbackHolder.a).findViewById(R.id.opt5);
-                    EditText feedbackText = (EditText) ((Dialog) feedbackHolder.a).findViewById(R.id.edt);
+                    ((Dialog) feedbackHolder.element).requestWindowFeature(1);
+                    ((Dialog) feedbackHolder.element).setContentView(R.layout.dialog_feedbackfinal);
+                    View cancelButton = (RelativeLayout) ((Dialog) feedbackHolder.element).findViewById(R.id.btn_cancel);
+                    View submitButton = (RelativeLayout) ((Dialog) feedbackHolder.element).findViewById(R.id.btn_submit);
+                    CheckBox option1 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt1);
+                    CheckBox option2 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt2);
+                    CheckBox option3 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt3);
+                    CheckBox option4 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt4);
+                    CheckBox option5 = (CheckBox) ((Dialog) feedbackHolder.element).findViewById(R.id.opt5);
+                    EditText feedbackText = (EditText) ((Dialog) feedbackHolder.element).findViewById(R.id.edt);
                     // Exceptions while wiring the buttons are swallowed, so a missing view id
                     // leaves the dialog without those handlers instead of crashing.
                     try {
                         cancelButton.setOnClickListener(new DialogDismissListener(1, feedbackHolder));
                         submitButton.setOnClickListener(new FeedbackSubmitListener(settingActivity, feedbackHolder, option1, option2, option3, option4, option5, feedbackText));
-                        ((Dialog) feedbackHolder.a).dismiss();
+                        ((Dialog) feedbackHolder.element).dismiss();
                     } catch (Exception ignoredException) {
                     }
-                    ((Dialog) feedbackHolder.a).setOnCancelListener(new DialogCancelListener(1));
+                    ((Dialog) feedbackHolder.element).setOnCancelListener(new DialogCancelListener(1));
                     // Attributes are copied from the window and then widened. Width -1 is
                     // MATCH_PARENT and height -2 is WRAP_CONTENT.
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-                    Window attributesWindow = ((Dialog) feedbackHolder.a).getWindow();
+                    Window attributesWindow = ((Dialog) feedbackHolder.element).getWindow();
                     if (attributesWindow != null) {
                         attributes = attributesWindow.getAttributes();
                     } else {
@@ -188,10 +189,10 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                     params.copyFrom(attributes);
                     params.width = -1;
                     params.height = -2;
-                    ((Dialog) feedbackHolder.a).show();
+                    ((Dialog) feedbackHolder.element).show();
                     // The params are applied only after show(). With no window, the dialog keeps
                     // its default size.
-                    Window shownWindow = ((Dialog) feedbackHolder.a).getWindow();
+                    Window shownWindow = ((Dialog) feedbackHolder.element).getWindow();
                     if (shownWindow != null) {
                         shownWindow.setAttributes(params);
                         return;
