@@ -6,7 +6,7 @@ import kotlin.Pair;
  * Obfuscated name of kotlin.Pair. kotlin.Pair is final, so this holds the key and value and
  * toPair() hands them to it.
  */
-public final class g_2 {
+public class g_2 {
 
     private final Object first;
     private final Object second;

@@ -3,7 +3,7 @@
 // the main looper run, follows each activity that the screen starts and prints every screen reached
 // with its visible texts. It does nothing a user would do. Compiled with the tests (Robolectric is a
 // test library) and run by the README's start command:
-//   mvn -q -o test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
+//   mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
 package apphost;
 
 import static org.robolectric.Shadows.shadowOf;

@@ -14,8 +14,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,7 +58,7 @@ public final class Backend {
     /** A video job. step: 0 created, 1 started (rendering), 2 done. */
     static final class Job {
         String id, userId, kind, generationType, description, presenterId, imageId, audioId;
-        String language, voiceId, voiceType, style, createdAt, startedAt, doneAt;
+        String language, voiceId, createdAt, startedAt, doneAt;
         int charged, step;
     }
 
@@ -441,8 +439,6 @@ public final class Backend {
         }
         job.language = string(body, "language");
         job.voiceId = string(body, "voiceId");
-        job.voiceType = string(body, "voiceType");
-        job.style = string(body, "style");
         job.generationType = string(body, "generationType");
         if (job.generationType == null) {
             job.generationType = "VIDEO";
@@ -608,14 +604,6 @@ public final class Backend {
     }
 
     static String sha256(byte[] data) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(data)) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return okio.ByteString.of(data).sha256().hex();
     }
 }

@@ -1,21 +1,26 @@
 // Stands for: the backend's multipart/form-data reading (uploads and the image check).
 package backend;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The parts of a multipart/form-data body. */
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+
+/** The parts of a multipart/form-data body, read with OkHttp's MultipartReader. */
 public final class Multipart {
 
     public static final class Part {
-        public final String name, filename, contentType;
+        public final String name, filename;
         public final byte[] data;
 
-        Part(String name, String filename, String contentType, byte[] data) {
+        Part(String name, String filename, byte[] data) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.data = data;
         }
     }
@@ -24,71 +29,29 @@ public final class Multipart {
 
     /** Reads body sent with contentType (which names the boundary); other bodies give no parts. */
     public Multipart(String contentType, byte[] body) {
-        String boundary = null;
-        if (contentType != null && contentType.toLowerCase().startsWith("multipart/")) {
-            for (String param : contentType.split(";")) {
-                param = param.trim();
-                if (param.toLowerCase().startsWith("boundary=")) {
-                    boundary = param.substring(9).replace("\"", "");
-                }
-            }
-        }
+        MediaType type = contentType == null ? null : MediaType.parse(contentType);
+        String boundary = type == null || !"multipart".equals(type.type()) ? null : type.parameter("boundary");
         if (boundary == null) {
             return;
         }
-        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delimiter, 0);
-        while (pos >= 0) {
-            int start = pos + delimiter.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
-                break;
+        try (MultipartReader reader = new MultipartReader(new Buffer().write(body), boundary)) {
+            for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                String disposition = part.headers().get("Content-Disposition");
+                parts.add(new Part(param(disposition, "name"), param(disposition, "filename"), part.body().readByteArray()));
             }
-            start += 2; // CRLF after the delimiter
-            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, delimiter, start);
-            if (headersEnd < 0 || next < 0) {
-                break;
-            }
-            String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
-            int dataEnd = next - 2; // CRLF before the next delimiter
-            byte[] data = new byte[Math.max(0, dataEnd - (headersEnd + 4))];
-            System.arraycopy(body, headersEnd + 4, data, 0, data.length);
-            String name = null, filename = null, type = null;
-            for (String line : headers.split("\r\n")) {
-                String lower = line.toLowerCase();
-                if (lower.startsWith("content-disposition:")) {
-                    name = param(line, "name");
-                    filename = param(line, "filename");
-                } else if (lower.startsWith("content-type:")) {
-                    type = line.substring(13).trim();
-                }
-            }
-            parts.add(new Part(name, filename, type, data));
-            pos = next;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
     private static String param(String header, String key) {
-        for (String p : header.split(";")) {
+        for (String p : header == null ? new String[0] : header.split(";")) {
             p = p.trim();
             if (p.startsWith(key + "=")) {
                 return p.substring(key.length() + 1).replace("\"", "");
             }
         }
         return null;
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = from; i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     public Part part(String name) {

@@ -4,13 +4,12 @@ package http;
 import java.io.File;
 
 import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 public final class PayloadFactory {
     private PayloadFactory() {
     }
 
     public static RequestPayload create(File file, MediaType type) {
-        return new RequestPayload(RequestBody.create(file, type));
+        return new RequestPayload(RequestBodyCreator.create(file, type));
     }
 }

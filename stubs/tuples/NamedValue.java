@@ -1,22 +1,9 @@
 package tuples;
 
-import kotlin.Pair;
-
-/**
- * Obfuscated name of kotlin.Pair. kotlin.Pair is final, so this holds the key and value and
- * toPair() hands them to it.
- */
-public final class NamedValue {
-
-    private final Object first;
-    private final Object second;
+/** Another obfuscated name of kotlin.Pair, the same holder as ad.g_2. */
+public final class NamedValue extends ad.g_2 {
 
     public NamedValue(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    public Pair<Object, Object> toPair() {
-        return new Pair<>(first, second);
+        super(first, second);
     }
 }

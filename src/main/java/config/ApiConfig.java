@@ -3,9 +3,6 @@ package config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
-import com.google.gson.Gson;
-
 import app.state.UserState;
 
 /**
@@ -18,16 +15,10 @@ public class ApiConfig extends UserState {
     private static final String MAGICAL_HAT = "magicalHat";
 
     public SharedPreferences iSharedPrefs;
-    public final Gson gson;
 
-    public ApiConfig(Context context, Gson gson) {
+    /** json: the JSON reader MyApp hands in; the state itself stores plain values. */
+    public ApiConfig(Context context, Object json) {
         this.iSharedPrefs = context.getSharedPreferences("ApiConfig", Context.MODE_PRIVATE);
-        this.gson = gson;
-    }
-
-    /** Reads and writes the same preferences as the app-wide instance. */
-    public ApiConfig() {
-        this(MyApp.instance, new Gson());
     }
 
     /** The credit balance, or null before it is known. */

@@ -23,7 +23,6 @@ import android.os.Looper;
 import android.provider.OpenableColumns;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
@@ -115,7 +114,7 @@ public class AudioFragmentTest {
         assertEquals(7, host.credits());
 
         // The result screen polls (BackgroundTask 0) until the video is made from this audio.
-        DownloadVideoActivity screen = Robolectric.buildActivity(DownloadVideoActivity.class, result).setup().get();
+        DownloadVideoActivity screen = host.open(DownloadVideoActivity.class, result).get();
         await(() -> screen.getPlayer() != null);
         JsonObject video = myVideos().get(0).getAsJsonObject();
         assertEquals(voice.audioId, video.get("audioId").getAsString());
@@ -208,12 +207,7 @@ public class AudioFragmentTest {
         TabbedLayoutBinding tabs = (TabbedLayoutBinding) home().getBinding();
         tabs.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : home().getChildFragmentManager().getFragments()) {
-            if (f instanceof AudioFragment) {
-                return (AudioFragment) f;
-            }
-        }
-        throw new AssertionError("no Upload voice tab");
+        return ScreenHost.child(home(), AudioFragment.class);
     }
 
     private HomeFragment home() {
@@ -221,12 +215,7 @@ public class AudioFragmentTest {
     }
 
     private RecyclerView presenterList() {
-        for (Fragment f : home().getChildFragmentManager().getFragments()) {
-            if (f instanceof PresenterFragment2) {
-                return ((PresenterFragment2) f).getBinding().presenterRecyclerView;
-            }
-        }
-        throw new AssertionError("no presenter list");
+        return ScreenHost.child(home(), PresenterFragment2.class).getBinding().presenterRecyclerView;
     }
 
     /** The pick area opens the audio picker; the picker hands back a document of the given length. */

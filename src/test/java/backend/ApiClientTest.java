@@ -20,7 +20,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.U
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserByIdResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.VoiceTypeResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest;
-import com.google.gson.Gson;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -29,9 +28,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -41,8 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.callbacks.ResponseCallback;
-import client.ApiClientBuilder;
-import config.ApiConfig;
 import feedback.FeedbackRequest;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
@@ -79,10 +73,7 @@ public class ApiClientTest {
         retrofit2.Response<com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel> login =
                 BackendApiTest.guest(device);
         userId[0] = login.body().getId();
-        Context context = RuntimeEnvironment.getApplication();
-        ApiConfig state = new ApiConfig(context, new Gson());
-        state.saveString("authToken", login.headers().get("x-auth-token"));
-        return new ApiClient(new ApiClientBuilder(context, state).build());
+        return new ApiClient(BackendApiTest.screenApi(login.headers().get("x-auth-token")));
     }
 
     interface Start {
@@ -111,12 +102,6 @@ public class ApiClientTest {
         ApiResult result = (ApiResult) results(start).get(1);
         assertTrue(String.valueOf(result.message), result instanceof Success);
         return (T) result.data;
-    }
-
-    static MultipartBody form(File file, String type) {
-        return new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", file.getName(), RequestBody.create(file, MediaType.get(type)))
-                .addFormDataPart("title", "title").addFormDataPart("description", "description").build();
     }
 
     @Test
@@ -153,8 +138,8 @@ public class ApiClientTest {
         Files.write(audio.toPath(), "ID3 audio".getBytes());
         File photo = new File("stubs/backend/media/presenters/p-news-2.png");
 
-        AudioUploadResponse uploaded = success(cb -> client.execute(api.uploadAudio(form(audio, "audio/*")), new CallbackLambda(16, cb)));
-        ImageUploadResponse image = success(cb -> client.uploadImage(form(photo, "image/*"), cb));
+        AudioUploadResponse uploaded = success(cb -> client.execute(api.uploadAudio(BackendApiTest.form("file", audio, "audio/*")), new CallbackLambda(16, cb)));
+        ImageUploadResponse image = success(cb -> client.uploadImage(BackendApiTest.form("file", photo, "image/*"), cb));
         GeneratedAvatarAudioImageUploadRequest request = new GeneratedAvatarAudioImageUploadRequest(
                 uploaded.get_id(), "happy", false, "AUDIO", image.get_id(), 1, "VIDEO");
         GeneratedAvatarResponse created = success(cb -> client.enqueue(api.generateImageAvatar(request), new CallbackLambda(6, cb)));
@@ -163,8 +148,7 @@ public class ApiClientTest {
 
     @Test
     public void refusalsReachTheCallbackWithTheServersMessage() throws Exception {
-        String[] userId = new String[1];
-        ApiClient client = client("client-short", userId);
+        ApiClient client = client("client-short", new String[1]);
         ApiService api = client.api;
         GeneratedAvatarRequest tooDear = new GeneratedAvatarRequest("Hi", "English", "happy", false, "TEXT",
                 "en-US-ava", "standard", "p-ai-1", 1000, "VIDEO");
@@ -178,18 +162,12 @@ public class ApiClientTest {
 
     @Test
     public void feedbackMarksTheFeedbackGiven() throws Exception {
-        String[] userId = new String[1];
-        ApiClient client = client("client-feedback", userId);
+        ApiClient client = client("client-feedback", new String[1]);
         Context context = RuntimeEnvironment.getApplication();
         TinyDb tinyDb = new TinyDb(context);
         FeedbackRequest request = new FeedbackRequest(10);
         request.value = tinyDb;
         client.api.sendFeedback("{\"comment\":\"Clear\"}").enqueue(new ResponseCallback(4, context, request));
-        long end = System.currentTimeMillis() + 20000;
-        while (!tinyDb.getBoolean("feddbackgiven") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue(tinyDb.getBoolean("feddbackgiven"));
+        shared.ScreenHost.await(() -> tinyDb.getBoolean("feddbackgiven"));
     }
 }

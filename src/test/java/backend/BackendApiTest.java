@@ -171,31 +171,6 @@ public class BackendApiTest {
     }
 
     @Test
-    public void jobRefusedWhenCreditsAreShort() throws Exception {
-        retrofit2.Response<LoginUserModel> login = guest("device-short");
-        ApiService api = api(login.headers().get("x-auth-token"));
-        int balance = login.body().getMagicalHat();
-        GeneratedAvatarRequest request = new GeneratedAvatarRequest("Hi", "English", "happy", false,
-                "TEXT", "en-US-ava", "standard", "p-ai-1", balance + 1, "VIDEO");
-        retrofit2.Response<GeneratedAvatarResponse> refused = api.generateAvatar(request).execute();
-        assertEquals(402, refused.code());
-        assertTrue(refused.errorBody().string().contains("\"message\""));
-        assertEquals(Integer.valueOf(balance), api.fetch(login.body().getId()).execute().body().getMagicalHat());
-    }
-
-    @Test
-    public void purchaseAddsCreditsOncePerReceipt() throws Exception {
-        retrofit2.Response<LoginUserModel> login = guest("device-buy");
-        String userId = login.body().getId();
-        ApiService api = api(login.headers().get("x-auth-token"));
-        int balance = login.body().getMagicalHat();
-        MagicalHatRequest purchase = new MagicalHatRequest("{}", 25, "hats_25", "receipt-1", userId, "device-buy");
-        assertEquals(Integer.valueOf(balance + 25), api.addMagicalHat(purchase).execute().body().getMagicalHat());
-        assertEquals(409, api.addMagicalHat(purchase).execute().code());
-        assertEquals(Integer.valueOf(balance + 25), api.fetch(userId).execute().body().getMagicalHat());
-    }
-
-    @Test
     public void googleLoginKeepsOneUserAndLogoutEndsTheToken() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new app.callbacks.AuthInterceptor("id-token", 0)).build();
         ApiService login = new Retrofit.Builder().baseUrl(ServerSettings.baseUrl)

@@ -27,6 +27,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 import service.ApiService;
 import settings.ServerSettings;
+import shared.ScreenHost;
 import storage.TinyDb;
 
 /** The main screen as the launcher leads to it, against the stand-in server on loopback. */
@@ -77,17 +78,12 @@ final class MainHost {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenHost.idle();
     }
 
     /** Lets the main looper and the network run until the condition holds (at most 10 s). */
     static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            idle();
-        }
-        idle();
+        ScreenHost.await(condition);
     }
 
     static void tap(View view) {

@@ -1,5 +1,6 @@
 package mainhome;
 
+import static org.junit.Assert.assertNotSame;
 import static mainhome.MainHost.await;
 import static mainhome.MainHost.idle;
 import static mainhome.MainHost.launch;
@@ -178,10 +179,6 @@ public class MainScreenTest {
         tap(tryAgain);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(noInternet.isShowing());
-    }
-
-    private static void assertNotSame(Object a, Object b) {
-        assertFalse(a == b);
     }
 
     @Test

@@ -208,6 +208,19 @@ public class NewsTabTest {
         return script;
     }
 
+    /** The credits dialog, once the preview was captured and uploaded (3 seconds later). */
+    private Dialog creditsDialog() throws InterruptedException {
+        later(3);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generateVideoBtn) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The result screen follows the job until the user's one video is made. */
+    private void madeVideo(Intent result) throws InterruptedException {
+        host.open(DownloadVideoActivity.class, result);
+        await(() -> host.server.backend.userVideos(host.token()).size() == 1);
+    }
+
     @Test
     public void typedScriptBecomesANewsVideo() throws Exception {
         host.signIn();
@@ -229,9 +242,7 @@ public class NewsTabTest {
         idle();
         // The preview is captured while the progress shows, then uploaded after 3 seconds.
         await(() -> !script.style.isEmpty());
-        later(3);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generateVideoBtn) != null);
-        Dialog credit = ShadowDialog.getLatestDialog();
+        Dialog credit = creditsDialog();
         assertEquals("1 Credits", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         credit.findViewById(R.id.generateVideoBtn).performClick();
 
@@ -241,8 +252,7 @@ public class NewsTabTest {
         assertEquals(credits - 1, host.credits());
 
         // The result screen follows the job until the video is made.
-        host.open(DownloadVideoActivity.class, result);
-        await(() -> host.server.backend.userVideos(host.token()).size() == 1);
+        madeVideo(result);
         JsonObject video = host.server.backend.userVideos(host.token()).get(0).getAsJsonObject();
         assertEquals("NEWS", video.get("generationType").getAsString());
         assertEquals("English", video.get("language").getAsString());
@@ -269,9 +279,7 @@ public class NewsTabTest {
         form.generateButton.performClick();
         idle();
         await(() -> !script.style.isEmpty());
-        later(3);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generateVideoBtn) != null);
-        Dialog credit = ShadowDialog.getLatestDialog();
+        Dialog credit = creditsDialog();
         assertEquals("You don't have enough credits to generate video", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         assertFalse(credit.findViewById(R.id.generateVideoBtn).isEnabled());
         credit.findViewById(R.id.imgClose).performClick();
@@ -343,9 +351,7 @@ public class NewsTabTest {
         page.containerLayout.performClick();
         idle();
         await(() -> !voice.language.isEmpty());
-        later(3);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generateVideoBtn) != null);
-        Dialog credit = ShadowDialog.getLatestDialog();
+        Dialog credit = creditsDialog();
         // The preview's capture has stopped (a stopped Timer takes no more work).
         assertThrows(IllegalStateException.class, () -> news.getSlideTimer().schedule(new java.util.TimerTask() {
             @Override
@@ -359,8 +365,7 @@ public class NewsTabTest {
         Intent result = host.started(DownloadVideoActivity.class);
         assertTrue(result.getBooleanExtra("typeAudio", false));
         assertEquals(credits - 2, host.credits());
-        host.open(DownloadVideoActivity.class, result);
-        await(() -> host.server.backend.userVideos(host.token()).size() == 1);
+        madeVideo(result);
         JsonArray videos = host.server.backend.userVideos(host.token());
         JsonObject video = videos.get(0).getAsJsonObject();
         assertEquals("NEWS", video.get("generationType").getAsString());
@@ -379,9 +384,7 @@ public class NewsTabTest {
         page.containerLayout.performClick();
         idle();
         await(() -> !voice.language.isEmpty());
-        later(3);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.generateVideoBtn) != null);
-        Dialog credit = ShadowDialog.getLatestDialog();
+        Dialog credit = creditsDialog();
         assertEquals("You don't have enough credits to generate video", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         assertFalse(credit.findViewById(R.id.generateVideoBtn).isEnabled());
         assertEquals(10, host.credits());

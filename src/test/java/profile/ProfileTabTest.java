@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import settings.ServerSettings;
 import storage.TinyDb;
+import shared.ScreenHost;
 import shared.ShownAd;
 
 /** The Profile tab and the saved videos, against the replacement server holding videos of both types. */
@@ -63,15 +64,6 @@ public class ProfileTabTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static <T> T page(ProfileFragment profile, Class<T> type) {
-        for (androidx.fragment.app.Fragment f : profile.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
@@ -118,19 +110,19 @@ public class ProfileTabTest {
         host.video("NEWS", "the news");
         host.video("VIDEO", "second video");
         ProfileFragment profile = host.openProfile();
-        VideoFragment videos = page(profile, VideoFragment.class);
+        VideoFragment videos = ScreenHost.child(profile, VideoFragment.class);
         await(() -> videos.videoAdapter.getItemCount() == 2);
         assertEquals(View.GONE, videos.requireView().findViewById(R.id.layoutNoDataFound).getVisibility());
 
         ((TabLayout) profile.requireView().findViewById(R.id.tablayout12)).getTabAt(1).select();
         layOut(host.main.getWindow().getDecorView());
-        ImagePickerFragment news = page(profile, ImagePickerFragment.class);
+        ImagePickerFragment news = ScreenHost.child(profile, ImagePickerFragment.class);
         await(() -> news.imageAdapter != null && news.imageAdapter.getItemCount() == 1);
     }
 
     @Test
     public void noSavedVideosShowsTheNoDataLayout() throws Exception {
-        VideoFragment videos = page(host.openProfile(), VideoFragment.class);
+        VideoFragment videos = ScreenHost.child(host.openProfile(), VideoFragment.class);
         View noData = videos.requireView().findViewById(R.id.layoutNoDataFound);
         await(() -> noData.getVisibility() == View.VISIBLE);
     }
@@ -147,7 +139,7 @@ public class ProfileTabTest {
     @Test
     public void tappingASavedVideoOpensItAndItPlays() throws Exception {
         String id = host.video("VIDEO", "my script");
-        VideoFragment videos = page(host.openProfile(), VideoFragment.class);
+        VideoFragment videos = ScreenHost.child(host.openProfile(), VideoFragment.class);
         await(() -> videos.videoAdapter.getItemCount() == 1);
         // No interstitial is ever loaded, so every tap, the third too, opens the video.
         tapVideo(videos);
@@ -170,7 +162,7 @@ public class ProfileTabTest {
     @Test
     public void theThirdTapWithAnAdLoadedShowsItAndTheVideoOpensWhenItCloses() throws Exception {
         host.video("VIDEO", "after the ad");
-        VideoFragment videos = page(host.openProfile(), VideoFragment.class);
+        VideoFragment videos = ScreenHost.child(host.openProfile(), VideoFragment.class);
         await(() -> videos.videoAdapter.getItemCount() == 1);
         ShownAd ad = new ShownAd();
         AdHolder.currentAd = ad;
@@ -189,7 +181,7 @@ public class ProfileTabTest {
     @Test
     public void savedVideoDownloadsSharesItsLinkAndBackCloses() throws Exception {
         host.video("VIDEO", "to share");
-        VideoFragment videos = page(host.openProfile(), VideoFragment.class);
+        VideoFragment videos = ScreenHost.child(host.openProfile(), VideoFragment.class);
         await(() -> videos.videoAdapter.getItemCount() == 1);
         Intent intent = tapVideo(videos);
         DownloadVideoGenerateActivity activity = host.open(DownloadVideoGenerateActivity.class, intent).get();

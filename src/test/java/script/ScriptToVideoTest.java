@@ -1,5 +1,6 @@
 package script;
 
+import static shared.ScreenHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +29,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.P
 
 import java.io.File;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -46,7 +46,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -73,16 +72,8 @@ public class ScriptToVideoTest {
         host.close();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        ScreenHost.await(done);
-    }
-
     private static ApiService api(String token) {
         return RetrofitClient.getClient(token).create(ApiService.class);
-    }
-
-    private int balance() {
-        return host.credits();
     }
 
     /**
@@ -144,15 +135,15 @@ public class ScriptToVideoTest {
         assertEquals("standard", started.getStringExtra("voiceType"));
         assertEquals(form.language, started.getStringExtra("presenterId"));
         assertEquals(2, started.getIntExtra("totalCredit", 0));
-        assertEquals(8, balance());
+        assertEquals(8, host.credits());
 
-        DownloadVideoActivity result = Robolectric.buildActivity(DownloadVideoActivity.class, started).setup().get();
+        DownloadVideoActivity result = host.open(DownloadVideoActivity.class, started).get();
         VideoPlayerBinding screen = (VideoPlayerBinding) result.getBinding();
         await(() -> result.getPlayer() != null);
         assertEquals(script, screen.scriptEditor.getText().toString());
         assertEquals(View.GONE, screen.videoLayout.getVisibility());
         assertEquals(View.VISIBLE, screen.mainLayout.getVisibility());
-        assertEquals(8, balance());
+        assertEquals(8, host.credits());
         String url = result.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
         assertTrue(url, url.startsWith(host.server.url() + "media/"));
 
@@ -198,8 +189,8 @@ public class ScriptToVideoTest {
         Intent started = host.started(DownloadVideoActivity.class);
         assertEquals(imageId, started.getStringExtra("imageId"));
         assertFalse(started.getBooleanExtra("isPresenter", true));
-        assertEquals(9, balance());
-        DownloadVideoActivity result = Robolectric.buildActivity(DownloadVideoActivity.class, started).setup().get();
+        assertEquals(9, host.credits());
+        DownloadVideoActivity result = host.open(DownloadVideoActivity.class, started).get();
         await(() -> result.getPlayer() != null);
         assertEquals("Hello from a photo", ((VideoPlayerBinding) result.getBinding()).scriptEditor.getText().toString());
     }
@@ -209,7 +200,7 @@ public class ScriptToVideoTest {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
-                ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form().getBinding();
+            ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form().getBinding();
             binding.scriptEdit.setText(new String(new char[200]).replace('\0', 'a'));
             binding.generateButton.performClick();
             assertEquals("2 Credits", text(ShadowDialog.getLatestDialog(), R.id.tvCredit).getText().toString());
@@ -255,7 +246,7 @@ public class ScriptToVideoTest {
         Dialog signIn = ShadowDialog.getLatestDialog();
         signIn.findViewById(R.id.btn_submit).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(10, balance());
+        assertEquals(10, host.credits());
 
         // Nobody signed in at all: the form asks before the credits dialog.
         new TinyDb(app).preferences.edit().clear().commit();

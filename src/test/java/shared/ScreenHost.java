@@ -112,7 +112,7 @@ public class ScreenHost {
     }
 
     /** A Google ID token: a JWT naming the user ("sub") and the e-mail. */
-    private static String googleIdToken(String sub, String email) {
+    public static String googleIdToken(String sub, String email) {
         Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
         String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
         return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."

@@ -1,5 +1,7 @@
 package start;
 
+import static shared.ScreenHost.googleIdToken;
+import static shared.ScreenHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,11 +24,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Base64;
 import java.util.HashSet;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import org.junit.After;
@@ -65,14 +64,6 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent next = shadowOf(app).getNextStartedActivity();
         return Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     @Test
@@ -128,13 +119,5 @@ public class LoginActivityTest {
         assertEquals("Lovelace", known.get("lastName").getAsString());
         assertEquals(Integer.valueOf(user.get("magicalHat").getAsInt()), MyApp.instance.appServices.getCredits());
         assertTrue(login.getPrefs().getBoolean("loginUser"));
-    }
-
-    /** A Google ID token: a JWT naming the user ("sub") and the e-mail. */
-    private static String googleIdToken(String sub, String email) {
-        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
-        String payload = "{\"sub\":\"" + sub + "\",\"email\":\"" + email + "\"}";
-        return b64.encodeToString("{\"alg\":\"RS256\"}".getBytes(StandardCharsets.UTF_8)) + "."
-                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2ln";
     }
 }

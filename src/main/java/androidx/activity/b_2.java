@@ -111,8 +111,7 @@ public final class b_2 implements Runnable {
                 multipartBuilder.addFormField("description", "description");
                 Context requireContext = audioFragment2.requireContext();
                 new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getApiConfig()).build()).fetchWithBody(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
-                // The preview is captured: its Timer (NewsFragment) stops, as the script tab's does once
-                // its upload is answered.
+                // The preview is captured: its Timer (NewsFragment) stops once the upload is sent.
                 android.os.Bundle stopCounter = new android.os.Bundle();
                 stopCounter.putBoolean("StopCounter", true);
                 events.Analytics.send(stopCounter);

@@ -18,7 +18,7 @@ import results.Success;
  * Turns one ApiResult from the avatar generation call into UI changes. Mode 0 means a chosen
  * presenter; any other value means an uploaded image.
  */
-public final class AvatarResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
     public final int mode;
     public final AlertDialog dialog;
     public final ScriptFragment2 fragment;

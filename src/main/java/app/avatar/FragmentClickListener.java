@@ -14,8 +14,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.bumptech.glide.Glide;
-
 import app.callbacks.DialogDismissClickListener;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -125,7 +123,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             ImageView imageView4 = (ImageView) dialog.findViewById(R.id.imgPresenter);
                             View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llMain);
                             TextView textView3 = (TextView) dialog.findViewById(R.id.tvCredit);
-                            Glide.with(fragment.requireContext()).load(fragment.voice).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imageView4);
+                            ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(fragment.requireContext()).k(fragment.voice).j(R.drawable.thumbnail)).e(R.drawable.thumbnail)).A(imageView4);
                             StringBuilder sb = new StringBuilder();
                             TinyDb tinyDb2 = fragment.tinyDB;
                             if (tinyDb2 == null) {

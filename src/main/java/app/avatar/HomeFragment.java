@@ -13,11 +13,8 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.L
 
 import java.util.ArrayList;
 
-import com.google.gson.Gson;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import dispatchers.MainDispatcherHolder;
+import launcher.CoroutineLauncher;
 
 import adapters.TabPagerAdapter;
 import ads.BaseAdFragment;
@@ -70,7 +67,7 @@ public final class HomeFragment extends BaseAdFragment {
         ((TabbedLayoutBinding) this.getBinding()).aiPresenter.setEnabled(true);
         // Parsed from the stored loginResponse string. onResume refreshes only when this gives a
         // user with an id.
-        this.loginUser = new Gson().fromJson(this.preferences.getString("loginResponse"), LoginUserModel.class);
+        this.loginUser = (LoginUserModel) new qb.n_2().b(LoginUserModel.class, this.preferences.getString("loginResponse"));
         TabbedLayoutBinding binding = (TabbedLayoutBinding) this.getBinding();
         Integer credits = this.getApiConfig().getCredits();
         // Missing credits show as 0 rather than "null".
@@ -92,7 +89,7 @@ public final class HomeFragment extends BaseAdFragment {
         ((TabbedLayoutBinding) this.getBinding()).purchaseButton.setOnClickListener(new ProfileActionListener(this, 0));
         ((TabbedLayoutBinding) this.getBinding()).moreButton.setOnClickListener(new ProfileActionListener(this, 1));
         ArrayList subscriptions = this.subscriptions;
-        BuildersKt.launch(db.a_2.a(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageClickCollector(subscriptions, null, this));
+        CoroutineLauncher.launch(db.a_2.a(MainDispatcherHolder.dispatcher), null, new ImageClickCollector(subscriptions, null, this), 3);
     }
 
     @Override

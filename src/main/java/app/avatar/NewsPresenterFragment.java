@@ -114,15 +114,15 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         view.findViewById(R.id.tvBackground).setOnClickListener(v -> pickImageLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
     }
 
-    /**
-     * Static helper. The getClass() call throws NullPointerException for a null fragment before
-     * any work is done. requireContext throws IllegalStateException if the fragment is detached.
-     */
     /** The name ResponseCallback kind 1 uses for uploadImageFile: the image check passed. */
     public static final void continueWithFile(NewsPresenterFragment fragment, File file) {
         uploadImageFile(fragment, file);
     }
 
+    /**
+     * Static helper. The getClass() call throws NullPointerException for a null fragment before
+     * any work is done. requireContext throws IllegalStateException if the fragment is detached.
+     */
     public static final void uploadImageFile(NewsPresenterFragment fragment, File file) {
         fragment.getClass();
         MultipartBody.Builder builder = new MultipartBody.Builder();

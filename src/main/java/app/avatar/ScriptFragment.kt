@@ -102,19 +102,10 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
 
     /** The sign-in dialog: sign in opens LoginActivity (kind 7), the cross closes it. */
     fun showLoginDialog() {
-        val dialog = Dialog(requireContext())
-        dialog.window?.let { WindowUtils.applyFlags(0, it) }
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setCancelable(false)
-        dialog.setContentView(R.layout.dialog_please_signin)
+        val dialog = WindowUtils.signInDialog(requireContext())
         dialog.findViewById<View>(R.id.btn_submit).setOnClickListener(snackbar.ActionClickListener(7, dialog, this))
         dialog.findViewById<View>(R.id.closeDialog).setOnClickListener(DialogDismissClickListener(dialog, 14))
-        val layoutParams = WindowManager.LayoutParams()
-        layoutParams.copyFrom(dialog.window?.attributes)
-        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
-        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog.show()
-        dialog.window?.attributes = layoutParams
+        WindowUtils.showFullWidth(dialog)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

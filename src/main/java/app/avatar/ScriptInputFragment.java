@@ -157,21 +157,10 @@ public class ScriptInputFragment extends BaseAdFragment {
 
     /** The sign-in dialog the Generate checks show: sign in opens LoginActivity, the cross closes it. */
     public void showLoginDialog() {
-        Dialog dialog = new Dialog(requireContext());
-        if (dialog.getWindow() != null) {
-            WindowUtils.applyWindowFlags(0, dialog.getWindow());
-        }
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
-        dialog.setContentView(R.layout.dialog_please_signin);
+        Dialog dialog = WindowUtils.signInDialog(requireContext());
         dialog.findViewById(R.id.btn_submit).setOnClickListener(new snackbar.ActionClickListener(11, dialog, this));
         dialog.findViewById(R.id.closeDialog).setOnClickListener(new DialogDismissClickListener(dialog, 17));
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        dialog.show();
-        dialog.getWindow().setAttributes(layoutParams);
+        WindowUtils.showFullWidth(dialog);
     }
 
     public ScriptInputFragment() {

@@ -109,8 +109,8 @@ public final class UploadResultHandler extends ld.h_2 implements kd.l_2 {
                     ImageView imgPresenter = (ImageView) dialog.findViewById(R.id.imgPresenter);
                     LinearLayout llMain = (LinearLayout) dialog.findViewById(R.id.llMain);
                     TextView tvCredit = (TextView) dialog.findViewById(R.id.tvCredit);
-                    com.bumptech.glide.Glide.with(audioFragment.requireContext())
-                            .load(audioFragment.language).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imgPresenter);
+                    ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(audioFragment.requireContext())
+                            .k(audioFragment.language).j(R.drawable.thumbnail)).e(R.drawable.thumbnail)).A(imgPresenter);
                     StringBuilder secondsText = new StringBuilder();
                     TinyDb tinyDb = audioFragment.tinyDB;
                     txtSeconds.setText(secondsText.append(tinyDb.getDuration()).append("  seconds").toString());

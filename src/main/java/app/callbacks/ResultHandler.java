@@ -15,7 +15,7 @@ import results.Success;
  * Handles ApiResult updates for a DownloadVideoActivity. Kind 0 shares the finished video; every
  * other kind drives the generation status screen, and those kinds behave the same.
  */
-public final class ResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ResultHandler extends ld.h_2 implements kd.l_2 {
     public final int kind;
     public final DownloadVideoActivity activity;
 
@@ -32,9 +32,15 @@ public final class ResultHandler extends kotlin.jvm.internal.Lambda implements k
                     // The thumbnail is read when the result arrives, so the activity must have it
                     // set by then.
                     String thumbnail = activity.thumbnail;
+                    com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+                    Context context = requestManager.b;
+                    com.bumptech.glide.b_2 glide = requestManager.a;
                     // The request asks for a Bitmap because ShareBitmapTarget casts the loaded
                     // resource to Bitmap.
-                    com.bumptech.glide.Glide.with(activity).asBitmap().load(thumbnail).listener(new ShareBitmapTarget(activity, shareText, 0)).submit();
+                    com.bumptech.glide.o_2 requestBuilder = new com.bumptech.glide.o_2(glide, requestManager, Bitmap.class, context)
+                            .x(com.bumptech.glide.q_2.E).D(thumbnail).C(new ShareBitmapTarget(activity, shareText, 0));
+                    b4.e_2 futureTarget = new b4.e_2();
+                    requestBuilder.B(futureTarget, futureTarget, requestBuilder, w9.g_2.d);
                 }
                 return;
             case 1:

@@ -1,24 +1,15 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Mobile Ads' VideoOptions: how video ads would play. */
+/** Stand-in for Google Mobile Ads' VideoOptions: how video ads would play (no ad plays here). */
 public class VideoOptions {
 
-    private final boolean startMuted;
-
-    private VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }

@@ -16,7 +16,6 @@ public class NativeAdView extends FrameLayout {
     private View callToActionView;
     private View iconView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -70,7 +69,7 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
+    /** No ad is served here, so there is nothing to show. */
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }

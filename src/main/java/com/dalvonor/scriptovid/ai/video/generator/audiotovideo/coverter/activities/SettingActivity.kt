@@ -87,21 +87,12 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
      * the close icon only dismisses it (the same dialog the Premium row shows).
      */
     fun showLoginDialog() {
-        val dialog = Dialog(this)
-        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setCancelable(false)
-        dialog.setContentView(R.layout.dialog_please_signin)
+        val dialog = WindowUtils.signInDialog(this)
         dialog.findViewById<RelativeLayout>(R.id.btn_submit)!!
             .setOnClickListener(SettingDialogClickListener(dialog, this))
         dialog.findViewById<ImageView>(R.id.closeDialog)!!
             .setOnClickListener(DialogDismissClickListener(dialog, 3))
-        val params = WindowManager.LayoutParams()
-        params.copyFrom(dialog.window?.attributes)
-        params.width = WindowManager.LayoutParams.MATCH_PARENT
-        params.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog.show()
-        dialog.window?.attributes = params
+        WindowUtils.showFullWidth(dialog)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
