@@ -137,10 +137,9 @@ public final class ActionClickListener
             generateFinalVideoRequest generatefinalvideorequest = (generateFinalVideoRequest)extra;
             DownloadManager downloadManager = (DownloadManager)downloadvideoactivity.getSystemService("download");
             String s = generatefinalvideorequest.getResult_url();
-            // Uri.parse does not accept null, so a missing result URL is passed on as an empty
-            // string.
-            if(s == null)
-                s = "";
+            // Without a result URL there is nothing to download yet.
+            if(s == null || s.isEmpty())
+                return;
             Uri uri = Uri.parse(s);
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.setTitle("ScriptToVid");

@@ -182,8 +182,8 @@ public class AudioFragmentTest {
     @Test
     public void audioLongerThanTheCreditsIsRefused() throws Exception {
         AudioFragment voice = signInToUploadVoice();
-        // 10 credits cover less than 150 s: equal is refused too.
-        pickAudio(voice, "long.mp3", new byte[] {1}, 150_000);
+        // 10 credits cover 150 s, not a second more.
+        pickAudio(voice, "long.mp3", new byte[] {1}, 151_000);
         await(() -> !voice.audioId.isEmpty());
         Dialog dialog = openGenerateDialog(voice);
         assertEquals("You don't have enough credits to generate video",

@@ -38,6 +38,7 @@ import java.nio.file.StandardCopyOption;
 import app.avatar.HomeFragment;
 import app.avatar.PresenterFragment;
 import app.avatar.PresenterFragment2;
+import app.avatar.PresenterSelectCallback;
 import app.databinding.TabbedLayoutBinding;
 import backend.BackendServer;
 import org.junit.AfterClass;
@@ -145,6 +146,12 @@ public class HomeTabTest {
         String first = ServerSettings.media() + "presenters/p-news-1.png";
         await(() -> glideModel(binding.galleryIcon).contains(first));
         assertTrue(glideModel(binding.galleryIcon).contains(first));
+
+        // A list of AI presenters alone leaves the add tile, with no presenter to select.
+        java.util.ArrayList<PresenterResponseItem> onlyAi = new java.util.ArrayList<>();
+        onlyAi.add(new PresenterResponseItem("p-ai", true, "", "", "", "", "", ""));
+        new PresenterSelectCallback(choose, 0).invoke(new results.Success<>(onlyAi));
+        assertEquals(1, choose.presenterAdapter.getItemCount());
     }
 
     /** Picks a picture through the add tile, the chooser and the gallery; returns the chooser. */

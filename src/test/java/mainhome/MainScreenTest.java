@@ -230,6 +230,8 @@ public class MainScreenTest {
             ((kotlinx.coroutines.channels.SendChannel<?>) subscription).close(null);
         }
         MainActivity main = launch();
+        // The screen keeps its one bus subscription from the start, not one entry per event.
+        assertEquals(1, main.getItemList().size());
         String token = new TinyDb(app).getString("auth_token");
         server.backend.addMagicalHat(token, com.google.gson.JsonParser.parseString(
                 "{\"magicalHat\":7,\"receiptId\":\"r-credit\",\"purchase\":\"p\",\"data\":\"d\"}").getAsJsonObject());
@@ -240,6 +242,7 @@ public class MainScreenTest {
         Analytics.send(event);
         await(() -> Integer.valueOf(expected).equals(MyApp.instance.appServices.getCredits()));
         assertEquals(Integer.valueOf(expected), MyApp.instance.appServices.getCredits());
+        assertEquals(1, main.getItemList().size());
     }
 
     /** A native ad already loaded and cached for the exit sheet. */

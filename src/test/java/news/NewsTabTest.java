@@ -21,9 +21,11 @@ import android.graphics.Matrix;
 import android.graphics.drawable.Drawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
@@ -38,6 +40,7 @@ import java.nio.file.Paths;
 
 import app.avatar.AudioFragment2;
 import app.avatar.NewsFragment;
+import app.avatar.ImageUploadCallback;
 import app.avatar.NewsPresenterFragment;
 import app.avatar.PresenterListFragment;
 import app.avatar.ScriptFragment;
@@ -45,6 +48,7 @@ import app.databinding.ContainerBaseBinding;
 import app.databinding.DualListBinding;
 import app.databinding.GenerateVideoBaseBinding;
 import app.databinding.StickerTabBinding;
+import events.Analytics;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,6 +183,42 @@ public class NewsTabTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("This picture shows a well-known person and cannot be used", message.getText().toString());
         assertEquals(uploadsBefore + 1, countUploads());
+
+        // A token request that fails ends the progress it showed.
+        View overlay = (View) host.main.findViewById(R.id.pg).getParent();
+        ImageUploadCallback tokenStep = new ImageUploadCallback(pickers, new java.io.File("own.png"), 0);
+        tokenStep.invoke(new results.Loading<>());
+        tokenStep.invoke(new results.Loading<>());
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        tokenStep.invoke(new results.Failure<>());
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void previewCaptureTimerStopsWhenReplacedAndWithTheScreen() throws Exception {
+        host.signIn();
+        NewsFragment news = host.openNews();
+        Bundle capture = new Bundle();
+        capture.putBoolean("finalImage", true);
+        Analytics.send(capture);
+        idle();
+        java.util.Timer first = news.getSlideTimer();
+        Analytics.send(capture);
+        idle();
+        // A second capture takes a new timer and stops the first.
+        assertNotSame(first, news.getSlideTimer());
+        assertStopped(first);
+        // The capture ends with the screen.
+        host.opened.get(host.opened.size() - 1).pause().stop().destroy();
+        assertStopped(news.getSlideTimer());
+    }
+
+    private static void assertStopped(java.util.Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 60_000));
     }
 
     private int countUploads() {
@@ -315,6 +355,11 @@ public class NewsTabTest {
         @Override
         public String getString(int column) {
             return name;
+        }
+
+        /** The one cursor answers each query of the picked file, so closing it keeps it. */
+        @Override
+        public void close() {
         }
     }
 

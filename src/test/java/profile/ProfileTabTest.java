@@ -69,7 +69,7 @@ public class ProfileTabTest {
     @Test
     public void profileShowsTheUserAndTheirCreditsFromTheServer() throws Exception {
         View root = host.openProfile().requireView();
-        assertEquals("Pat_Profile", text(root, R.id.txtUserName));
+        assertEquals("Pat Profile", text(root, R.id.txtUserName));
         assertEquals("pat@example.com", text(root, R.id.txtEmail));
         String credits = String.valueOf(host.credits());
         await(() -> credits.equals(text(root, R.id.magicalHatCount)));

@@ -26,6 +26,10 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.Locale;
@@ -48,10 +52,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import rc.RetrofitClient;
 import service.ApiService;
+import snackbar.ActionClickListener;
 import shared.ScreenHost;
 import storage.TinyDb;
 
@@ -190,9 +196,32 @@ public class ScriptToVideoTest {
         assertEquals(imageId, started.getStringExtra("imageId"));
         assertFalse(started.getBooleanExtra("isPresenter", true));
         assertEquals(9, host.credits());
-        DownloadVideoActivity result = host.open(DownloadVideoActivity.class, started).get();
+        ActivityController<DownloadVideoActivity> screen = host.open(DownloadVideoActivity.class, started);
+        DownloadVideoActivity result = screen.get();
+        // Sent away while the video is made, the screen still finds it done on return.
+        screen.pause().stop().restart().start().resume();
         await(() -> result.getPlayer() != null);
-        assertEquals("Hello from a photo", ((VideoPlayerBinding) result.getBinding()).scriptEditor.getText().toString());
+        VideoPlayerBinding binding2 = (VideoPlayerBinding) result.getBinding();
+        assertEquals("Hello from a photo", binding2.scriptEditor.getText().toString());
+
+        // A done job that names no video gives nothing to download.
+        generateFinalVideoRequest noVideo = new Gson().fromJson("{\"status\":\"done\"}", generateFinalVideoRequest.class);
+        binding2.generateButton.setOnClickListener(new ActionClickListener(1, result, noVideo));
+        binding2.generateButton.performClick();
+        DownloadManager downloads = (DownloadManager) result.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(0, shadowOf(downloads).getRequestCount());
+
+        // Closed, the screen lets go of its player.
+        boolean[] released = new boolean[1];
+        ((ExoPlayer) result.getPlayer().getWrappedPlayer()).addAnalyticsListener(new AnalyticsListener() {
+            @Override
+            public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {
+                released[0] = true;
+            }
+        });
+        screen.pause().stop().destroy();
+        ScreenHost.idle();
+        assertTrue(released[0]);
     }
 
     @Test

@@ -25,6 +25,9 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.e1_2;
+
+import app.callbacks.AppStoreAdapter;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
@@ -35,6 +38,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.ShowPlaystoreImage;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.UserGuideActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.WebViewActivity;
+import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AppStoreModel;
 import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 
@@ -152,7 +156,8 @@ public class SettingActivityTest {
         click(activity, R.id.btnhelp);
         Intent intent = nextStarted();
         assertEquals(UserGuideActivity.class.getName(), intent.getComponent().getClassName());
-        UserGuideActivity guide = Robolectric.buildActivity(UserGuideActivity.class, intent).setup().get();
+        ActivityController<UserGuideActivity> guideScreen = Robolectric.buildActivity(UserGuideActivity.class, intent).setup();
+        UserGuideActivity guide = guideScreen.get();
         Player player = ((com.google.android.exoplayer2.ui.PlayerView) guide.findViewById(R.id.playerView)).getPlayer();
         assertNotNull(player);
         assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
@@ -161,6 +166,11 @@ public class SettingActivityTest {
         try (InputStream in = new URL(video.toString()).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+        // Away, the guide stops playing; back, it plays on.
+        guideScreen.pause();
+        assertFalse(player.getPlayWhenReady());
+        guideScreen.resume();
+        assertTrue(player.getPlayWhenReady());
     }
 
     @Test
@@ -228,6 +238,16 @@ public class SettingActivityTest {
         assertEquals(0, shown.currentIndex);
         assertEquals(View.GONE, prev.getVisibility());
         assertEquals(View.VISIBLE, next.getVisibility());
+
+        // The row bound again to an app without a name keeps nothing of the app before it.
+        AppStoreAdapter adapter = (AppStoreAdapter) list.getAdapter();
+        adapter.items.add(new AppStoreModel());
+        adapter.onBindViewHolder((e1_2) list.findViewHolderForAdapterPosition(0), 2);
+        assertEquals("N/A", ((TextView) row.findViewById(R.id.txtAppName)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.companyName)).getText().toString());
+        assertNull(shots.getAdapter());
+        row.findViewById(R.id.btninstall).performClick();
+        assertNull(nextStarted());
     }
 
     @Test
@@ -247,6 +267,11 @@ public class SettingActivityTest {
         assertNull(nextStarted());
         assertTrue(client.shouldOverrideUrlLoading(web, request("tel:123")));
         assertEquals("tel:123", nextStarted().getDataString());
+        // A scheme that no app takes leaves the page as it is.
+        shadowOf(app).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(web, request("tel:123")));
+        assertNull(nextStarted());
+        assertFalse(page.isFinishing());
 
         assertEquals(View.VISIBLE, page.findViewById(R.id.loader).getVisibility());
         client.onPageFinished(web, "https://app.example/terms/");
@@ -323,6 +348,12 @@ public class SettingActivityTest {
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:", mail.getDataString());
         assertEquals("contact@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        // Without an email app the row says so.
+        shadowOf(app).checkActivities(true);
+        click(activity, R.id.contactUs);
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
     }
 
     @Test

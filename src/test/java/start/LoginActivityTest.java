@@ -78,7 +78,8 @@ public class LoginActivityTest {
         // The stored token is the server's token for the stored user, the one of this device.
         JsonObject known = server.backend.userById(token, user.get("_id").getAsString());
         assertEquals("device-7", known.get("deviceId").getAsString());
-        assertFalse(login.getPrefs().getBoolean("loginUser"));
+        // The guest is stored as signed in, so the next start opens the main screen.
+        assertTrue(login.getPrefs().getBoolean("loginUser"));
         // The guest stays here with the button off, as ApiCallback kind 1 leaves it.
         assertFalse(login.binding.b.isEnabled());
         assertNull(shadowOf(app).getNextStartedActivity());

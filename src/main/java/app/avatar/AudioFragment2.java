@@ -91,6 +91,7 @@ public class AudioFragment2 extends BaseAdFragment {
                     if (cursor != null) cursor.moveToFirst();
 
                     String displayNameVal = (nameIndexNumber != null && cursor != null) ? cursor.getString(nameIndexNumber.intValue()) : null;
+                    if (cursor != null) cursor.close();
 
                     File dir = Environment.getExternalStorageDirectory();
 
@@ -144,7 +145,7 @@ public class AudioFragment2 extends BaseAdFragment {
                         // "seconds" value stays.
                         tinyDB.preferences.edit().putInt("seconds", (int) seconds).apply();
                     } catch (IllegalArgumentException e) {
-
+                        mmr.release();
                     }
 
                     ((ContainerBaseBinding) binding()).titleText.setText(kotlinFile.getName());
@@ -178,7 +179,7 @@ public class AudioFragment2 extends BaseAdFragment {
 
     /**
      * Copies the URI's content into the app files directory under its display name. A file with
-     * the same name is overwritten. The path is returned even when the copy fails.
+     * the same name is overwritten. Null when the copy fails.
      */
     @Nullable
     public final String copyUriToCache(Context context, Uri uri) {
@@ -190,14 +191,14 @@ public class AudioFragment2 extends BaseAdFragment {
         // getName() keeps only the last path segment, so a display name such as "a/b.mp3" becomes
         // "b.mp3".
         String fileName = new File(cursor.getString(nameIndex)).getName();
+        cursor.close();
 
 
         File file = new File(context.getFilesDir(), fileName);
 
 
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+             FileOutputStream outputStream = new FileOutputStream(file)) {
 
             int bufferSize = 1024 * 1024;
             // The buffer is sized to available(), capped at 1 MiB. For example, 4096 available
@@ -212,11 +213,9 @@ public class AudioFragment2 extends BaseAdFragment {
                 outputStream.write(buffers, 0, read);
             }
 
-            inputStream.close();
-            outputStream.close();
-
         } catch (Exception e) {
-            // Copy failures are ignored; the target path is still returned
+            // A failed copy gives no path, so no partial file is uploaded.
+            return null;
         }
 
         return file.getPath();

@@ -13,8 +13,8 @@ fun backgroundImageContinuationBlock(
 ): suspend CoroutineScope.() -> Unit = {
     val channel = Analytics.eventChannel()
     channel.consume {
+        imagelist.add(channel)
         consumeEach {
-            imagelist.add(channel)
             if (it is Bundle) {
                 // "imageClick" wins over "BackgroundWithAvtar" when a bundle carries both keys.
                 if (it.containsKey("imageClick")) {

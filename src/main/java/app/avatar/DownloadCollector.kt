@@ -23,8 +23,8 @@ class DownloadCollector(private val subscriptions: ArrayList<ReceiveChannel<Any>
     suspend fun collect() {
         // consume cancels the subscription when the loop ends or throws.
         Analytics.subscribe().consume {
+            subscriptions.add(this@consume)
             consumeEach { event ->
-                subscriptions.add(this@consume)
                 if (event is Bundle) {
                     if (event.containsKey("Download")) {
                         // The flag is read but its value is not used

@@ -141,10 +141,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                                 throw null;
                             }
-                            // Generation needs credits × 15 to exceed the stored seconds. With 2
-                            // credits, 30 seconds is refused and 29 is allowed. When refused, the
+                            // Generation needs credits × 15 to cover the stored seconds. With 2
+                            // credits, 30 seconds is allowed and 31 is refused. When refused, the
                             // details row is hidden and the button is disabled and dimmed.
-                            if (intValue <= tinyDb3.getSeconds()) {
+                            if (intValue < tinyDb3.getSeconds()) {
                                 textView3.setText("You don't have enough credits to generate video");
                                 linearLayout2.setVisibility(8);
                                 linearLayout.setEnabled(false);

@@ -32,8 +32,8 @@ class ImageClickCollector(
         val Url = settings.ServerSettings.media()
 
         Analytics.subscribe().consume {
+            subscriptions.add(this@consume)
             consumeEach { event ->
-                subscriptions.add(this@consume)
                 if (event is Bundle) {
                     if (event.containsKey("imageClickNew")) {
                         // A missing key is skipped, but a null value still differs from Url and is

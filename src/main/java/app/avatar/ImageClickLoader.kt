@@ -14,8 +14,8 @@ fun imageClicksContinuationBlock(
     val channel = Analytics.eventChannel()
     channel.consume {
         // The block ends when the channel closes, and consume then cancels the channel.
+        imagelist.add(channel)
         consumeEach {
-            imagelist.add(channel)
             if (it is Bundle) {
                 // Only bundles carrying "imageClickNew" change the fragment; every other event is
                 // skipped.

@@ -16,9 +16,9 @@ class ImageClickNewCollector(
      */
     suspend fun collect(){
         Analytics.channel.openSubscription().consume {
+            // the subscription itself is recorded once, not the received elements
+            list.add(this)
             consumeEach {
-                // the subscription itself is recorded, not the received element
-                list.add(this)
                 when (it) {
                     is Bundle -> {
                         if (it.containsKey("imageClickNew")) {

@@ -16,9 +16,9 @@ class ImageSelectionCollector(
      */
     suspend fun collect(){
         Analytics.channel.openSubscription().consume {
+            // the subscription itself is recorded once, not the received elements
+            list.add(this)
             consumeEach {
-                // the subscription itself is recorded, not the received element
-                list.add(this)
                 when (it) {
                     is Bundle -> {
                         // Keys are checked in this order, so a bundle carrying "imageClick" never

@@ -86,6 +86,9 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
                     if (call != null) {
                         call.enqueue(new ResponseCallback(1, fragment, file));
                     }
+                } else {
+                    // A failed token request ends the progress too.
+                    fragment.setProgressVisible(false);
                 }
                 return;
             default:

@@ -141,8 +141,8 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             // The Int values are drawable resource ids.
             CoroutineScope(Dispatchers.Main).launch {
                 val subscription = Analytics.bus.openSubscription()
+                subscriptions.add(subscription)
                 subscription.consumeEach { event ->
-                    subscriptions.add(subscription)
 
                     // Handle the Bundle events here
                     if (event is Bundle) {

@@ -174,8 +174,9 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         binding.magicalHatCountText.setText(String.valueOf(magicalHatsVal));
 
         // User name/email
-        String fullName = "" + (loginUser != null ? loginUser.getFirstName() : null)
-            + '_' + (loginUser != null ? loginUser.getLastName() : null);
+        // First and last name apart by a space; no stored user shows no name.
+        String fullName = loginUser != null ? loginUser.getFirstName()
+            + " " + loginUser.getLastName() : "";
         TextView nameTextLocal = nameText;
         if (nameTextLocal == null) {
             KotlinSupport.throwUninitialized("txtUserName");

@@ -134,7 +134,6 @@ public final class ApiCallback<T> implements Callback<T> {
                         loginActivity2.getPrefs().putString("loginResponse", loginDataResponse);
                         LoginActivity.hideLoading((LoginActivity) target);
                         ((LoginActivity) target).getPrefs().putBoolean("loginUser", true);
-                        ((LoginActivity) target).getPrefs().putBoolean("loginUser", false);
                         return;
                     }
                     // A successful response with no body returns without hiding loading.

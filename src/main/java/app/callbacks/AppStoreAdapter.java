@@ -88,6 +88,12 @@ public final class AppStoreAdapter extends f0_2 {
                 return;
             }
             appStoreViewHolder.appNameView.setText("N/A");
+            // Nothing of the row's previous item stays on it.
+            appStoreViewHolder.companyNameView.setText("");
+            Glide.with(appStoreViewHolder.iconView.getContext()).clear(appStoreViewHolder.iconView);
+            appStoreViewHolder.screenshotList.setAdapter(null);
+            appStoreViewHolder.installButton.setOnClickListener(null);
+            appStoreViewHolder.shareButton.setOnClickListener(null);
         }
     }
 

@@ -181,6 +181,10 @@ public final class BackgroundTask extends TimerTask {
                     // null otherwise.
                     bitmap = cachedBitmap;
                 }
+                // Without a picture there is no snapshot to pass on.
+                if (bitmap == null) {
+                    return;
+                }
 
                 ContextWrapper cw = new ContextWrapper(task5.requireContext());
 
@@ -201,8 +205,9 @@ public final class BackgroundTask extends TimerTask {
                     fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A snapshot that could not be written is not passed on.
+                    return;
                 }
-                // The event is logged even when writing the file failed.
                 Bundle params = new Bundle();
                 params.putBoolean("BackgroundWithAvtar", true);
                 params.putString("image", file.getAbsolutePath());

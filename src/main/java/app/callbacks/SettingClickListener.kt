@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,6 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.cardview.widget.CardView
 import events.Analytics
 import app.utils.WindowUtils
@@ -201,7 +203,11 @@ class SettingClickListener(private val action: Int, private val activity: Settin
                 )
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "")
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "")
-                activity.startActivity(emailIntent)
+                try {
+                    activity.startActivity(emailIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(activity, "No email app found", Toast.LENGTH_SHORT).show()
+                }
             }
             else -> {
                 // The network is checked before login state, so an offline user sees the

@@ -14,8 +14,8 @@ class UpdateCreditCoroutine(
     // Listens for events and reloads the user's credits when an "UpdateCredit" bundle arrives
     suspend fun run() {
         (Analytics.events.openSubscription()).consume {
+            collected.add(this)
             for (collectedElement in this) {
-                collected.add(this)
                 if (collectedElement is Bundle) {
                     if (collectedElement.containsKey("UpdateCredit")) {
                         // Only a bundle that contains UpdateCredit set to true triggers a reload;

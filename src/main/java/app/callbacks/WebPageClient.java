@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -90,7 +91,11 @@ public final class WebPageClient extends WebViewClient {
                     WebViewActivity webViewActivity = activity;
                     // Non-web schemes are opened by whatever app handles the URI.
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
-                    webViewActivity.startActivity(intent);
+                    try {
+                        webViewActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app takes this scheme: the page stays as it is.
+                    }
                 }
                 // Always true, so the WebView never loads a request on its own. Web pages are
                 // loaded explicitly above, and other schemes leave the view.

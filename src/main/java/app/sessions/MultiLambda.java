@@ -75,6 +75,10 @@ public final class MultiLambda extends Lambda implements Function1 {
                         }
                         presenters = CollectionsKt.toList(filtered);
                     }
+                    // Only the add tile is left: there is no presenter to select.
+                    if (presenters != null && presenters.size() < 2) {
+                        return Unit.INSTANCE;
+                    }
 
                     Bundle bundle = new Bundle();
                     text = settings.ServerSettings.media();

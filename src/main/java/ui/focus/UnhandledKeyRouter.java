@@ -1,6 +1,7 @@
 package ui.focus;
 
 import android.util.SparseArray;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,10 +26,10 @@ public final class UnhandledKeyRouter {
   public WeakReference rootRef = null;
 
   /**
-   * Checks the most recently added listener stored on the view; once a
-   * listener is present this always ends in an exception.
+   * Offers the key event to the most recently added listener stored on the
+   * view; true when that listener handled it.
    */
-  public static void handleUnhandledKey(View view){
+  public static boolean handleUnhandledKey(View view, KeyEvent event){
     final int viewTags = R.id.tag_unhandled_key_listeners;
     // Null when no listeners were ever stored under this tag.
     ArrayList values = (ArrayList)view.getTag(viewTags);
@@ -38,16 +39,17 @@ public final class UnhandledKeyRouter {
       int index = values.size() - 1;
       if(index >= 0){
         ViewCompat.OnUnhandledKeyEventListenerCompat listener = (ViewCompat.OnUnhandledKeyEventListenerCompat)values.get(index);
-        throw null;
+        return listener.onUnhandledKeyEvent(view, event);
       }
     }
+    return false;
   }
 
   /**
    * Walks the registered views depth-first, children last to first, and
-   * returns the first descendant found; otherwise handles the view itself.
+   * returns the first view whose listener handled the key, or null.
    */
-  public final View findUnhandledTarget(View view) {
+  public final View findUnhandledTarget(View view, KeyEvent event) {
     WeakHashMap registry = this.viewRegistry;
     // A null registry or an unregistered view returns null without visiting children.
     if (registry != null && registry.containsKey(view)) {
@@ -61,17 +63,18 @@ public final class UnhandledKeyRouter {
         while(idx >= 0) {
           // Recursion depth grows with the depth of the view tree.
           View childView = findUnhandledTarget(
-              viewGroup.getChildAt(idx));
+              viewGroup.getChildAt(idx), event);
           if (childView != null) {
             return childView;
           }
           --idx;
         }
       }
-      // No child matched; handle the view itself.
-      handleUnhandledKey(view);
+      // No child matched; the view itself is the target when its listener handled the key.
+      if (handleUnhandledKey(view, event)) {
+        return view;
+      }
     }
-    // Every normal completion returns null; a view is handled only through handleUnhandledKey.
     return (View)null;
   }
 }

@@ -102,7 +102,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
         for (int i = 0; i < stickerManager.stickerItemList.size(); i++) { // 循环遍历StickerManager实例中的StickerItem集合
             StickerItem stickerItem = (StickerItem) stickerManager.stickerItemList.get(i); // 获取StickerItem
             Bitmap bitmap = stickerItem.bitmap; // 获取StickerItem中的图片资源
-            if (bitmap != null && bitmap.isRecycled()) { // 如果图片资源存在且已被回收
+            if (bitmap != null && !bitmap.isRecycled()) { // 如果图片资源存在且未被回收
                 bitmap.recycle(); // 则回收资源
             }
         }
@@ -151,7 +151,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
                     if (selectedSticker.selected) {
                         StickerManager stickerManager2 = StickerManager.getInstance();
                         Bitmap bitmap = selectedSticker.bitmap;
-                        if (bitmap != null && bitmap.isRecycled()) {
+                        if (bitmap != null && !bitmap.isRecycled()) {
                             bitmap.recycle();
                         }
                         stickerManager2.stickerItemList.remove(selectedSticker);

@@ -155,8 +155,8 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The Timer is created only here. Once it is cancelled, by onPause or by a "done" status,
-        // it accepts no new tasks, so polling does not start again when the activity resumes.
+        // The Timer is created only here. It polls while the activity is away too, until a "done"
+        // status or onDestroy cancels it.
         timer = Timer()
         // Each field keeps its default unless its extra is present, and ?: "" also covers an extra
         // that is present with a null value.
@@ -305,11 +305,12 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
 
     override fun onDestroy() {
         super.onDestroy()
+        // Stops polling once the activity is gone, and frees the player of a finished video.
+        timer?.cancel()
+        player?.k0()
     }
 
     override fun onPause() {
         super.onPause()
-        // Stops polling whenever the activity leaves the foreground.
-        timer?.cancel()
     }
 }

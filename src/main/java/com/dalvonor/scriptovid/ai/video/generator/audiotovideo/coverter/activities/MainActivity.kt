@@ -245,7 +245,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         loadNativeAd(this, adContainer)
 
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        // Registered here and removed in onStop.
+        // Registered here and removed in onDestroy, so a download that ends while the app is away
+        // still brings the install prompt.
         appUpdateManager.registerListener(installStateListener)
         appUpdateManager.appUpdateInfo.addOnSuccessListener(
             ResultCallbackListener(2, UpdateResultHandler(this, 0))
@@ -289,8 +290,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         super.onResume()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         appUpdateManager.unregisterListener(installStateListener)
     }
 

@@ -74,6 +74,17 @@ class UserGuideActivity : BaseAdActivity(R.layout.activity_user_guide) {
         const val DEFAULT_INT2: Int = 0
     }
 
+    // The guide stops playing while the screen is away and plays on when it comes back.
+    override fun onPause() {
+        super.onPause()
+        player?.q(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        player?.q(true)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // When no player was built, player is null and this call is skipped.
