@@ -201,13 +201,13 @@ public class ScriptToVideoTest {
         // Sent away while the video is made, the screen still finds it done on return.
         screen.pause().stop().restart().start().resume();
         await(() -> result.getPlayer() != null);
-        VideoPlayerBinding binding2 = (VideoPlayerBinding) result.getBinding();
-        assertEquals("Hello from a photo", binding2.scriptEditor.getText().toString());
+        VideoPlayerBinding videoScreen = (VideoPlayerBinding) result.getBinding();
+        assertEquals("Hello from a photo", videoScreen.scriptEditor.getText().toString());
 
         // A done job that names no video gives nothing to download.
         generateFinalVideoRequest noVideo = new Gson().fromJson("{\"status\":\"done\"}", generateFinalVideoRequest.class);
-        binding2.generateButton.setOnClickListener(new ActionClickListener(1, result, noVideo));
-        binding2.generateButton.performClick();
+        videoScreen.generateButton.setOnClickListener(new ActionClickListener(1, result, noVideo));
+        videoScreen.generateButton.performClick();
         DownloadManager downloads = (DownloadManager) result.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(0, shadowOf(downloads).getRequestCount());
 
