@@ -27,7 +27,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest;
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.gson.Gson;
 
@@ -213,7 +212,7 @@ public class ScriptToVideoTest {
 
         // Closed, the screen lets go of its player.
         boolean[] released = new boolean[1];
-        ((ExoPlayer) result.getPlayer().getWrappedPlayer()).addAnalyticsListener(new AnalyticsListener() {
+        result.getPlayer().addAnalyticsListener(new AnalyticsListener() {
             @Override
             public void onPlayerReleased(AnalyticsListener.EventTime eventTime) {
                 released[0] = true;

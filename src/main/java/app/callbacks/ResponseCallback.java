@@ -11,9 +11,9 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.C
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.FeedbackData;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 import com.google.android.exoplayer2.util.Util;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.TaskRunnable;
-import g9.b_2;
+import com.google.android.exoplayer2.util.Assertions;
 import storage.TinyDb;
 import kotlin.jvm.functions.Function1;
 import ads.BaseAdFragment;
@@ -94,18 +94,18 @@ public final class ResponseCallback implements Callback, Subtitle {
     public long getEventTime(int index) {
         switch (kind) {
             case 0: {
-                // The index must lie in [0, count); both bounds go to b_2.e before the element is
-                // read.
-                b_2.e(index >= 0);
+                // The index must lie in [0, count); both bounds go to Assertions.checkArgument before
+                // the element is read.
+                Assertions.checkArgument(index >= 0);
                 List list = (List) extra;
-                b_2.e(index < list.size());
+                Assertions.checkArgument(index < list.size());
                 // Unboxing a null element would throw NullPointerException.
                 return (Long) list.get(index);
             }
             default: {
-                b_2.e(index >= 0);
+                Assertions.checkArgument(index >= 0);
                 long[] times = (long[]) extra;
-                b_2.e(index < times.length);
+                Assertions.checkArgument(index < times.length);
                 return times[index];
             }
         }

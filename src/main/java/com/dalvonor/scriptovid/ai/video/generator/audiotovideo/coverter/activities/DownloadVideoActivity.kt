@@ -7,18 +7,16 @@ import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
 import events.Analytics
-import b7.w_2
-import c5.f1_2
-import c5.g0_2
-import c5.u_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import app.callbacks.BackgroundTask
 import app.callbacks.DownloadClickListener
 import app.callbacks.VideoPlaybackRunnable
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.generateFinalVideoRequest
 import app.databinding.VideoPlayerBinding
-import e6.r0_2
-import g9.b_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import snackbar.ActionClickListener
 import java.util.Timer
 
@@ -40,20 +38,15 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 // Retrieve the source and result video URLs from the response
                 activity.sourceUrl = video_status.source_url ?: ""
                 // Null URLs in the response become empty strings, and an empty resultUrl is still
-                // handed to f1_2.a below.
+                // handed to MediaItem.fromUri below.
                 val resultUrl = video_status.result_url ?: ""
 
                 // Initialize the player for video playback
-                val builder = u_2(activity)
-                // The check gets the value of t from before it is set to true. Swapping these two
-                // lines, or building a second g0_2 from this builder, would pass false instead.
-                b_2.m(!builder.t)
-                builder.t = true
-                val player = g0_2(builder, null)
+                val player = ExoPlayer.Builder(activity).build()
                 // Stored on the activity first, because the apply block below reaches the player
                 // through activity.player.
                 activity.player = player
-                player.q(false)
+                player.playWhenReady = false
 
                 // Attach the player to the player view
                 val binding = activity.binding as VideoPlayerBinding
@@ -61,17 +54,17 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
 
                 // Set up the media source for the player and prepare it
 
-                val dataSourceFactory = w_2()
-                val mediaItem = f1_2.a(resultUrl)
-                val videoSource = r0_2(dataSourceFactory).b(mediaItem)
+                val dataSourceFactory = DefaultHttpDataSource.Factory()
+                val mediaItem = MediaItem.fromUri(resultUrl)
+                val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
 
                 activity.player?.apply {
-                    n0(videoSource)
+                    setMediaSource(videoSource)
                     // The second argument is always 0L here, unlike DownloadVideoGenerateActivity,
                     // which passes its saved playbackPosition in the same slot.
-                    T(5, 0L)
-                    q(g())
-                    a()
+                    seekTo(0L)
+                    playWhenReady = playWhenReady
+                    prepare()
                 }
 
                 // Display the video description
@@ -103,7 +96,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
         }
     }
 
-    var player: g0_2? = null
+    var player: ExoPlayer? = null
     var isPresenter = false
     var typeAudio = false
     var timer: Timer? = null
@@ -307,7 +300,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
         super.onDestroy()
         // Stops polling once the activity is gone, and frees the player of a finished video.
         timer?.cancel()
-        player?.k0()
+        player?.release()
     }
 
     override fun onPause() {

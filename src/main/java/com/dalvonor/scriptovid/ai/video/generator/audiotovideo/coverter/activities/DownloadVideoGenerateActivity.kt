@@ -5,15 +5,13 @@ import android.text.method.ScrollingMovementMethod
 import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
-import b7.w_2
-import c5.f1_2
-import c5.g0_2
-import c5.u_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import app.callbacks.DownloadVideoClickListener
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.databinding.VideoPlayerBinding
-import e6.r0_2
-import g9.b_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 
 class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_video) {
     companion object {
@@ -21,7 +19,7 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         const val zero = 0
     }
 
-    var player: g0_2? = null
+    var player: ExoPlayer? = null
     /**
      * Set by releasePlayer. A new instance starts at 0, and that is the value passed to the player
      * in onCreate.
@@ -115,22 +113,17 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         val binding = binding as VideoPlayerBinding
         // videoUrl is appended as a path, so a missing extra leaves only the bare prefix.
         val videoToDownload = "${settings.ServerSettings.media()}$videoUrl"
-        val builder = u_2(this)
-        // As in DownloadVideoActivity, the check receives t from before it is set, so this builder
-        // must not build a second g0_2.
-        b_2.m(!builder.t)
-        builder.t = true
-        player = g0_2(builder, null)
-        player?.q(false)
+        player = ExoPlayer.Builder(this).build()
+        player?.playWhenReady = false
         binding.playerView.player = player
-        val dataSourceFactory = w_2()
-        val mediaItem = f1_2.a(videoToDownload)
-        val videoSource = r0_2(dataSourceFactory).b(mediaItem)
+        val dataSourceFactory = DefaultHttpDataSource.Factory()
+        val mediaItem = MediaItem.fromUri(videoToDownload)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
         player?.apply {
-            n0(videoSource)
-            T(5, playbackPosition)
-            q(g())
-            a()
+            setMediaSource(videoSource)
+            seekTo(playbackPosition)
+            playWhenReady = playWhenReady
+            prepare()
         }
     }
 
@@ -151,13 +144,12 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
 
     // Remembers the playback position, then releases the player
     fun releasePlayer() {
-        // The position is read before g() and k0() run. player is set to null at the end, so of
+        // The position is read before the player is released. player is set to null at the end, so of
         // the calls from onPause, onStop and onDestroy only the first acts, and the later ones do
         // nothing.
         player?.let { player ->
-            playbackPosition = player.L()
-            player.g()
-            player.k0()
+            playbackPosition = player.currentPosition
+            player.release()
             this.player = null
         }
     }
