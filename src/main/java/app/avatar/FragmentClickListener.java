@@ -25,6 +25,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.bumptech.glide.Glide;
 
 /**
  * Click handler for AudioFragment. Mode 0 opens the audio file picker. Any other mode checks the
@@ -123,7 +124,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             ImageView imageView4 = (ImageView) dialog.findViewById(R.id.imgPresenter);
                             View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llMain);
                             TextView textView3 = (TextView) dialog.findViewById(R.id.tvCredit);
-                            ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(fragment.requireContext()).k(fragment.voice).j(R.drawable.thumbnail)).e(R.drawable.thumbnail)).A(imageView4);
+                            Glide.with(fragment.requireContext()).load(fragment.voice).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imageView4);
                             StringBuilder sb = new StringBuilder();
                             TinyDb tinyDb2 = fragment.tinyDB;
                             if (tinyDb2 == null) {

@@ -28,8 +28,11 @@ import network.callbacks.ApiClient;
 import android.content.SharedPreferences;
 import service.ApiService;
 import storage.TinyDb;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import tabs.TabListener;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Profile screen showing the stored login user, hat count and profile image. It also hosts a
@@ -65,7 +68,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // prefs is set in onViewCreated, which runs before onResume, so this throw fires only if
         // view creation did not finish.
         if (preferences == null) {
-            KotlinSupport.throwUninitialized("tinyDB");
+            Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
         loginUser = (LoginUserModel) converter.parse(LoginUserModel.class,
@@ -85,10 +88,10 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle savedState) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedState);
 
-        CoroutineLaunch.launch(KotlinSupport.scopeOf(DispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
+        CoroutineLaunch.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
 
         // prefs must be set before the login lookup and the click handlers below read it.
         prefs = new TinyDb(getContext());
@@ -98,22 +101,22 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // Each lookup goes through a not-null check that uses the lookup text as its message, so a
         // missing id fails right here.
         found = view.findViewById(R.id.imgSetting);
-        KotlinSupport.checkNotNullValue(found, "view.findViewById(R.id.imgSetting)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.imgSetting)");
         settingButton = (AppCompatImageView) found;
 
         found = view.findViewById(R.id.txtUserName);
-        KotlinSupport.checkNotNullValue(found, "view.findViewById(R.id.txtUserName)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.txtUserName)");
         nameText = (AppCompatTextView) found;
 
         found = view.findViewById(R.id.txtEmail);
-        KotlinSupport.checkNotNullValue(found, "view.findViewById(R.id.txtEmail)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.txtEmail)");
         emailText = (AppCompatTextView) found;
 
         // Setup TabLayout + ViewPager2
         TabLayout tabLayout = getBinding().tablayout12;
-        KotlinSupport.checkNotNullValue(tabLayout, "binding.tablayout12");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tablayout12");
         ViewPager2 viewPager = getBinding().viewpager;
-        KotlinSupport.checkNotNullValue(viewPager, "binding.viewpager");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewpager");
 
         // Pages are added before setAdapter because the adapter's count reads this list. Page 0 is
         // videos and page 1 is images.
@@ -145,7 +148,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         JsonConverter converterLocal = new JsonConverter();
         TinyDb tinyDbLocal = this.prefs;
         if (tinyDbLocal == null) {
-            KotlinSupport.throwUninitialized("tinyDB");
+            Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
         // Same lookup as onResume. On first display both run, so fetchProfile is called twice.
@@ -179,38 +182,38 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
             + " " + loginUser.getLastName() : "";
         TextView nameTextLocal = nameText;
         if (nameTextLocal == null) {
-            KotlinSupport.throwUninitialized("txtUserName");
+            Intrinsics.throwUninitializedPropertyAccessException("txtUserName");
             throw null;
         }
         nameTextLocal.setText(fullName);
 
         TextView emailTextLocal = emailText;
         if (emailTextLocal == null) {
-            KotlinSupport.throwUninitialized("txtEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("txtEmail");
             throw null;
         }
         // With no stored user the email is null, which leaves the text view empty.
         emailTextLocal.setText(loginUser != null ? loginUser.getEmail() : null);
 
         // Profile image
-        com.bumptech.glide.q_2 glideRequestManager = com.bumptech.glide.b_2.e(requireContext());
+        RequestManager glideRequestManager = Glide.with(requireContext());
         // The image URL comes from the "isProfileImage" entry, defaulting to "". The profile_
         // drawable is passed to both chained option calls before loading into profileImage.
         SharedPreferences iSharedPrefs = getState().iSharedPrefs;
         if (iSharedPrefs == null) {
-            KotlinSupport.throwUninitialized("iSharedPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("iSharedPrefs");
             throw null;
         }
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) glideRequestManager
-            .k(iSharedPrefs.getString("isProfileImage", ""))
-            .j(R.drawable.profile_))
-            .e(R.drawable.profile_))
-            .A(binding.profileImage);
+        glideRequestManager
+            .load(iSharedPrefs.getString("isProfileImage", ""))
+            .placeholder(R.drawable.profile_)
+            .error(R.drawable.profile_)
+            .into(binding.profileImage);
 
         // Settings button click
         AppCompatImageView settingBtn = settingButton;
         if (settingBtn == null) {
-            KotlinSupport.throwUninitialized("setting");
+            Intrinsics.throwUninitializedPropertyAccessException("setting");
             throw null;
         }
         // Action 0 opens settings; the purchase button below uses action 1.

@@ -27,12 +27,15 @@ import results.Success;
 import storage.TinyDb;
 import util.TaskRunnable;
 import util.WindowUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.Glide;
 
 /**
  * Mode 0 handles the generation response, mode 1 the audio upload and any other value the image
  * upload.
  */
-public final class UploadResultHandler extends ld.h_2 implements kd.l_2 {
+public final class UploadResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final AudioFragment2 fragment;
 
@@ -109,8 +112,8 @@ public final class UploadResultHandler extends ld.h_2 implements kd.l_2 {
                     ImageView imgPresenter = (ImageView) dialog.findViewById(R.id.imgPresenter);
                     LinearLayout llMain = (LinearLayout) dialog.findViewById(R.id.llMain);
                     TextView tvCredit = (TextView) dialog.findViewById(R.id.tvCredit);
-                    ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.b_2.e(audioFragment.requireContext())
-                            .k(audioFragment.language).j(R.drawable.thumbnail)).e(R.drawable.thumbnail)).A(imgPresenter);
+                    Glide.with(audioFragment.requireContext())
+                            .load(audioFragment.language).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imgPresenter);
                     StringBuilder secondsText = new StringBuilder();
                     TinyDb tinyDb = audioFragment.tinyDB;
                     txtSeconds.setText(secondsText.append(tinyDb.getDuration()).append("  seconds").toString());

@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AvatarsVideoResponse;
@@ -10,12 +8,16 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.g
 import results.ApiResult;
 import results.Loading;
 import results.Success;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.bumptech.glide.Glide;
 
 /**
  * Handles ApiResult updates for a DownloadVideoActivity. Kind 0 shares the finished video; every
  * other kind drives the generation status screen, and those kinds behave the same.
  */
-public final class ResultHandler extends ld.h_2 implements kd.l_2 {
+public final class ResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final DownloadVideoActivity activity;
 
@@ -32,15 +34,9 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                     // The thumbnail is read when the result arrives, so the activity must have it
                     // set by then.
                     String thumbnail = activity.thumbnail;
-                    com.bumptech.glide.q_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
-                    Context context = requestManager.b;
-                    com.bumptech.glide.b_2 glide = requestManager.a;
                     // The request asks for a Bitmap because ShareBitmapTarget casts the loaded
                     // resource to Bitmap.
-                    com.bumptech.glide.o_2 requestBuilder = new com.bumptech.glide.o_2(glide, requestManager, Bitmap.class, context)
-                            .x(com.bumptech.glide.q_2.E).D(thumbnail).C(new ShareBitmapTarget(activity, shareText, 0));
-                    b4.e_2 futureTarget = new b4.e_2();
-                    requestBuilder.B(futureTarget, futureTarget, requestBuilder, w9.g_2.d);
+                    Glide.with(activity).asBitmap().load(thumbnail).listener(new ShareBitmapTarget(activity, shareText, 0)).submit();
                 }
                 return;
             case 1:
@@ -91,7 +87,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
     public final Object invoke(Object result) {
         // This is an unchecked cast, so this callback must only be given ApiResult values.
         this.handleResult((ApiResult) result);
-        return ad.l_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResultHandler(DownloadVideoActivity activity, int kind) {

@@ -1,7 +1,5 @@
 package app.coroutine;
 
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import app.avatar.HomeFragment;
@@ -33,12 +31,16 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.U
 
 import java.io.IOException;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.Glide;
 
 /**
  * Single callback class; kind, fixed at construction, picks the behaviour and the type target must
  * have. A mismatched pair fails with ClassCastException.
  */
-public final class ResultHandler extends ld.h_2 implements kd.l_2 {
+public final class ResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -86,13 +88,13 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
             case 10:
                 {
                     final String line = (String) p1;
-                    db.a_2.k(line, "line");
+                    Intrinsics.checkNotNullParameter(line, "line");
                     return (String) target + line;
                 }
             case 11:
                 {
                     final kotlin.ranges.IntRange range = (kotlin.ranges.IntRange) p1;
-                    db.a_2.k(range, "it");
+                    Intrinsics.checkNotNullParameter(range, "it");
                     return kotlin.text.StringsKt.substring((CharSequence) target, range);
                 }
             case 12:
@@ -103,7 +105,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 return unit;
             default:
                 {
-                    db.a_2.k((IOException) p1, "it");
+                    Intrinsics.checkNotNullParameter((IOException) p1, "it");
                     return unit;
                 }
         }
@@ -119,7 +121,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
         Object owner = target;
         switch (kind) {
             case 1:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     DownloadVideoGenerateActivity activity = (DownloadVideoGenerateActivity) owner;
                     // Both URLs share the storage prefix: one ends in the video path from the
@@ -128,27 +130,21 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                     AvatarsVideoResponse response = (AvatarsVideoResponse) result.data;
                     final String shareUrl = builder.append(response != null ? response.getUrl() : null).toString();
                     final String imageUrl = settings.ServerSettings.media() + activity.imageId;
-                    com.bumptech.glide.q_2 requests = com.bumptech.glide.b_2.b(activity).c(activity);
-                    Context context = requests.b;
-                    com.bumptech.glide.b_2 glide = requests.a;
                     // The bitmap loaded from imageUrl goes to a ShareBitmapTarget that also holds
                     // shareUrl.
-                    com.bumptech.glide.o_2 request = new com.bumptech.glide.o_2(glide, requests, Bitmap.class, context)
-                            .x(com.bumptech.glide.q_2.E).D(imageUrl).C(new ShareBitmapTarget(activity, shareUrl, 1));
-                    b4.e_2 future = new b4.e_2();
-                    request.B(future, future, request, w9.g_2.d);
+                    Glide.with(activity).asBitmap().load(imageUrl).listener(new ShareBitmapTarget(activity, shareUrl, 1)).submit();
                 }
                 return;
             case 3:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     Iterable items = (ArrayList) result.data;
                     if (items != null) {
                         list = new ArrayList<>();
                         for (Object item : items) {
-                            // Keeps only items passing the db.a_2.b check of getAiPresenter()
+                            // Keeps only items passing the Intrinsics.areEqual check of getAiPresenter()
                             // against Boolean.TRUE; null data leaves the adapter unchanged.
-                            if (db.a_2.b(((PresenterResponse.PresenterResponseItem) item).getAiPresenter(), Boolean.TRUE)) {
+                            if (Intrinsics.areEqual(((PresenterResponse.PresenterResponseItem) item).getAiPresenter(), Boolean.TRUE)) {
                                 list.add(item);
                             }
                         }
@@ -163,7 +159,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 }
                 return;
             case 4:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     ArrayList items = (ArrayList) result.data;
                     // Emptiness is judged before filtering: a non-empty list with no NEWS items
@@ -172,7 +168,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                         // An empty list shows the no-data layout and leaves the adapter's current
                         // items in place.
                         View noDataLayout = ((GeneratedVideoListBaseBinding) ((ImagePickerFragment) owner).getBinding()).noDataLayout;
-                        db.a_2.j(noDataLayout, "binding.layoutNoDataFound");
+                        Intrinsics.checkNotNullExpressionValue(noDataLayout, "binding.layoutNoDataFound");
                         noDataLayout.setVisibility(View.VISIBLE);
                     } else {
                         // Null data also lands here: the layout is hidden and the adapter is not
@@ -180,14 +176,14 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                         if (items != null) {
                             list = new ArrayList<>();
                             for (Object item : items) {
-                                if (db.a_2.b(((UserAvatarsList.UserAvatarsListItem) item).getGenerationType(), "NEWS")) {
+                                if (Intrinsics.areEqual(((UserAvatarsList.UserAvatarsListItem) item).getGenerationType(), "NEWS")) {
                                     list.add(item);
                                 }
                             }
                         }
                         ImagePickerFragment fragment = (ImagePickerFragment) owner;
                         View noDataLayout = ((GeneratedVideoListBaseBinding) fragment.getBinding()).noDataLayout;
-                        db.a_2.j(noDataLayout, "binding.layoutNoDataFound");
+                        Intrinsics.checkNotNullExpressionValue(noDataLayout, "binding.layoutNoDataFound");
                         noDataLayout.setVisibility(View.GONE);
                         if (list != null) {
                             ItemBinder adapter = fragment.imageAdapter;
@@ -199,26 +195,26 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 }
                 return;
             case 5:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     ArrayList items = (ArrayList) result.data;
                     // Same rules as kind 4, with VIDEO as the kept generation type.
                     if (items != null && items.isEmpty()) {
                         View emptyLayout = ((RecyclerWithEmptyBaseBinding) ((VideoFragment) owner).getBinding()).emptyLayout;
-                        db.a_2.j(emptyLayout, "binding.layoutNoDataFound");
+                        Intrinsics.checkNotNullExpressionValue(emptyLayout, "binding.layoutNoDataFound");
                         emptyLayout.setVisibility(View.VISIBLE);
                     } else {
                         if (items != null) {
                             list = new ArrayList<>();
                             for (Object item : items) {
-                                if (db.a_2.b(((UserAvatarsList.UserAvatarsListItem) item).getGenerationType(), "VIDEO")) {
+                                if (Intrinsics.areEqual(((UserAvatarsList.UserAvatarsListItem) item).getGenerationType(), "VIDEO")) {
                                     list.add(item);
                                 }
                             }
                         }
                         VideoFragment fragment = (VideoFragment) owner;
                         View emptyLayout = ((RecyclerWithEmptyBaseBinding) fragment.getBinding()).emptyLayout;
-                        db.a_2.j(emptyLayout, "binding.layoutNoDataFound");
+                        Intrinsics.checkNotNullExpressionValue(emptyLayout, "binding.layoutNoDataFound");
                         emptyLayout.setVisibility(View.GONE);
                         if (list != null) {
                             ItemBinder adapter = fragment.videoAdapter;
@@ -230,7 +226,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 }
                 return;
             case 6:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     // The cast checks for HomeFragment; only BaseAdFragment members are used after
                     // it.
@@ -253,7 +249,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 }
                 return;
             case 7:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     // Same as kind 6, for NewsFragment and its sticker tab binding.
                     BaseAdFragment fragment = (NewsFragment) owner;
@@ -274,7 +270,7 @@ public final class ResultHandler extends ld.h_2 implements kd.l_2 {
                 return;
             // Kind 8 lands here; same as kind 6, for ProfileFragment.
             default:
-                db.a_2.k(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     BaseAdFragment fragment = (ProfileFragment) owner;
                     UserState state = fragment.getState();

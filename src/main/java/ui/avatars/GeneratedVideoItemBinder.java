@@ -14,7 +14,7 @@ import ads.ItemBinder;
 
 import app.databinding.AvatarBaseBinding;
 
-import db.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one generated video tile whose image comes from either its presenter or its imageId, never
@@ -34,12 +34,12 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
         AvatarBaseBinding baseBinding = (AvatarBaseBinding) binding;
         UserAvatarsList.UserAvatarsListItem userAvatarsListItem = (UserAvatarsList.UserAvatarsListItem) item;
 
-        a_2.k(baseBinding, "binding");  // Check if binding is not null
-        a_2.k(userAvatarsListItem, "item");
+        Intrinsics.checkNotNullParameter(baseBinding, "binding");  // Check if binding is not null
+        Intrinsics.checkNotNullParameter(userAvatarsListItem, "item");
 
         // Items that fail the check against Boolean.TRUE take the imageId branch, so the presenter
         // image is never used for them.
-        if (a_2.b(userAvatarsListItem.isPresenter(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(userAvatarsListItem.isPresenter(), Boolean.TRUE)) {
             // If it's a presenter, load presenter image
             UserAvatarsList.UserAvatarsListItem.presenter presenterId = userAvatarsListItem.getPresenterId();
             String presenterImageURL = presenterId != null ? presenterId.getImageURL() : null;
@@ -48,9 +48,9 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
             // userImage.
             if (presenterImageURL != null) {
                 String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getPresenterId().getImageURL();
-                com.bumptech.glide.b_2.e(context).k(imageUrl)
-                        .j(R.drawable.thumbnail)
-                        .e(R.drawable.thumbnail)
+                Glide.with(context).load(imageUrl)
+                        .placeholder(R.drawable.thumbnail)
+                        .error(R.drawable.thumbnail)
                         .into(baseBinding.userImage);
             }
         } else {
@@ -60,9 +60,9 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
 
             if (imageURL != null) {
                 String imageUrl = settings.ServerSettings.media() + userAvatarsListItem.getImageId().getImageURL();
-                com.bumptech.glide.b_2.e(context).k(imageUrl)
-                        .j(R.drawable.thumbnail)
-                        .e(R.drawable.thumbnail)
+                Glide.with(context).load(imageUrl)
+                        .placeholder(R.drawable.thumbnail)
+                        .error(R.drawable.thumbnail)
                         .into(baseBinding.userImage);
             }
         }
