@@ -25,7 +25,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
+
 
 import app.callbacks.AppStoreAdapter;
 
@@ -242,7 +242,7 @@ public class SettingActivityTest {
         // The row bound again to an app without a name keeps nothing of the app before it.
         AppStoreAdapter adapter = (AppStoreAdapter) list.getAdapter();
         adapter.items.add(new AppStoreModel());
-        adapter.onBindViewHolder((e1_2) list.findViewHolderForAdapterPosition(0), 2);
+        adapter.onBindViewHolder((RecyclerView.ViewHolder) list.findViewHolderForAdapterPosition(0), 2);
         assertEquals("N/A", ((TextView) row.findViewById(R.id.txtAppName)).getText().toString());
         assertEquals("", ((TextView) row.findViewById(R.id.companyName)).getText().toString());
         assertNull(shots.getAdapter());

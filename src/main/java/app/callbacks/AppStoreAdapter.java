@@ -2,14 +2,13 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -20,11 +19,13 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.A
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.Screenshot;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists AppStoreModel rows. The list may be null, which shows zero rows.
  */
-public final class AppStoreAdapter extends f0_2 {
+public final class AppStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items;
 
@@ -33,21 +34,21 @@ public final class AppStoreAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView recyclerView) {
-        db.a_2.k(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated against the parent but not attached; RecyclerView attaches it itself.
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.appstore_itemview, recyclerView, false);
-        db.a_2.j(itemView, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         return new AppStoreViewHolder(itemView);
     }
 
     @Override
-    public final void d(e1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppStoreViewHolder appStoreViewHolder = (AppStoreViewHolder) viewHolder;
         ArrayList arrayList = this.items;
-        db.a_2.h(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(i);
-        db.a_2.j(obj, "data!![position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "data!![position]");
         AppStoreModel appStoreModel = (AppStoreModel) obj;
         if (i < arrayList.size()) {
             String appName = appStoreModel.getAppName();
@@ -63,7 +64,7 @@ public final class AppStoreAdapter extends f0_2 {
                 RelativeLayout shareButton = appStoreViewHolder.shareButton;
                 shareButton.setOnClickListener(new AppStoreItemClickListener(appStoreViewHolder, appStoreModel, 1));
                 AppLogo logo = appStoreModel.getLogo();
-                db.a_2.h(logo);
+                Intrinsics.checkNotNull(logo);
                 String logoUrl = settings.ServerSettings.media() + logo.getImageURL();
                 ImageView imageView = appStoreViewHolder.iconView;
                 Glide.with(imageView.getContext()).load(logoUrl).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
@@ -71,12 +72,12 @@ public final class AppStoreAdapter extends f0_2 {
                 Iterable<Screenshot> screenshot = appStoreModel.getScreenshot();
                 // Screenshots are split into two parallel lists of the same order and length, so
                 // ScreenshotAdapter pairs each full image with its thumbnail by index.
-                ArrayList imageUrls = new ArrayList(bd.j_2.U(screenshot));
+                ArrayList imageUrls = new ArrayList(CollectionsKt.collectionSizeOrDefault(screenshot, 10));
                 for (Screenshot shot : screenshot) {
                     imageUrls.add(shot.getImageURL());
                 }
                 Iterable<Screenshot> screenshot2 = appStoreModel.getScreenshot();
-                ArrayList thumbnails = new ArrayList(bd.j_2.U(screenshot2));
+                ArrayList thumbnails = new ArrayList(CollectionsKt.collectionSizeOrDefault(screenshot2, 10));
                 for (Screenshot shot : screenshot2) {
                     thumbnails.add(shot.getThumbnail());
                 }
@@ -98,7 +99,7 @@ public final class AppStoreAdapter extends f0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         ArrayList arrayList = this.items;
         // A null list gives 0 rows, so binding is never asked for a position.
         return arrayList != null ? arrayList.size() : 0;

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
+
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
@@ -14,7 +14,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
  * Row views are looked up once per inflated row. Each id must exist in the row layout, otherwise
  * findViewById returns null and the adapter fails when it uses that field.
  */
-public final class AppStoreViewHolder extends e1_2 {
+public final class AppStoreViewHolder extends RecyclerView.ViewHolder {
     public final TextView appNameView;
     public final TextView companyNameView;
     public final RelativeLayout installButton;

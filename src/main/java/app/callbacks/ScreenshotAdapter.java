@@ -2,11 +2,10 @@ package app.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.f0_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -14,18 +13,18 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
 import java.util.ArrayList;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thumbnail list. imageUrls sets the item count and thumbnailUrls is read at the same index, so it
  * needs at least as many entries.
  */
-public final class ScreenshotAdapter extends f0_2 {
+public final class ScreenshotAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList imageUrls;
     public final ArrayList thumbnailUrls;
 
-    @Override  // androidx.recyclerview.widget.f0_2
-    public final void d(e1_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ScreenshotViewHolder screenshotViewHolder = (ScreenshotViewHolder) holder;
         String imageUrl = (String) imageUrls.get(position);
         // Throws if the entry is null, so both lists need non-null strings at every bound
@@ -44,8 +43,8 @@ public final class ScreenshotAdapter extends f0_2 {
         imageView.setOnClickListener(new ScreenshotClickListener(screenshotViewHolder, this, position));
     }
 
-    @Override  // androidx.recyclerview.widget.f0_2
-    public final e1_2 f(RecyclerView parent) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the item itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.screenshot_layout, parent, false);
@@ -58,8 +57,8 @@ public final class ScreenshotAdapter extends f0_2 {
         this.thumbnailUrls = thumbnailUrls;
     }
 
-    @Override  // androidx.recyclerview.widget.f0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return imageUrls.size();
     }
 }

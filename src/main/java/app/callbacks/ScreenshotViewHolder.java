@@ -3,11 +3,11 @@ package app.callbacks;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-public final class ScreenshotViewHolder extends e1_2 {
+public final class ScreenshotViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
 
     public ScreenshotViewHolder(View view) {
