@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 
@@ -25,6 +26,7 @@ import config.ApiConfig;
 import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class HomeFragment extends BaseAdFragment {
     public static final int STABLE;
@@ -67,7 +69,7 @@ public final class HomeFragment extends BaseAdFragment {
         ((TabbedLayoutBinding) this.getBinding()).aiPresenter.setEnabled(true);
         // Parsed from the stored loginResponse string. onResume refreshes only when this gives a
         // user with an id.
-        this.loginUser = (LoginUserModel) new qb.n_2().b(LoginUserModel.class, this.preferences.getString("loginResponse"));
+        this.loginUser = new Gson().fromJson(this.preferences.getString("loginResponse"), LoginUserModel.class);
         TabbedLayoutBinding binding = (TabbedLayoutBinding) this.getBinding();
         Integer credits = this.getApiConfig().getCredits();
         // Missing credits show as 0 rather than "null".
@@ -89,7 +91,7 @@ public final class HomeFragment extends BaseAdFragment {
         ((TabbedLayoutBinding) this.getBinding()).purchaseButton.setOnClickListener(new ProfileActionListener(this, 0));
         ((TabbedLayoutBinding) this.getBinding()).moreButton.setOnClickListener(new ProfileActionListener(this, 1));
         ArrayList subscriptions = this.subscriptions;
-        CoroutineLauncher.launch(db.a_2.a(MainDispatcherHolder.dispatcher), null, new ImageClickCollector(subscriptions, null, this), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new ImageClickCollector(subscriptions, null, this), 3);
     }
 
     @Override

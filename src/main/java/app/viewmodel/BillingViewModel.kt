@@ -10,8 +10,11 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import wd.o_2
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 /**
  * The purchase screen's store: one billing client that, once connected, asks the store for the
@@ -27,13 +30,17 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         /** The credit packs: 3, 5, 10 and 20 credits. */
         @JvmField
         val SKUS = listOf("scripttovid_prod_5", "scripttovid_prod_6", "scripttovid_prod_7", "scripttovid_prod_8")
+
+        /** A pack's price, once the store has given its details. */
+        @JvmStatic
+        fun priceOf(details: StateFlow<SkuDetails?>): Flow<String> = details.filterNotNull().map { it.price }
     }
 
     @JvmField
     var purchasesUpdatedListener: PurchasesUpdatedListener? = null
 
     @JvmField
-    val skuMap: Map<String, MutableStateFlow<SkuDetails?>> = SKUS.associateWith { o_2<SkuDetails?>(null) }
+    val skuMap: Map<String, MutableStateFlow<SkuDetails?>> = SKUS.associateWith { MutableStateFlow<SkuDetails?>(null) }
 
     @JvmField
     var billingClient: BillingClient = BillingClient.newBuilder(application)

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import session.AppSession;
 
-import qb.n_2;
+import com.google.gson.Gson;
 
 
 import config.ApiConfig;
@@ -36,7 +36,7 @@ public final class MyApp extends Application implements LifecycleObserver {
         // The static instance stays null until onCreate runs, and appServices is still null at the
         // moment it is set.
         instance = this;
-        appServices = new ApiConfig(this, new n_2());
+        appServices = new ApiConfig(this, new Gson());
         pref = appServices;
     }
 }

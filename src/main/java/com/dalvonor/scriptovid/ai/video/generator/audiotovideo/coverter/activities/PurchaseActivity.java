@@ -1,6 +1,6 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities;
 
-import ad.j_2;
+import kotlin.Lazy;
 
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -16,10 +16,10 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.m_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import kotlin.LazyKt;
+import kotlin.NotImplementedError;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -65,12 +65,13 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-import qb.n_2;
+import com.google.gson.Gson;
 
-import wd.o_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity implements p_2, g_2 {
-    public final j_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
 
     public e_2 billingClient;
@@ -103,7 +104,7 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
 
     public PurchaseActivity() {
         super(R.layout.activity_in_app_purchases);
-        viewModelLazy = new j_2(new LazyInitializer(this, 3));
+        viewModelLazy = LazyKt.lazy(new LazyInitializer(this, 3));
         purchaseResultListener = new PurchaseResultListener(this, 1);
         acknowledgeListener = purchaseResultListener;
     }
@@ -151,8 +152,8 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         super.onCreate(savedInstanceState);
         this.tinydb = new TinyDb(this);
         this.tinyDb = tinydb;
-        n_2 gson = new n_2();
-        Object temp = gson.b(LoginUserModel.class, tinydb.getString("loginResponse"));
+        Gson gson = new Gson();
+        Object temp = gson.fromJson(tinydb.getString("loginResponse"), LoginUserModel.class);
         LoginUserModel getReviewArray = (LoginUserModel) temp;
 
         this.loginId = getReviewArray.getUserId();
@@ -174,21 +175,21 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         ((CardGridBinding) this.getBinding()).cardEnd.setOnClickListener(new PurchaseClickListener(this, 4));
         ((CardGridBinding) this.getBinding()).rootLayout.setOnClickListener(new PurchaseClickListener(this, 5));
 
-        i0_2 prod5LiveData = this.getSkuLiveData("scripttovid_prod_5");
+        LiveData prod5LiveData = this.getSkuLiveData("scripttovid_prod_5");
         PurchaseCallback observer = new PurchaseCallback(this, 3);
-        prod5LiveData.d(this, new ResultCallbackListener(3, observer));
+        prod5LiveData.observe(this, new ResultCallbackListener(3, observer));
 
-        i0_2 prod6LiveData = this.getSkuLiveData("scripttovid_prod_6");
+        LiveData prod6LiveData = this.getSkuLiveData("scripttovid_prod_6");
         PurchaseCallback observer2 = new PurchaseCallback(this, 4);
-        prod6LiveData.d(this, new ResultCallbackListener(4, observer2));
+        prod6LiveData.observe(this, new ResultCallbackListener(4, observer2));
 
-        i0_2 prod7LiveData = this.getSkuLiveData("scripttovid_prod_7");
+        LiveData prod7LiveData = this.getSkuLiveData("scripttovid_prod_7");
         PurchaseCallback observer3 = new PurchaseCallback(this, 1);
-        prod7LiveData.d(this, new ResultCallbackListener(5, observer3));
+        prod7LiveData.observe(this, new ResultCallbackListener(5, observer3));
 
-        i0_2 prod8LiveData = this.getSkuLiveData("scripttovid_prod_8");
+        LiveData prod8LiveData = this.getSkuLiveData("scripttovid_prod_8");
         PurchaseCallback observer4 = new PurchaseCallback(this, 2);
-        prod8LiveData.d(this, new ResultCallbackListener(6, observer4));
+        prod8LiveData.observe(this, new ResultCallbackListener(6, observer4));
     }
 
 
@@ -202,30 +203,29 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
 
     @Override
     public final void a(k_2 billingResult) {
-        throw new ad.f_2(0);
+        throw new NotImplementedError();
     }
 
 
     @Override
     public final void f() {
-        throw new ad.f_2(0);
+        throw new NotImplementedError();
     }
 
-    public final i_2 getSkuLiveData(String s) {
+    public final LiveData getSkuLiveData(String s) {
         BillingViewModel getVM = (BillingViewModel) viewModelLazy.getValue();
         Object skuState = getVM.skuMap.get(s);
         Objects.requireNonNull(skuState);
-        n0_2 block = new n0_2((o_2) skuState, 2);
-        return new i_2(dd.i_2.a, 5000L, new m_2(block, null));
+        return FlowLiveDataConversions.asLiveData(BillingViewModel.priceOf((MutableStateFlow) skuState), EmptyCoroutineContext.INSTANCE, 5000L);
     }
 
     public final void launchPurchase(String skuValue) {
         if (skuValue != null) {
             BillingViewModel viewModel = (BillingViewModel) viewModelLazy.getValue();
-            o_2 getViewModel = (o_2) viewModel.skuMap.get(skuValue);
+            MutableStateFlow getViewModel = viewModel.skuMap.get(skuValue);
             SkuDetails skuDetails;
             if (getViewModel != null) {
-                skuDetails = (SkuDetails) ((wd.u_2) getViewModel).g();
+                skuDetails = (SkuDetails) getViewModel.getValue();
             } else {
                 skuDetails = null;
             }
