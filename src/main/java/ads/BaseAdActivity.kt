@@ -30,8 +30,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 import app.databinding.LoaderBaseBinding
-import tasks.Task
-import tasks.TaskBase
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * The layout is set through data binding on the first getBinding() call. A progress overlay is
@@ -39,7 +38,7 @@ import tasks.TaskBase
  */
 abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
 
-    private val subscriptions = arrayListOf<Task>()
+    private val subscriptions = arrayListOf<ReceiveChannel<Any>>()
     private val stateHolder = lazy { MyApp.instance.appServices }
     private var progressBinding: LoaderBaseBinding? = null
 
@@ -110,8 +109,8 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each subscription must be a TaskBase, otherwise the cast throws.
-        subscriptions.forEach { (it as TaskBase).cancel(null) }
+        // Each subscription must be a ReceiveChannel, otherwise the cast throws.
+        subscriptions.forEach { (it as ReceiveChannel<*>).cancel(null) }
 
     }
 

@@ -18,8 +18,7 @@ import util.WindowUtils
 import config.ApiConfig
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
 import com.google.gson.Gson as JsonConverter
-import tasks.Task
-import tasks.TaskBase
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * The binding is inflated once and reused whenever the view is recreated. Progress changes are
@@ -51,8 +50,8 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each subscription must be a TaskBase, otherwise the cast throws.
-        subscriptions.forEach { (it as TaskBase).cancel(null) }
+        // Each subscription must be a ReceiveChannel, otherwise the cast throws.
+        subscriptions.forEach { (it as ReceiveChannel<*>).cancel(null) }
     }
 
     /**

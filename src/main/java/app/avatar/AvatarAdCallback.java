@@ -10,8 +10,8 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.U
 
 import ads.AdHolder;
 import hc.AdHelper;
-import support.KotlinSupport;
-import tuples.NamedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Opens DownloadVideoGenerateActivity for the chosen avatar whether the full-screen ad was
@@ -34,21 +34,21 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
         Fragment frag = fragment;
         AdHelper.load(frag.requireContext());
         FragmentActivity activity = frag.requireActivity();
-        KotlinSupport.checkNotNullValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         UserAvatarsList.UserAvatarsListItem item = avatarItem;
         // These extra keys must match what the target activity reads. presenterId and imageId
         // carry the image URL, or null when the item lacks that object.
-        NamedValue[] args = new NamedValue[] {
-            new NamedValue("VideoUrl", item.getGeneratedAvatarURL()),
-            new NamedValue("description", item.getDescription()),
-            new NamedValue("talkId", item.getTalkId()),
-            new NamedValue("presenterId",
+        Pair[] args = new Pair[] {
+            new Pair("VideoUrl", item.getGeneratedAvatarURL()),
+            new Pair("description", item.getDescription()),
+            new Pair("talkId", item.getTalkId()),
+            new Pair("presenterId",
                 item.getPresenterId() != null ? item.getPresenterId().getImageURL() : null),
-            new NamedValue("imageId",
+            new Pair("imageId",
                 item.getImageId() != null ? item.getImageId().getImageURL() : null),
-            new NamedValue("isAudio", item.isAudio()),
-            new NamedValue("isPresenter", item.isPresenter())
+            new Pair("isAudio", item.isAudio()),
+            new Pair("isPresenter", item.isPresenter())
         };
         com.bumptech.glide.e_2.w(activity, DownloadVideoGenerateActivity.class, args);
     }
@@ -59,22 +59,22 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        KotlinSupport.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
 
         FragmentActivity activity = fragment.requireActivity();
-        KotlinSupport.checkNotNullValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         UserAvatarsList.UserAvatarsListItem item = avatarItem;
-        NamedValue[] args = new NamedValue[] {
-            new NamedValue("VideoUrl", item.getGeneratedAvatarURL()),
-            new NamedValue("description", item.getDescription()),
-            new NamedValue("talkId", item.getTalkId()),
-            new NamedValue("presenterId",
+        Pair[] args = new Pair[] {
+            new Pair("VideoUrl", item.getGeneratedAvatarURL()),
+            new Pair("description", item.getDescription()),
+            new Pair("talkId", item.getTalkId()),
+            new Pair("presenterId",
                 item.getPresenterId() != null ? item.getPresenterId().getImageURL() : null),
-            new NamedValue("imageId",
+            new Pair("imageId",
                 item.getImageId() != null ? item.getImageId().getImageURL() : null),
-            new NamedValue("isAudio", item.isAudio()),
-            new NamedValue("isPresenter", item.isPresenter())
+            new Pair("isAudio", item.isAudio()),
+            new Pair("isPresenter", item.isPresenter())
         };
         com.bumptech.glide.e_2.w(activity, DownloadVideoGenerateActivity.class, args);
     }

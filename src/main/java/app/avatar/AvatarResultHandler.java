@@ -13,12 +13,15 @@ import app.databinding.ScriptFormBaseBinding;
 import results.ApiResult;
 import results.Loading;
 import results.Success;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
 
 /**
  * Turns one ApiResult from the avatar generation call into UI changes. Mode 0 means a chosen
  * presenter; any other value means an uploaded image.
  */
-public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
+public final class AvatarResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final AlertDialog dialog;
     public final ScriptFragment2 fragment;
@@ -44,7 +47,7 @@ public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
             FragmentActivity activity = this.fragment.requireActivity();
             // Every one of the twelve slots is filled below, so adding an extra means growing this
             // size too.
-            ad.g_2[] extras = new ad.g_2[12];
+            Pair[] extras = new Pair[12];
             GeneratedAvatarResponse response = (GeneratedAvatarResponse) result.data;
             String avatarId;
             // With no response body the activity still opens, carrying a null avatarId.
@@ -54,28 +57,28 @@ public final class AvatarResultHandler extends ld.h_2 implements kd.l_2 {
                 avatarId = null;
             }
 
-            extras[0] = new ad.g_2("avatarId", avatarId);
+            extras[0] = new Pair("avatarId", avatarId);
             String description = String.valueOf(((ScriptFormBaseBinding) this.fragment.getBinding()).scriptEdit.getText());
-            extras[1] = new ad.g_2("description", description);
-            extras[2] = new ad.g_2("language", this.fragment.title);
-            extras[3] = new ad.g_2("voiceId", this.fragment.topic);
+            extras[1] = new Pair("description", description);
+            extras[2] = new Pair("language", this.fragment.title);
+            extras[3] = new Pair("voiceId", this.fragment.topic);
             // Mode 0 sends the chosen presenter, the other mode the uploaded image.
             if (this.mode == 0) {
-                extras[4] = new ad.g_2("presenterId", this.fragment.language);
+                extras[4] = new Pair("presenterId", this.fragment.language);
             } else {
-                extras[4] = new ad.g_2("imageId", this.fragment.imageId);
+                extras[4] = new Pair("imageId", this.fragment.imageId);
             }
-            extras[5] = new ad.g_2("type", "TEXT");
-            extras[6] = new ad.g_2("voiceType", this.fragment.script);
-            extras[7] = new ad.g_2("style", this.fragment.style);
-            extras[8] = new ad.g_2("DownloadType", Boolean.FALSE);
+            extras[5] = new Pair("type", "TEXT");
+            extras[6] = new Pair("voiceType", this.fragment.script);
+            extras[7] = new Pair("style", this.fragment.style);
+            extras[8] = new Pair("DownloadType", Boolean.FALSE);
             // Outside mode 0, isPresenter is always false whatever the fragment's flag holds.
-            extras[9] = new ad.g_2("isPresenter", this.mode == 0 ? this.fragment.flag : Boolean.FALSE);
+            extras[9] = new Pair("isPresenter", this.mode == 0 ? this.fragment.flag : Boolean.FALSE);
             BigDecimal amount = this.fragment.amount;
             // intValue truncates, so 2.7 becomes 2. A null amount sends a null totalCredit.
             Integer totalCredit = amount != null ? Integer.valueOf(amount.intValue()) : null;
-            extras[10] = new ad.g_2("totalCredit", totalCredit);
-            extras[11] = new ad.g_2("generationType", "VIDEO");
+            extras[10] = new Pair("totalCredit", totalCredit);
+            extras[11] = new Pair("generationType", "VIDEO");
             com.bumptech.glide.e_2.w(activity, DownloadVideoActivity.class, extras);
             if (this.dialog != null) {
                 this.dialog.dismiss();

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The page count comes straight from the fragments list, so pages must be added before the adapter
@@ -17,7 +17,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     public HomePagerAdapter(Fragment fragment) {
         super(fragment);
         this.fragments = new ArrayList();
-        KotlinSupport.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     public final int a() {

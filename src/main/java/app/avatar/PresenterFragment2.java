@@ -25,8 +25,6 @@ import dialogs.DialogBuilder;
 import dialogs.DialogParams;
 import http.MediaTypes;
 import http.MultipartBuilder;
-import http.PayloadFactory;
-import http.RequestPayload;
 import network.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
@@ -34,7 +32,8 @@ import provider.ImageProvider;
 import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
 
 /**
  * Presenter tab page. It binds a presenter list, fetches the current user, and can upload a picked
@@ -63,7 +62,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
      */
     public final void showImagePicker() {
         FragmentActivity activity = requireActivity();
-        KotlinSupport.checkNotNullValue(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ImagePickerBuilder options = new ImagePickerBuilder(activity);
         // Equal crop ratios of 1.0 each give a 1:1 crop.
         options.cropX = 1.0f;
@@ -114,12 +113,12 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         builder.setType(MediaTypes.FORM);
 
         String name = file.getAbsolutePath();
-        KotlinSupport.checkNotNullValue(name, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(name, "file.absolutePath");
 
         // Only the part's declared file name gets "-" replaced by "_". The payload still reads the
         // file from its real path.
         String fileName = name.replace("-", "_");
-        RequestPayload imageBody = PayloadFactory.create(file, com.bumptech.glide.d_2.H("image/*"));
+        RequestBody imageBody = RequestBody.create(file, com.bumptech.glide.d_2.H("image/*"));
 
         builder.addFilePart("file", fileName, imageBody);
         builder.addField("title", "title");
@@ -140,7 +139,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         PresenterListBaseBinding binding = getBinding();

@@ -15,7 +15,7 @@ import clicks.DismissClickListener;
 import dialogs.WindowHelper;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for HomeFragment. Action 0 runs the sign-in-or-purchase flow; any other value
@@ -35,12 +35,12 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
         switch (action) {
             case 0: {
                 int i = HomeFragment.defaultValue;
-                KotlinSupport.checkNotNullParameter(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 
                 // preferences must be assigned before any click, or this throws.
                 TinyDb tinyDb = profileFragment.preferences;
                 if (tinyDb == null) {
-                    KotlinSupport.throwUninitialized("tinyDB");
+                    Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                     throw null;
                 }
                 
@@ -85,7 +85,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                     profileFragment.startActivity(intent);
                     TinyDb tinyDb1 = profileFragment.preferences;
                     if (tinyDb1 == null) {
-                        KotlinSupport.throwUninitialized("tinyDB");
+                        Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                         throw null;
                     }
                     // Opening the purchase screen from here always resets "isfromsetting" to
@@ -96,7 +96,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
             }
             default: {
                 int j = HomeFragment.defaultValue;
-                KotlinSupport.checkNotNullParameter(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 
                 // Offline users get the no-internet dialog instead of the store screen.
                 if (!profileFragment.isNetworkAvailable()) {

@@ -15,7 +15,7 @@ import clicks.DismissClickListener;
 import dialogs.WindowHelper;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the profile screen. Action 0 opens settings, and any other value runs
@@ -38,18 +38,18 @@ public final class ProfileClickListener implements android.view.View.OnClickList
         switch (actionType) {
             case 0: {
                 int i = ProfileFragment.defaultTag;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.requireContext(), SettingActivity.class));
                 return;
             }
             default: {
                 int i = ProfileFragment.defaultTag;
-                KotlinSupport.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TinyDb tinyDb = fragment.prefs;
                 // prefs is assigned in ProfileFragment.onViewCreated. A click before that throws
                 // instead of reading null.
                 if (tinyDb == null) {
-                    KotlinSupport.throwUninitialized("tinyDB");
+                    Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                     throw null;
                 }
 
@@ -96,7 +96,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
 
                     TinyDb tinyDb1 = fragment.prefs;
                     if (tinyDb1 == null) {
-                        KotlinSupport.throwUninitialized("tinyDB");
+                        Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                         throw null;
                     }
                     // Opening the purchase screen from here always resets the "isfromsetting" flag

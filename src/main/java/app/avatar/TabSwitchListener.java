@@ -3,7 +3,7 @@ package app.avatar;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
 import app.databinding.TabbedLayoutBinding;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles HomeFragment between its two presenter pages. Position 0 shows PresenterFragment; any
@@ -29,8 +29,8 @@ public final class TabSwitchListener implements android.view.View.OnClickListene
         switch (tabPosition) {
             case 0: {
                 int i = HomeFragment.defaultValue;
-                KotlinSupport.checkNotNullParameter(tabFragment, "this$0");
-                KotlinSupport.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(tabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 
                 // Every click passes a new fragment instance to showPage.
                 tabFragment.showPage(new PresenterFragment());
@@ -45,8 +45,8 @@ public final class TabSwitchListener implements android.view.View.OnClickListene
             }
             default: {
                 int i = HomeFragment.defaultValue;
-                KotlinSupport.checkNotNullParameter(tabFragment, "this$0");
-                KotlinSupport.checkNotNullParameter(binding, "$this_run");
+                Intrinsics.checkNotNullParameter(tabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
                 
                 tabFragment.showPage(new PresenterFragment2());
                 binding.choosePresenter.setBackgroundResource(R.drawable.gradient_cove_left);

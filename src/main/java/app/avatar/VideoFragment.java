@@ -14,7 +14,7 @@ import network.ApiClientBuilder;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import service.ApiService;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile page listing the user's generated avatar videos.
@@ -29,11 +29,11 @@ public final class VideoFragment extends BaseAdFragment<RecyclerWithEmptyBaseBin
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         Context context = requireContext();
-        KotlinSupport.checkNotNullValue(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // The adapter is attached before the request goes out, so results have a list to fill.
         GeneratedVideoItemBinder adapter = new GeneratedVideoItemBinder(context);
         videoAdapter = adapter;
@@ -48,7 +48,7 @@ public final class VideoFragment extends BaseAdFragment<RecyclerWithEmptyBaseBin
         }
 
         Context context2 = requireContext();
-        KotlinSupport.checkNotNullValue(context2, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
         // A client is built on every view creation, so returning to this page issues
         // getUserAvatars again. Results go to a ResultHandler bound to this fragment.
         ApiService apiService = new ApiClientBuilder(context2, getState()).build();

@@ -10,7 +10,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import hc.AdHelper;
 import ads.AdHolder;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.BaseActivity;
 
 /**

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import config.ApiConfig;
 import app.databinding.LoaderListBinding;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

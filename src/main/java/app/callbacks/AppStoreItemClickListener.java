@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.AppStoreModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the item's Android URL and any other kind shares it. Holder and item are the row
@@ -28,8 +29,8 @@ public final class AppStoreItemClickListener implements View.OnClickListener {
             case 0: {
                 AppStoreViewHolder appStoreViewHolder = this.holder;
                 AppStoreModel appStoreModel = this.item;
-                db.a_2.k(appStoreViewHolder, "$holder");
-                db.a_2.k(appStoreModel, "$item");
+                Intrinsics.checkNotNullParameter(appStoreViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(appStoreModel, "$item");
                 // Unlike sharing, this start is not guarded, so an exception from startActivity
                 // reaches the caller.
                 appStoreViewHolder.installButton.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(appStoreModel.getAndroidURL())));
@@ -38,8 +39,8 @@ public final class AppStoreItemClickListener implements View.OnClickListener {
             default: {
                 AppStoreViewHolder appStoreViewHolder = this.holder;
                 AppStoreModel appStoreModel = this.item;
-                db.a_2.k(appStoreViewHolder, "$holder");
-                db.a_2.k(appStoreModel, "$item");
+                Intrinsics.checkNotNullParameter(appStoreViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(appStoreModel, "$item");
                 Context context = appStoreViewHolder.shareButton.getContext();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");

@@ -8,7 +8,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import client.ApiClientBuilder;
 import service.ApiService;
 import events.Analytics;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 

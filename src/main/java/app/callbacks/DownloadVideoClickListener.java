@@ -12,6 +12,7 @@ import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import service.ApiService;
 import app.coroutine.ResultHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadVideoClickListener implements View.OnClickListener {
 
@@ -34,7 +35,7 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int ignored = DownloadVideoGenerateActivity.zero;
-                db.a_2.k(downloadVideoGenerateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(downloadVideoGenerateActivity, "this$0");
                 DownloadManager downloadManager = (DownloadManager) downloadVideoGenerateActivity.getSystemService("download");
                 Uri parse = Uri.parse(settings.ServerSettings.media() + downloadVideoGenerateActivity.videoUrl);
                 // Visibility 1 keeps the notification shown after the download completes.
@@ -43,7 +44,7 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
                 DownloadManager.Request visibleInDownloadsUi = allowedOverMetered.setVisibleInDownloadsUi(true);
                 // Every download is saved under the same file name in the public Downloads folder.
                 DownloadManager.Request destinationInExternalPublicDir = visibleInDownloadsUi.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "video.mp4");
-                db.a_2.j(destinationInExternalPublicDir, "Request(uri)\n           …p4\"\n                    )");
+                Intrinsics.checkNotNullExpressionValue(destinationInExternalPublicDir, "Request(uri)\n           …p4\"\n                    )");
                 // Without a DownloadManager service the click does nothing.
                 if (downloadManager != null) {
                     downloadManager.enqueue(destinationInExternalPublicDir);
@@ -53,13 +54,13 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
             }
             case 1: {
                 int ignored = DownloadVideoGenerateActivity.zero;
-                db.a_2.k(downloadVideoGenerateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(downloadVideoGenerateActivity, "this$0");
                 ApiService apiService;
                 // A new client is built on each click from the activity and its TinyDb.
                 ApiClient apiClient = new ApiClient(apiService = new ApiClientBuilder(downloadVideoGenerateActivity, downloadVideoGenerateActivity.getTinyDb()).build());
                 String str = downloadVideoGenerateActivity.talkId;
                 ResultHandler resultHandler = new ResultHandler(downloadVideoGenerateActivity, 1);
-                db.a_2.k(str, "id");
+                Intrinsics.checkNotNullParameter(str, "id");
                 // The talk id is passed through unchanged, and the reply goes to ResultHandler
                 // kind 1.
                 apiClient.execute(apiService.getTalk(str), new CallbackLambda(10, resultHandler));
@@ -67,7 +68,7 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
             }
             default: {
                 int ignored = DownloadVideoGenerateActivity.zero;
-                db.a_2.k(downloadVideoGenerateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(downloadVideoGenerateActivity, "this$0");
                 downloadVideoGenerateActivity.finish();
                 return;
             }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.play.core.install.InstallState;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginClickListener implements View.OnClickListener {
 
@@ -41,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
             switch (kind) {
                 case 0: {
                     int ignored = LoginActivity.initFlag;
-                    db.a_2.k(loginActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                     // Both kinds check connectivity first; when offline they only show a dialog.
                     if (!loginActivity.isOnline()) {
                         loginActivity.showOfflineDialog();
@@ -49,7 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         String androidId = Settings.Secure.getString(loginActivity.getContentResolver(), "android_id");
                         android.support.v4.media.d_2 binding = loginActivity.binding;
                         if (binding == null) {
-                            db.a_2.G("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((LinearLayout) binding.b).setEnabled(false);
@@ -65,7 +66,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         Retrofit retrofit = new Retrofit.Builder().baseUrl(String.valueOf(AppStartActivity.baseUrl))
                                 .addConverterFactory(ScalarsConverterFactory.create())
                                 .addConverterFactory(GsonConverterFactory.create(NetworkConfig.gson)).client(client).build();
-                        db.a_2.j(retrofit, "Builder().baseUrl(AppSta\u2026ent)\n            .build()");
+                        Intrinsics.checkNotNullExpressionValue(retrofit, "Builder().baseUrl(AppSta\u2026ent)\n            .build()");
                         ApiService apiService = retrofit.create(ApiService.class);
                         JSONObject paramObject = new JSONObject();
                         // org.json drops a key whose value is null, so a null token leaves
@@ -73,7 +74,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         paramObject.put("deviceId", androidId);
                         paramObject.put("pushToken", pushToken);
                         String body = paramObject.toString();
-                        db.a_2.j(body, "paramObject.toString()");
+                        Intrinsics.checkNotNullExpressionValue(body, "paramObject.toString()");
                         // The response is handled by LoginResponseCallback kind 1.
                         apiService.registerDevice(body).enqueue(new ApiCallback(loginActivity, 1));
                     }
@@ -81,7 +82,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 default: {
                     int ignored = LoginActivity.initFlag;
-                    db.a_2.k(loginActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                     if (!loginActivity.isOnline()) {
                         loginActivity.showOfflineDialog();
                     } else {
@@ -89,11 +90,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         // The sign-in client must be created before this click, otherwise this
                         // throws.
                         if (signInClient == null) {
-                            db.a_2.G("mgoogleSignInClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("mgoogleSignInClient");
                             throw null;
                         }
                         Intent signInIntent = signInClient.getSignInIntent();
-                        db.a_2.j(signInIntent, "mgoogleSignInClient.signInIntent");
+                        Intrinsics.checkNotNullExpressionValue(signInIntent, "mgoogleSignInClient.signInIntent");
                         // The result comes back in onActivityResult under signInRequestCode.
                         loginActivity.startActivityForResult(signInIntent, loginActivity.signInRequestCode);
                     }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import okhttp3.OkHttpClient;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.firebase.auth.GetTokenResult;
 import okhttp3.logging.HttpLoggingInterceptor;
 import com.google.gson.Gson;

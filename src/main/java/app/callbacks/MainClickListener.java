@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import hc.AdHelper;
 import ads.AdHolder;

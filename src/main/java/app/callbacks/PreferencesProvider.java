@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import config.ApiConfig;

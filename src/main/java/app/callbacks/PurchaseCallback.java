@@ -12,8 +12,12 @@ import client.ApiClientBuilder;
 import results.ApiResult;
 import results.Loading;
 import results.Success;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class PurchaseCallback extends ld.h_2 implements kd.l_2 {
+public final class PurchaseCallback extends Lambda<Object> implements Function1<Object, Object> {
     // 0: result of the purchase request, 1-4: price labels, anything else: user details
     public final int kind; public final PurchaseActivity activity;
     public PurchaseCallback(PurchaseActivity activity, int kind) {
@@ -35,12 +39,12 @@ public final class PurchaseCallback extends ld.h_2 implements kd.l_2 {
             default: handleResult((ApiResult) value);
                 break;
         }
-        return ad.l_2.a;
+        return Unit.INSTANCE;
     }
     public final void handleResult(ApiResult it) {
         switch (kind) {
             case 0:
-        db.a_2.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof Loading) {
             activity.updateProgressVisibility(true);
         } else if (it instanceof Success) {
@@ -56,7 +60,7 @@ public final class PurchaseCallback extends ld.h_2 implements kd.l_2 {
         }
                 break;
             default:
-        db.a_2.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it instanceof Loading) {
             activity.updateProgressVisibility(true);
         } else if (it instanceof Success) {

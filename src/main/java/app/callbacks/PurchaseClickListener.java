@@ -6,6 +6,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 
 import storage.TinyDb;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     // 0: close the screen, 1-4: select a product, anything else: start the purchase
@@ -17,19 +18,19 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         switch (kind) {
             case 0:
-        db.a_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         TinyDb tinyDb = activity.tinyDb;
         if (tinyDb != null) {
             tinyDb.putBoolean("isfromsetting", false);
             activity.finish();
         } else {
-            db.a_2.G("tinydb");
+            Intrinsics.throwUninitializedPropertyAccessException("tinydb");
             throw null;
         }
                 break;
             case 1:
-        db.a_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().arrowIcon.setImageResource(R.drawable.selected);
         activity.getBinding().leftIcon.setImageResource(R.drawable.deselect);
         activity.getBinding().rightIcon.setImageResource(R.drawable.deselect);
@@ -37,7 +38,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         activity.selectedProductId = "scripttovid_prod_5";
                 break;
             case 2:
-        db.a_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().arrowIcon.setImageResource(R.drawable.deselect);
         activity.getBinding().leftIcon.setImageResource(R.drawable.selected);
         activity.getBinding().rightIcon.setImageResource(R.drawable.deselect);
@@ -45,7 +46,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         activity.selectedProductId = "scripttovid_prod_6";
                 break;
             case 3:
-        db.a_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().arrowIcon.setImageResource(R.drawable.deselect);
         activity.getBinding().leftIcon.setImageResource(R.drawable.deselect);
         activity.getBinding().rightIcon.setImageResource(R.drawable.selected);
@@ -53,7 +54,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         activity.selectedProductId = "scripttovid_prod_7";
                 break;
             case 4:
-        db.a_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding().arrowIcon.setImageResource(R.drawable.deselect);
         activity.getBinding().leftIcon.setImageResource(R.drawable.deselect);
         activity.getBinding().rightIcon.setImageResource(R.drawable.deselect);
@@ -61,7 +62,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         activity.selectedProductId = "scripttovid_prod_8";
                 break;
             default:
-        db.a_2.k(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         switch (activity.selectedProductId) {
             case "scripttovid_prod_5":
                 activity.purchaseProduct(activity.selectedProductId);

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument callback to both OnSuccessListener and m0_2. Every kind forwards the value
@@ -28,25 +29,25 @@ public final class ResultCallbackListener implements OnSuccessListener, androidx
         switch (kind) {
             case 3: {
                 int ignored = PurchaseActivity.initFlag;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 int ignored = PurchaseActivity.initFlag;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 int ignored = PurchaseActivity.initFlag;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 int ignored = PurchaseActivity.initFlag;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
@@ -64,19 +65,19 @@ public final class ResultCallbackListener implements OnSuccessListener, androidx
         switch (kind) {
             case 0: {
                 int ignored = LoginActivity.initFlag;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 int ignored = LoginActivity.initFlag;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 int ignored = MainActivity.sessionCount;
-                db.a_2.k(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

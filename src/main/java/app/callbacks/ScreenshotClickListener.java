@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.ShowPlaystoreImage;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the full-screen screenshot viewer at the item that was tapped.

@@ -22,6 +22,7 @@ import util.WindowUtils;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for three buttons. The kind picks the branch and decides how target,
@@ -61,7 +62,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 // Reading the static field may run the activity's static initializer; its value is
                 // discarded.
                 int ignored = ShowPlaystoreImage.initFlag;
-                db.a_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int index = activity.currentIndex;
                 // At the first screenshot only the back arrow is hidden (GONE) and the index stays
                 // 0.
@@ -85,12 +86,12 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 RelativeLayout nextArrow = (RelativeLayout) third;
                 RelativeLayout prevArrow = (RelativeLayout) fourthOwner;
                 int ignored = ShowPlaystoreImage.initFlag;
-                db.a_2.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int index = activity.currentIndex;
                 ArrayList imageUrls = activity.imageUrls;
                 // imageUrls must be set before any click; a null list throws here.
                 if (imageUrls == null) {
-                    db.a_2.G("imageUrls");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageUrls");
                     throw null;
                 } else if (index == imageUrls.size() - 1) {
                     nextArrow.setVisibility(0);
@@ -98,7 +99,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                     int currentIndex = activity.currentIndex;
                     ArrayList currentUrls = activity.imageUrls;
                     if (currentUrls == null) {
-                        db.a_2.G("imageUrls");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageUrls");
                         throw null;
                     } else if (currentIndex == currentUrls.size() - 2) {
                         nextArrow.setVisibility(8);
@@ -117,15 +118,15 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 Ref.ObjectRef dialogHolder = (Ref.ObjectRef) third;
                 SettingActivity settingActivity = (SettingActivity) fourthOwner;
                 int ignored = SettingActivity.defaultFlag;
-                db.a_2.k(ratingBar, "$ratingBar");
-                db.a_2.k(dialogHolder, "$dialrateexepe");
-                db.a_2.k(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(ratingBar, "$ratingBar");
+                Intrinsics.checkNotNullParameter(dialogHolder, "$dialrateexepe");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 // Five stars opens the store page, anything less asks for feedback
                 if (((int) (ratingBar.getRating() - 1)) == 4) {
                     ((Dialog) dialogHolder.element).dismiss();
                     TinyDb tinyDb = settingActivity.tinyDb;
                     if (tinyDb == null) {
-                        db.a_2.G("tinydb");
+                        Intrinsics.throwUninitializedPropertyAccessException("tinydb");
                         throw null;
                     }
                     // The flag is stored before either store intent starts, so it stays set even

@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoActivity;
 
 import app.databinding.VideoPlayerBinding;
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between video playback and the main layout. Only one of the two is visible after either

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.h4_2;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 takes over URL loading, and kind 1 hides the loading views once a page finishes. Other
@@ -31,8 +32,8 @@ public final class WebPageClient extends WebViewClient {
     public final void onPageCommitVisible(WebView webView, String str) {
         switch (this.kind) {
             case 1: {
-                db.a_2.k(webView, "view");
-                db.a_2.k(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 super.onPageCommitVisible(webView, str);
                 return;
             }
@@ -47,8 +48,8 @@ public final class WebPageClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String str) {
         switch (this.kind) {
             case 1: {
-                db.a_2.k(webView, "view");
-                db.a_2.k(str, "url");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(str, "url");
                 super.onPageFinished(webView, str);
                 WebViewActivity webViewActivity = activity;
                 // The binding must exist before the first page finishes. If it is null, this
@@ -61,11 +62,11 @@ public final class WebPageClient extends WebViewClient {
                         ((SpinKitView) currentBinding.d).setVisibility(8);
                         return;
                     } else {
-                        db.a_2.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    db.a_2.G("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -80,10 +81,10 @@ public final class WebPageClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         switch (this.kind) {
             case 0: {
-                db.a_2.k(webView, "view");
-                db.a_2.k(webResourceRequest, "request");
+                Intrinsics.checkNotNullParameter(webView, "view");
+                Intrinsics.checkNotNullParameter(webResourceRequest, "request");
                 String uri = webResourceRequest.getUrl().toString();
-                db.a_2.j(uri, "request.url.toString()");
+                Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
                 // Web links stay in the view, other schemes are handed to other apps
                 if (kotlin.text.StringsKt.startsWith(uri, "http:", false) || kotlin.text.StringsKt.startsWith(uri, "https:", false)) {
                     webView.loadUrl(uri);

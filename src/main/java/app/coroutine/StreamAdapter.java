@@ -3,6 +3,7 @@ package app.coroutine;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OutputStream over a FileOutputStream (kind 0) or a qe.h_2 buffer (kind 1); kind comes only from
@@ -67,7 +68,7 @@ public final class StreamAdapter extends OutputStream {
     public final void write(byte[] data) throws IOException {
         switch (this.kind) {
             case 0:
-                db.a_2.k(data, "b");
+                Intrinsics.checkNotNullParameter(data, "b");
                 ((FileOutputStream) this.target).write(data);
                 return;
             default:
@@ -82,11 +83,11 @@ public final class StreamAdapter extends OutputStream {
     public final void write(byte[] buffer, int off, int len) throws IOException {
         switch (this.kind) {
             case 0:
-                db.a_2.k(buffer, "bytes");
+                Intrinsics.checkNotNullParameter(buffer, "bytes");
                 ((FileOutputStream) this.target).write(buffer, off, len);
                 return;
             default:
-                db.a_2.k(buffer, "data");
+                Intrinsics.checkNotNullParameter(buffer, "data");
                 ((okio.Buffer) this.target).write(buffer, off, len);
                 return;
         }

@@ -14,7 +14,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.P
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 

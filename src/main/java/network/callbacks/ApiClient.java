@@ -11,7 +11,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
-import intrinsics.Intrinsics;
+import android.util.Log;
 
 import com.google.gson.Gson;
 
@@ -32,6 +32,10 @@ public final class ApiClient {
     this.api = api;
   }
 
+  private static void log(String message) {
+    Log.d("ApiClient", message);
+  }
+
   /**
    * Any argument may be null and its part is then skipped, except the body line, which logs
    * "null". Exceptions raised while logging are caught and logged here.
@@ -44,10 +48,10 @@ public final class ApiClient {
       if (request != null) {
         requestString = request.method() + "-"
             + new Gson().toJson(request.url().url().toString());
-        Intrinsics.log("API Request : " + requestString);
+        log("API Request : " + requestString);
         headerString = "API Header : "
             + new Gson().toJson(request.headers().toMultimap());
-        Intrinsics.log(headerString);
+        log(headerString);
       }
 
       String bodyString;
@@ -65,12 +69,12 @@ public final class ApiClient {
       } else {
         bodyString = null;
       }
-      Intrinsics.log("API Request Body : " + bodyString);
+      log("API Request Body : " + bodyString);
 
       if (response != null) {
         Object responseBody = response.body();
         if (responseBody != null) {
-          Intrinsics.log("API Response : "
+          log("API Response : "
               + new Gson().toJson(responseBody));
         }
       }
@@ -78,7 +82,7 @@ public final class ApiClient {
       if (response != null) {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          Intrinsics.log("API Response : "
+          log("API Response : "
               + errorBody.source().getBuffer().clone().readUtf8());
         }
       }
@@ -86,7 +90,7 @@ public final class ApiClient {
     catch (Exception e) {
       e.printStackTrace();
       String errMsg = e.getLocalizedMessage();
-      Intrinsics.log(errMsg == null ? "Network error null" : errMsg);
+      log(errMsg == null ? "Network error null" : errMsg);
     }
   }
 

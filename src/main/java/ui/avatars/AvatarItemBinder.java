@@ -18,7 +18,7 @@ import ads.ItemBinder;
 import app.databinding.CircleAvatarBaseBinding;
 import app.databinding.UserNameBaseBinding;
 
-import db.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import data.AiHumanItem;
@@ -101,8 +101,8 @@ public final class AvatarItemBinder extends ItemBinder {
     public void bindImageItem(CircleAvatarBaseBinding binding, int position, AiHumanItem item) {
         switch (viewType) {
             case 0:
-                a_2.k(binding, "binding");
-                a_2.k(item, "item");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(item, "item");
 
                 // Set up item click listener
                 ItemClickListener itemClickListener = new ItemClickListener(item, position, this, binding, 0);
@@ -122,8 +122,8 @@ public final class AvatarItemBinder extends ItemBinder {
                 break;
 
             default:
-                a_2.k(binding, "binding");
-                a_2.k(item, "item");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(item, "item");
 
                 // Set up item click listener
                 ItemClickListener imageItemClickListener = new ItemClickListener(item, position, this, binding, 1);
@@ -147,8 +147,8 @@ public final class AvatarItemBinder extends ItemBinder {
     }
 
     private void bindItem(CircleAvatarBaseBinding binding, int position, BackgroundItem item) {
-        a_2.k(binding, "binding");
-        a_2.k(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Set up item click listener
         ItemClickListener itemClickListener = new ItemClickListener(item, position, this, binding , 2);
@@ -168,8 +168,8 @@ public final class AvatarItemBinder extends ItemBinder {
     }
 
     private void bindItem(UserNameBaseBinding binding, int position, VoiceTypeResponse.VoiceTypeResponseItem item) {
-        a_2.k(binding, "binding");
-        a_2.k(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // Set up item click listener
         ItemClickListener itemClickListener = new ItemClickListener(position, this, item, binding);
@@ -181,7 +181,7 @@ public final class AvatarItemBinder extends ItemBinder {
         userAvatarView.setBorderColor(isUserSelected ? Color.WHITE : Color.TRANSPARENT);
 
         // Load image with Glide based on gender
-        if (a_2.b(item.getGender(), "male")) {
+        if (Intrinsics.areEqual(item.getGender(), "male")) {
             Glide.with(context)
                     .load(R.drawable.male)
                     .placeholder(R.drawable.profile_)

@@ -15,7 +15,7 @@ import ads.ItemBinder;
 import app.databinding.CircleAvatarBaseBinding;
 import app.databinding.UserNameBaseBinding;
 
-import db.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import events.Analytics;
 import data.AiHumanItem;
@@ -66,9 +66,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AvatarItemBinder binder = (AvatarItemBinder) item;
                 CircleAvatarBaseBinding avatarBinding = (CircleAvatarBaseBinding) binding;
 
-                a_2.k(humanItem, "$item");
-                a_2.k(binder, "this$0");
-                a_2.k(avatarBinding, "$binding");
+                Intrinsics.checkNotNullParameter(humanItem, "$item");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
+                Intrinsics.checkNotNullParameter(avatarBinding, "$binding");
 
                 // Log the chosen AI human
                 Bundle humanBundle = new Bundle();
@@ -97,9 +97,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AvatarItemBinder imageBinder = (AvatarItemBinder) item;
                 CircleAvatarBaseBinding imageAvatarBinding = (CircleAvatarBaseBinding) binding;
 
-                a_2.k(humanImageItem, "$item");
-                a_2.k(imageBinder, "this$0");
-                a_2.k(imageAvatarBinding, "$binding");
+                Intrinsics.checkNotNullParameter(humanImageItem, "$item");
+                Intrinsics.checkNotNullParameter(imageBinder, "this$0");
+                Intrinsics.checkNotNullParameter(imageAvatarBinding, "$binding");
 
                 // Log the chosen AI human
                 Bundle humanImageBundle = new Bundle();
@@ -123,9 +123,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 AvatarItemBinder backgroundBinder = (AvatarItemBinder) item;
                 CircleAvatarBaseBinding backgroundBinding = (CircleAvatarBaseBinding) binding;
 
-                a_2.k(backgroundItem, "$item");
-                a_2.k(backgroundBinder, "this$0");
-                a_2.k(backgroundBinding, "$binding");
+                Intrinsics.checkNotNullParameter(backgroundItem, "$item");
+                Intrinsics.checkNotNullParameter(backgroundBinder, "this$0");
+                Intrinsics.checkNotNullParameter(backgroundBinding, "$binding");
 
                 // Log the chosen background
                 Bundle backgroundBundle = new Bundle();
@@ -149,9 +149,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 VoiceTypeResponse.VoiceTypeResponseItem voiceItem = (VoiceTypeResponse.VoiceTypeResponseItem) item;
                 UserNameBaseBinding voiceBinding = (UserNameBaseBinding) binding;
 
-                a_2.k(voiceBinder, "this$0");
-                a_2.k(voiceItem, "$item");
-                a_2.k(voiceBinding, "$binding");
+                Intrinsics.checkNotNullParameter(voiceBinder, "this$0");
+                Intrinsics.checkNotNullParameter(voiceItem, "$item");
+                Intrinsics.checkNotNullParameter(voiceBinding, "$binding");
 
                 // isSelected must be read before selectedPosition changes below. The analytics
                 // flag sends its negation, which is the state after this tap.

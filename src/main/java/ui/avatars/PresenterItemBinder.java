@@ -14,7 +14,7 @@ import ads.ItemBinder;
 
 import app.databinding.CircleAvatarBaseBinding;
 
-import db.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * viewType only matters in bindPresenter. The clickable views and the dispatch are the same for
@@ -68,8 +68,8 @@ public final class PresenterItemBinder extends ItemBinder {
     public void bindPresenter(CircleAvatarBaseBinding binding, PresenterResponse.PresenterResponseItem item) {
         switch (viewType) {
             case 0:
-                a_2.k(binding, "binding");
-                a_2.k(item, "item");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(item, "item");
 
                 String thumbnailUrl = settings.ServerSettings.media() + item.getThumbnail();
 
@@ -81,12 +81,12 @@ public final class PresenterItemBinder extends ItemBinder {
                         .into(binding.userAvatar);
                 break;
             default:
-                a_2.k(binding, "binding");
-                a_2.k(item, "item");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(item, "item");
 
                 // For any viewType other than 0, an _id of "-1" marks the add tile. It loads
                 // ic_add instead of a thumbnail, with no fallback drawables.
-                if (a_2.b(item.get_id(), "-1")) {
+                if (Intrinsics.areEqual(item.get_id(), "-1")) {
                     // If _id is -1, load R.drawable.ic_add
                     Glide.with(context)
                             .load(Integer.valueOf(R.drawable.ic_add))

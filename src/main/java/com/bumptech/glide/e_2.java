@@ -25,14 +25,6 @@ public final class e_2 {
         activity.startActivity(intent);
     }
 
-    public static void w(Activity activity, Class<?> screen, ad.g_2... extras) {
-        Pair[] pairs = new Pair[extras.length];
-        for (int i = 0; i < extras.length; i++) {
-            pairs[i] = extras[i].toPair();
-        }
-        w(activity, screen, pairs);
-    }
-
     private static void put(Intent intent, String key, Object value) {
         if (value == null || value instanceof String) {
             intent.putExtra(key, (String) value);

@@ -1,8 +1,8 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models;
 
-import db.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ld.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 

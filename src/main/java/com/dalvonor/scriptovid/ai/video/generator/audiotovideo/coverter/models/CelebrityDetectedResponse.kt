@@ -1,25 +1,25 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models
 
 import androidx.annotation.Keep
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field is nullable and carries its key name through b_2.
+ * Every field is nullable and carries its key name through SerializedName.
  */
 @Keep
 data class CelebrityDetectedResponse(
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("details")
+    @SerializedName("details")
     val details: Details?,
-    @b_2("kind")
+    @SerializedName("kind")
     val kind: String?
 ) {
     /**
      * celebrity can be null even when details is present.
      */
     data class Details(
-        @b_2("celebrity")
+        @SerializedName("celebrity")
         val celebrity: String?
     )
 }

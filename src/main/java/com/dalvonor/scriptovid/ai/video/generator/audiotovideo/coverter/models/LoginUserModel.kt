@@ -1,50 +1,50 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models
 
 import androidx.annotation.Keep
-import rb.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginUserModel(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null,
-    @b_2("firebaseUserId")
+    @SerializedName("firebaseUserId")
     var firebaseUserId: String? = null,
-    @b_2("isGoogleLogin")
+    @SerializedName("isGoogleLogin")
     var isGoogleLogin: Boolean? = null,
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     var profileImage: profileImages? = null,
-    @b_2("FCMToken")
+    @SerializedName("FCMToken")
     var FCMToken: ArrayList<String> = arrayListOf(),
-    @b_2("userType")
+    @SerializedName("userType")
     var userType: String? = null,
-    @b_2("isEmailVerified")
+    @SerializedName("isEmailVerified")
     var isEmailVerified: Boolean? = null,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String? = null,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     var updatedAt: String? = null,
-    @b_2("stars")
+    @SerializedName("stars")
     var stars: Int? = null,
-    @b_2("magicalHat")
+    @SerializedName("magicalHat")
     var magicalHat: Int? = null,
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String? = null,
-    @b_2("isRegistered")
+    @SerializedName("isRegistered")
     var isRegistered: Boolean? = null,
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
-    @b_2("isLogin")
+    @SerializedName("isLogin")
     var isLogin: Boolean? = null,
-    @b_2("darkMode")
+    @SerializedName("darkMode")
     var darkMode: Boolean? = null,
-    @b_2("isGuestLogin")
+    @SerializedName("isGuestLogin")
     var isGuestLogin: Boolean? = null,
-    @b_2("feedBackGiven")
+    @SerializedName("feedBackGiven")
     var feedBackGiven: Boolean? = null,
-    @b_2("isProUser")
+    @SerializedName("isProUser")
     var isProUser: Boolean? = null
 ) {
     /** The user's id (_id) under the name PurchaseActivity reads. */
