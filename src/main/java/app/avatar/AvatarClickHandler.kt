@@ -5,7 +5,7 @@ import android.view.View
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import hc.AdHelper
-import le.AdHolder
+import ads.AdHolder
 
 /**
  * Every third click tries to show an interstitial; all other clicks open the video screen directly
@@ -17,13 +17,13 @@ class AvatarClickHandler(private val fragment: ImagePickerFragment) : (View, Int
         fragment.selectedIndex++
         if (fragment.selectedIndex == 3) {
             fragment.selectedIndex = 0
-            val ad = AdHolder.interstitialAd
+            val ad = AdHolder.currentAd
             if (ad != null) {
                 ad.show(fragment.requireContext() as Activity)
 
                 // With an ad shown, navigation is left to AvatarAdCallback, which receives the
                 // clicked item.
-                AdHolder.interstitialAd?.setFullScreenContentCallback(AvatarAdCallback(fragment, userAvatars))
+                AdHolder.currentAd?.setFullScreenContentCallback(AvatarAdCallback(fragment, userAvatars))
 
             } else {
                 // No ad ready: start loading one for a later third click and navigate now so this

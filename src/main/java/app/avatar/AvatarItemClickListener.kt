@@ -27,12 +27,12 @@ class AvatarItemClickListener(private val fragment: VideoGenerateFragment) :
             // Resetting to 0 keeps the count within 0..2, so clicks 3, 6, 9 and so on reach this
             // branch.
             fragment.currentTab = 0
-            val interstitialAd = AdHolder.interstitialAd
+            val interstitialAd = AdHolder.currentAd
             if (interstitialAd != null) {
                 interstitialAd.show(fragment.requireContext() as Activity)
                 // Set after show(), on whatever AdHolder holds at that moment. This branch opens
                 // nothing itself; the item is handed to AvatarAdCallback.
-                AdHolder.interstitialAd?.fullScreenContentCallback =
+                AdHolder.currentAd?.fullScreenContentCallback =
                     AvatarAdCallback(fragment, item)
             } else {
                 // With no ad loaded, the loader is shown and the video screen opens straight away

@@ -49,7 +49,7 @@ class LoginActivity : BaseActivity() {
         @JvmStatic
         fun onLoginSuccess(activity: LoginActivity) {
             hideLoading(activity)
-            val interstitialAd = AdHolder.interstitialAd
+            val interstitialAd = AdHolder.currentAd
             if (interstitialAd != null) {
                 interstitialAd.show(activity)
                 interstitialAd.fullScreenContentCallback = AdDismissCallback(activity, 1)

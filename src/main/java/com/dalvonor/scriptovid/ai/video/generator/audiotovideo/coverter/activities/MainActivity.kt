@@ -44,7 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ads.BaseAdActivity
 import ads.BaseAdFragment
-import le.AdHolder
+import ads.AdHolder
 import app.databinding.ActivityMainBinding
 import app.avatar.HomeFragment
 import app.avatar.NewsFragment
@@ -147,8 +147,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
     fun showInterstitialAd() {
         // Both calls are null-safe, so with no cached interstitial nothing is shown and no
         // callback is set.
-        AdHolder.interstitialAd?.show(this)
-        AdHolder.interstitialAd?.setFullScreenContentCallback(AdDismissCallback(this, 2))
+        AdHolder.currentAd?.show(this)
+        AdHolder.currentAd?.setFullScreenContentCallback(AdDismissCallback(this, 2))
     }
 
     /**
@@ -237,7 +237,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         }
         // Loaded only when none is cached, so recreating the activity does not start a second
         // load.
-        if (AdHolder.interstitialAd == null) {
+        if (AdHolder.currentAd == null) {
             AdHelper.loadInterstitial(this)
         }
 
