@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import hc.NativeAdStore;
+import ads.NativeAdStore;
 
 /**
  * MainActivity's small callbacks. Kind 25: a loaded native ad is kept in NativeAdStore for the

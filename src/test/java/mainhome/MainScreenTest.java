@@ -44,7 +44,7 @@ import app.avatar.ProfileFragment;
 import app.databinding.MainBaseBinding;
 import backend.BackendServer;
 import events.Analytics;
-import hc.NativeAdStore;
+import ads.NativeAdStore;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;

@@ -9,7 +9,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList;
 
 import ads.AdHolder;
-import hc.AdHelper;
+import ads.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 

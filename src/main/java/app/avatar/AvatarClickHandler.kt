@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
-import hc.AdHelper
+import ads.AdHelper
 import ads.AdHolder
 
 /**

@@ -6,7 +6,7 @@ import ads.AdHolder
 import com.bumptech.glide.e_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
-import hc.AdHelper
+import ads.AdHelper
 import app.avatar.VideoFragment as VideoGenerateFragment
 
 /**

@@ -8,7 +8,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.LoginActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 
-import hc.AdHelper;
+import ads.AdHelper;
 import ads.AdHolder;
 import kotlin.jvm.internal.Intrinsics;
 import ui.BaseActivity;

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import hc.AdHelper;
+import ads.AdHelper;
 import ads.AdHolder;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.b_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
-import hc.AdHelper
+import ads.AdHelper
 import settings.ServerSettings
 import storage.TinyDb
 import ui.BaseActivity
@@ -28,7 +28,7 @@ class AppStartActivity : BaseActivity() {
         @JvmField
         var nativeAdUnitId: String? = null
 
-        /** The interstitial ad unit hc.AdHelper loads. */
+        /** The interstitial ad unit AdHelper loads. */
         @JvmField
         var interstitialAdId: String? = null
 

@@ -29,9 +29,9 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.L
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import f.WindowUtils
 import storage.TinyDb
-import hc.AdHelper
+import ads.AdHelper
 import ads.NativeAdListener
-import hc.NativeAdStore
+import ads.NativeAdStore
 import app.callbacks.AdDismissCallback
 import app.callbacks.DialogDismissClickListener
 import app.callbacks.InstallStateListener

@@ -1,4 +1,4 @@
-package hc
+package ads
 
 import com.google.android.gms.ads.nativead.NativeAd
 

@@ -1,7 +1,6 @@
-package hc
+package ads
 
 import android.content.Context
-import ads.AdHolder
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
