@@ -7,10 +7,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
-/**
- * Loads the next interstitial ad into AdHolder (cleared when none could be loaded). Screens call it
- * under several names: loadInterstitial, preload, load, loadAd, showLoader.
- */
+/** Loads the next interstitial ad into AdHolder (cleared when none could be loaded). */
 object AdHelper {
 
     @JvmStatic
@@ -26,16 +23,4 @@ object AdHelper {
                 }
             })
     }
-
-    @JvmStatic
-    fun preload(context: Context) = loadInterstitial(context)
-
-    @JvmStatic
-    fun load(context: Context) = loadInterstitial(context)
-
-    @JvmStatic
-    fun loadAd(context: Context) = loadInterstitial(context)
-
-    @JvmStatic
-    fun showLoader(context: Context) = loadInterstitial(context)
 }

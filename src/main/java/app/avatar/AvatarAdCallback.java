@@ -32,7 +32,7 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
         // shown only once.
         AdHolder.currentAd = null;
         Fragment frag = fragment;
-        AdHelper.load(frag.requireContext());
+        AdHelper.loadInterstitial(frag.requireContext());
         FragmentActivity activity = frag.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 

@@ -28,7 +28,7 @@ class AvatarClickHandler(private val fragment: ImagePickerFragment) : (View, Int
             } else {
                 // No ad ready: start loading one for a later third click and navigate now so this
                 // click still opens the video.
-                AdHelper.preload(fragment.requireContext())
+                AdHelper.loadInterstitial(fragment.requireContext())
                 com.bumptech.glide.e_2.w(
                     fragment.requireActivity(),
                     DownloadVideoGenerateActivity::class.java,

@@ -41,7 +41,7 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 // Back does not return to it.
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
-                AdHelper.loadAd(activity);
+                AdHelper.loadInterstitial(activity);
                 return;
             }
             case 1: {
@@ -49,13 +49,13 @@ public final class AdDismissCallback extends FullScreenContentCallback {
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 AdHolder.currentAd = null;
-                AdHelper.loadAd(activity);
+                AdHelper.loadInterstitial(activity);
                 return;
             }
             default: {
                 AdHolder.currentAd = null;
                 MainActivity mainActivity = (MainActivity) target;
-                AdHelper.loadAd(mainActivity);
+                AdHelper.loadInterstitial(mainActivity);
                 // retryCount picks the tab to show after the ad: 1 home, 2 news, 3 profile. Any
                 // other value leaves the current tab in place.
                 int number = mainActivity.selectedTab;

@@ -50,7 +50,7 @@ class AppStartActivity : BaseActivity() {
         baseUrl = ServerSettings.baseUrl
         nativeAdUnitId = getString(R.string.native_ad_unit_id)
         interstitialAdId = getString(R.string.interstitial_ad_unit_id)
-        AdHelper.loadAd(this)
+        AdHelper.loadInterstitial(this)
         Handler(Looper.getMainLooper()).postDelayed(b_2(this, 22), 3000L)
     }
 }
