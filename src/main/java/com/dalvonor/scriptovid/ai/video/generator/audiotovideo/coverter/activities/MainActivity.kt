@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import snackbar.ActionClickListener
 import c0.CompleteListener
-import c5.CallbackDispatcher
+import ads.CallbackDispatcher
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions

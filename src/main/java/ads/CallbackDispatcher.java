@@ -1,15 +1,14 @@
-package c5;
+package ads;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.NativeAdStore;
-
 /**
- * MainActivity's small callbacks. Kind 25: a loaded native ad is kept in NativeAdStore for the
- * exit sheet. Kind 27: the result of the launcher MainActivity registers, which it does not use.
+ * MainActivity's small callbacks: a loaded native ad is kept in NativeAdStore for the exit sheet,
+ * and the result of the launcher MainActivity registers is ignored. kind tells the two uses apart
+ * (25 and 27); neither method reads it.
  */
 public final class CallbackDispatcher implements NativeAd.OnNativeAdLoadedListener, ActivityResultCallback<ActivityResult> {
     public final int kind;
