@@ -14,7 +14,6 @@ import android.widget.TextView
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import ads.BackPressFinisher as o0_2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
@@ -23,12 +22,11 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStartActivity
-import ui.BaseActivity as CompatActivity
+import ui.BaseActivity
 import util.WindowUtils
 import config.ApiConfig
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
-import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as RequestMultiplePermissionsContract
-import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts
 import app.databinding.LoaderBaseBinding
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -36,7 +34,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
  * The layout is set through data binding on the first getBinding() call. A progress overlay is
  * added on top, and native ad loading helpers are provided.
  */
-abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
+abstract class BaseAdActivity(private val layoutResId: Int) : BaseActivity() {
 
     private val subscriptions = arrayListOf<ReceiveChannel<Any>>()
     private val stateHolder = lazy { MyApp.instance.appServices }
@@ -45,15 +43,6 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
     fun getState(): ApiConfig {
         return stateHolder.value
     }
-
-    /** getState() under the names the screens and their callbacks use. */
-    fun getPrefs(): ApiConfig = getState()
-
-    fun getToken(): ApiConfig = getState()
-
-    fun getTinyDb(): ApiConfig = getState()
-
-    fun apiBaseUrl(): ApiConfig = getState()
 
     /**
      * setContentView runs lazily, on the first access to the binding rather than at construction.
@@ -65,10 +54,10 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
      * Registered in field initialisers because result launchers must be registered before the
      * activity is started.
      */
-    private val mRequestPermission = registerForActivityResult(RequestPermissionContract()) { }
+    private val mRequestPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     private val mRequestMultiplePermission =
-        registerForActivityResult(RequestMultiplePermissionsContract()) { }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +79,7 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
         }
 
         onBackPressedDispatcher.addCallback(
-            this, o0_2(
+            this, BackPressFinisher(
                 this
             )
         )
@@ -140,12 +129,6 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
     }
-
-    fun isConnected(): Boolean = isNetworkAvailable()
-
-    fun isNetworkConnected(): Boolean = isNetworkAvailable()
-
-    fun showNoConnectionMessage() = showNoInternetDialog()
 
     fun showNoInternetDialog() {
         val dialog = Dialog(this)

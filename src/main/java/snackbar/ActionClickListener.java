@@ -161,7 +161,7 @@ public final class ActionClickListener
             Dialog dialog = (Dialog)extra;
             // The dialog is dismissed only when connected. Offline, it stays open and the
             // no-internet dialog is shown as well.
-            if(mainactivity.isConnected())
+            if(mainactivity.isNetworkAvailable())
             {
                 dialog.dismiss();
                 mainactivity.startActivity(new Intent(mainactivity, UserGuideActivity.class));

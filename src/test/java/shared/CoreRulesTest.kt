@@ -30,10 +30,10 @@ class CoreRulesTest {
     fun creditsSetOnOneScreenAreSeenOnTheOthers() {
         val purchase = Robolectric.buildActivity(PurchaseScreen::class.java).get()
         val home = HomeTab()
-        assertNull(home.apiConfig.credits)
+        assertNull(home.state.credits)
         purchase.getState().setMagicalHat(7)
         assertEquals(7, home.state.value)
-        assertSame(purchase.getPrefs(), home.getState())
+        assertSame(purchase.getState(), home.state)
     }
 
     @Test

@@ -186,7 +186,7 @@ public final class ApiCallback<T> implements Callback<T> {
                                         // The second preference store is cleared before the
                                         // settings screen finishes. A missing store throws instead
                                         // of finishing.
-                                        SharedPreferences iSharedPrefs = settingActivity.getPrefs().iSharedPrefs;
+                                        SharedPreferences iSharedPrefs = settingActivity.getState().iSharedPrefs;
                                         if (iSharedPrefs != null) {
                                             SharedPreferences.Editor edit = iSharedPrefs.edit();
                                             edit.clear();

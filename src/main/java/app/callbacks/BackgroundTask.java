@@ -61,7 +61,7 @@ public final class BackgroundTask extends TimerTask {
                 );
 
                 // Use an ApiClient to make the request to generate an avatar
-                ApiService service = new ApiClientBuilder(task, task.getToken()).build();
+                ApiService service = new ApiClientBuilder(task, task.getState()).build();
                 ApiClient apiClient = new ApiClient(service);
                 // ResultHandler kinds 1 to 4 react the same way to Loading and Success.
                 ResultHandler resultHandler = new ResultHandler(task, 1);
@@ -78,7 +78,7 @@ public final class BackgroundTask extends TimerTask {
                 );
 
                 // Use an ApiClient to make the request to generate an avatar with an uploaded image
-                ApiService service2 = new ApiClientBuilder(task2, task2.getToken()).build();
+                ApiService service2 = new ApiClientBuilder(task2, task2.getState()).build();
                 ApiClient apiClient2 = new ApiClient(service2);
                 ResultHandler resultHandler2 = new ResultHandler(task2, 2);
 
@@ -103,7 +103,7 @@ public final class BackgroundTask extends TimerTask {
                 );
 
                 // Use an ApiClient to make the request to generate an avatar
-                ApiService service3 = new ApiClientBuilder(task3, task3.getToken()).build();
+                ApiService service3 = new ApiClientBuilder(task3, task3.getState()).build();
                 ApiClient apiClient3 = new ApiClient(service3);
                 ResultHandler resultHandler3 = new ResultHandler(task3, 3);
 
@@ -130,7 +130,7 @@ public final class BackgroundTask extends TimerTask {
                 );
                 // A new service is built with the current token on every run, so a token that
                 // changed between runs is used.
-                ApiService service4 = new ApiClientBuilder(task4, task4.getToken()).build();
+                ApiService service4 = new ApiClientBuilder(task4, task4.getState()).build();
                 ApiClient apiClient4 = new ApiClient(service4);
                 ResultHandler resultHandler4 = new ResultHandler(task4, 4);
                 apiClient4.execute(service4.generateAvatarUploadImage(request4, task4.avatarId), new CallbackLambda(2, resultHandler4));

@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(downloadVideoActivity, "this$0");
                 // A new client is built on each click from the activity's prefs, so every request
                 // reads the prefs as they are at that moment.
-                ApiService apiService = (new ApiClientBuilder(downloadVideoActivity, downloadVideoActivity.getPrefs())).build();
+                ApiService apiService = (new ApiClientBuilder(downloadVideoActivity, downloadVideoActivity.getState())).build();
                 ApiClient apiClient = new ApiClient(apiService);
                 String str = downloadVideoActivity.avatarId;
                 final DownloadVideoActivity downloadVideoActivity2 = downloadVideoActivity;

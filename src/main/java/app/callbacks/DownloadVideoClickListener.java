@@ -57,7 +57,7 @@ public final class DownloadVideoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(downloadVideoGenerateActivity, "this$0");
                 ApiService apiService;
                 // A new client is built on each click from the activity and its TinyDb.
-                ApiClient apiClient = new ApiClient(apiService = new ApiClientBuilder(downloadVideoGenerateActivity, downloadVideoGenerateActivity.getTinyDb()).build());
+                ApiClient apiClient = new ApiClient(apiService = new ApiClientBuilder(downloadVideoGenerateActivity, downloadVideoGenerateActivity.getState()).build());
                 String str = downloadVideoGenerateActivity.talkId;
                 ResultHandler resultHandler = new ResultHandler(downloadVideoGenerateActivity, 1);
                 Intrinsics.checkNotNullParameter(str, "id");

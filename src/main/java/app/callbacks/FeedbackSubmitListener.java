@@ -48,8 +48,8 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // When offline the dialog stays open so the user can retry.
-        if (!settingsActivity.isNetworkConnected()) {
-            settingsActivity.showNoConnectionMessage();
+        if (!settingsActivity.isNetworkAvailable()) {
+            settingsActivity.showNoInternetDialog();
         } else {
             ((Dialog) dialogRef.element).dismiss();
             // Unchecked options are sent as empty strings

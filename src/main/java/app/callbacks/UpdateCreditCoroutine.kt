@@ -25,7 +25,7 @@ class UpdateCreditCoroutine(
                             ApiClient(
                                 ApiClientBuilder(
                                     activity,
-                                    activity.apiBaseUrl()
+                                    activity.getState()
                                 )
                                     .build()
                             ).fetchByKey(

@@ -67,7 +67,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullParameter(result, "it");
                     // Only Success changes prefs; other results leave the stored value as it was.
                     if (!(result instanceof Loading) && result instanceof Success) {
-                        ApiConfig prefs = activity.getPrefs();
+                        ApiConfig prefs = activity.getState();
                         UserByIdResponse user = (UserByIdResponse) result.data;
                         Integer magicalHat;
                         // A null user or a missing magicalHat is stored as 0, so the saved value
