@@ -17,7 +17,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import util.WindowUtils
 import config.ApiConfig
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
-import com.google.gson.Gson as JsonConverter
 import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
@@ -33,16 +32,10 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
     private val stateHolder = lazy { MyApp.instance.appServices }
 
 
-    fun getState(): ApiConfig {
-        return stateHolder.value
-    }
-
-    /** getState() under the names subclasses and their callbacks use. */
     val state: ApiConfig
-        @JvmName("state") get() = getState()
-
-    val apiConfig: ApiConfig
-        get() = getState()
+        get() {
+            return stateHolder.value
+        }
 
 
     @JvmField
@@ -64,7 +57,6 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
     ): View {
         // The host must be a BaseAdActivity, otherwise the cast throws.
         host = requireActivity() as BaseAdActivity
-        JsonConverter()
         // Later calls return the same root instead of inflating again.
         if (!::binding.isInitialized) {
             binding = DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
@@ -80,10 +72,6 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
             updateProgressVisibility(visible)
         }
     }
-
-    fun showProgress(visible: Boolean) = setProgressVisible(visible)
-
-    fun setLoading(visible: Boolean) = setProgressVisible(visible)
 
 
     /**

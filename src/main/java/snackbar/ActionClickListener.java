@@ -89,7 +89,7 @@ public final class ActionClickListener
                     integer = null;
                 GeneratedAvatarRequest generatedavatarrequest = new GeneratedAvatarRequest(s, s4, s7, boolean1, "TEXT", s11, s15, s18, integer, "VIDEO");
                 Context context = scriptfragment2.requireContext();
-                ApiConfig apiconfig = scriptfragment2.getApiConfig();
+                ApiConfig apiconfig = scriptfragment2.getState();
                 ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
                 ApiClient apiclient = new ApiClient(apiservice);
                 AvatarResultHandler avatarresulthandler = new AvatarResultHandler(alertdialog, scriptfragment2, 0);
@@ -112,7 +112,7 @@ public final class ActionClickListener
                 integer1 = null;
             GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest1 = new GeneratedAvatarImageUploadRequest(s, s2, s1, s5, boolean2, "TEXT", s8, s12, integer1, "VIDEO");
             Context context = scriptfragment2.requireContext();
-            ApiConfig apiconfig = scriptfragment2.getApiConfig();
+            ApiConfig apiconfig = scriptfragment2.getState();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
             ApiClient apiclient = new ApiClient(apiservice);
             AvatarResultHandler avatarresulthandler = new AvatarResultHandler(alertdialog, scriptfragment2, 1);
@@ -264,7 +264,7 @@ public final class ActionClickListener
                 integer2 = null;
             GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest = new GeneratedAvatarImageUploadRequest(s6, s14, s3, s9, boolean3, "TEXT", s13, s10, integer2, "NEWS");
             Context context = scriptfragment.requireContext();
-            ApiConfig apiconfig = scriptfragment.getApiConfig();
+            ApiConfig apiconfig = scriptfragment.getState();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
             ApiClient apiclient = new ApiClient(apiservice);
             DismissAction dismissaction = new DismissAction(2, alertdialog, scriptfragment);

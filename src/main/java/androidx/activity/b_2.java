@@ -110,14 +110,14 @@ public final class b_2 implements Runnable {
                 multipartBuilder.addFormField("title", "title");
                 multipartBuilder.addFormField("description", "description");
                 Context requireContext = audioFragment2.requireContext();
-                new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getApiConfig()).build()).fetchWithBody(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
+                new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getState()).build()).fetchWithBody(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
                 // The preview is captured: its Timer (NewsFragment) stops once the upload is sent.
                 android.os.Bundle stopCounter = new android.os.Bundle();
                 stopCounter.putBoolean("StopCounter", true);
                 events.Analytics.send(stopCounter);
-                // Loading is cleared right after fetchWithBody returns. The result goes to
+                // Progress is hidden right after fetchWithBody returns. The result goes to
                 // UploadResultHandler.
-                audioFragment2.setLoading(false);
+                audioFragment2.setProgressVisible(false);
                 return;
             default:
                 // This is the same upload as kind 23, with the path taken from style and results
@@ -135,8 +135,8 @@ public final class b_2 implements Runnable {
                 multipartBuilder2.addFormField("title", "title");
                 multipartBuilder2.addFormField("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();
-                new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getApiConfig()).build()).fetchWithBody(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
-                scriptFragment.setLoading(false);
+                new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getState()).build()).fetchWithBody(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
+                scriptFragment.setProgressVisible(false);
                 return;
         }
     }

@@ -122,7 +122,7 @@ open class AudioFragment : BaseAdFragment<FragmentAudioBinding>(R.layout.fragmen
             .addFormDataPart("title", file.name)
             .addFormDataPart("description", file.name)
             .build()
-        val api = ApiClientBuilder(requireContext(), getState()).build()
+        val api = ApiClientBuilder(requireContext(), state).build()
         ApiClient(api).execute(api.uploadAudio(body), CallbackLambda(1, AudioUploadCallback(this, 2)))
     }
 }

@@ -151,7 +151,7 @@ public class AudioFragment2 extends BaseAdFragment {
                     ((ContainerBaseBinding) binding()).titleText.setText(kotlinFile.getName());
 
                     Context context2 = requireContext();
-                    ApiService api = new ApiClientBuilder(context2, getApiConfig()).build();
+                    ApiService api = new ApiClientBuilder(context2, getState()).build();
                     ApiClient client = new ApiClient(api);
 
                     okhttp3.MultipartBody body = multipart.build();

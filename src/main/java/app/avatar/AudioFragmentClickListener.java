@@ -82,7 +82,7 @@ public final class AudioFragmentClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("finalImage", true);
                         Analytics.logEvent(bundle);
-                        audioFragment.showProgress(true);
+                        audioFragment.setProgressVisible(true);
                         // Progress stays visible through the 3-second delay before the posted task
                         // runs.
                         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(audioFragment, 23), 3000L);

@@ -41,9 +41,9 @@ public final class AvatarResultHandler extends Lambda<Object> implements Functio
                 this.dialog.dismiss();
             }
 
-            this.fragment.showProgress(true);
+            this.fragment.setProgressVisible(true);
         } else if (result instanceof Success) {
-            this.fragment.showProgress(false);
+            this.fragment.setProgressVisible(false);
             FragmentActivity activity = this.fragment.requireActivity();
             // Every one of the twelve slots is filled below, so adding an extra means growing this
             // size too.
@@ -85,7 +85,7 @@ public final class AvatarResultHandler extends Lambda<Object> implements Functio
             }
         } else {
             // Failures only hide progress, because the dialog was already dismissed on Loading.
-            this.fragment.showProgress(false);
+            this.fragment.setProgressVisible(false);
         }
     }
 

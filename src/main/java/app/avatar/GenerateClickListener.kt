@@ -157,7 +157,7 @@ class GenerateClickListener(
                             alertDialog2?.setContentView(view2.root)
                             view2.llMain.visibility = View.GONE
                             // Each credit covers 150 characters of script
-                            val languageResponse = (fragment.getState().credits ?: 0) * 150
+                            val languageResponse = (fragment.state.credits ?: 0) * 150
                             val length = binding.scriptEdit.text?.length ?: 0
 
                             if (length <= languageResponse) {

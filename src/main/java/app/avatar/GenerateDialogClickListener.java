@@ -61,7 +61,7 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                     GeneratedAvatarAudioImageUploadRequest generatedAvatarAudioImageUploadRequest = new GeneratedAvatarAudioImageUploadRequest(audioFragment.description,
                             "happy", Boolean.FALSE, "AUDIO", audioFragment.title, totalCredit, "NEWS");
                     Context context = audioFragment.requireContext();
-                    ApiConfig config = audioFragment.getApiConfig();
+                    ApiConfig config = audioFragment.getState();
                     ApiService apiService = new ApiClientBuilder(context, config).build();
                     ApiClient apiClient = new ApiClient(apiService);
                     // Mode 0 of UploadResultHandler handles the generation response.

@@ -71,7 +71,7 @@ public final class HomeFragment extends BaseAdFragment {
         // user with an id.
         this.loginUser = new Gson().fromJson(this.preferences.getString("loginResponse"), LoginUserModel.class);
         TabbedLayoutBinding binding = (TabbedLayoutBinding) this.getBinding();
-        Integer credits = this.getApiConfig().getCredits();
+        Integer credits = this.getState().getCredits();
         // Missing credits show as 0 rather than "null".
         binding.hatCountView.setText(String.valueOf(credits != null ? credits.intValue() : 0));
         FragmentManager childFragmentManager = this.getChildFragmentManager();
@@ -104,7 +104,7 @@ public final class HomeFragment extends BaseAdFragment {
             String userId = user.getId();
             if (userId != null) {
                 Context context = this.requireContext();
-                ApiConfig config = this.getApiConfig();
+                ApiConfig config = this.getState();
                 ApiService apiService = new ApiClientBuilder(context, config).build();
                 new ApiClient(apiService).getUser(userId, new ResultHandler(this, 6));
             }

@@ -42,7 +42,7 @@ class ItemSelectionHandler(
                 val request = LanguageRequest(language = selectedLanguage)
                 // Each selection builds a fresh client. The reply goes to a mode 1 handler, which
                 // fills the voice spinner and installs a mode 1 listener.
-                val service = ApiClientBuilder(fragment.requireContext(), fragment.apiConfig).build()
+                val service = ApiClientBuilder(fragment.requireContext(), fragment.state).build()
                 ApiClient(service)
                     .execute(
                         service.voiceCall(request),
@@ -96,7 +96,7 @@ class ItemSelectionHandler(
 
                 // This mirrors mode 0, but the voice reply goes to LanguageDataHandler.
                 val request = LanguageRequest(language = selectedLanguage)
-                val service = ApiClientBuilder(fragment.requireContext(), fragment.apiConfig).build()
+                val service = ApiClientBuilder(fragment.requireContext(), fragment.state).build()
                 ApiClient(service)
                     .execute(
                         service.voiceCall(request),

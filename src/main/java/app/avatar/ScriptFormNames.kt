@@ -4,8 +4,6 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import android.widget.LinearLayout
 import app.databinding.ScriptFormBaseBinding
-import ads.BaseAdFragment
-import config.ApiConfig
 
 // fragment_script's views under the names SpinnerDataHandler and ItemSelectionHandler use (the
 // layout's ids); each is the ScriptFormBaseBinding field named beside it.
@@ -14,7 +12,3 @@ val ScriptFormBaseBinding.spinnerVoice: AppCompatSpinner get() = voiceFilter
 val ScriptFormBaseBinding.spinnerStyle: AppCompatSpinner get() = scriptStyle
 val ScriptFormBaseBinding.llStyle: LinearLayout get() = styleLayout
 val ScriptFormBaseBinding.txtStyle: AppCompatTextView get() = styleLabel
-
-// BaseAdFragment.getState() as Kotlin callers reach it through this Java subclass (Kotlin hides the
-// function behind the state property there).
-fun ScriptInputFragment.getState(): ApiConfig = (this as BaseAdFragment<*>).getState()

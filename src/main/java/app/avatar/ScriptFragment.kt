@@ -122,7 +122,7 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
         presenterAdapter = adapter
         form.voiceRecyclerView.adapter = adapter
 
-        val service = ApiClientBuilder(requireContext(), apiConfig).build()
+        val service = ApiClientBuilder(requireContext(), state).build()
         ApiClient(service).execute(service.fetchData(), CallbackLambda(9, ResultObserver(this, 0)))
 
         form.generateButton.setOnClickListener(NewsClickHandler(this, 3))

@@ -228,7 +228,7 @@ public class ScriptInputFragment extends BaseAdFragment {
         );
 
         Context context = requireContext();
-        ApiService api = new ApiClientBuilder(context, getApiConfig()).build();
+        ApiService api = new ApiClientBuilder(context, getState()).build();
         ApiClient client = new ApiClient(api);
         FetchDataCallback1 callback1 = new FetchDataCallback1(this,0);
         // The request runs asynchronously. Its result reaches callback1, which may arrive after

@@ -60,13 +60,13 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                     new Handler(mainLooper).postDelayed(new TaskRunnable(27, audioFragment, it), 1000L);
                     return;
                 }
-                audioFragment.showProgress(loading);
+                audioFragment.setProgressVisible(loading);
                 return;
             case 1:
                 if (it instanceof Loading) {
-                    audioFragment.showProgress(true);
+                    audioFragment.setProgressVisible(true);
                 } else if (it instanceof Success) {
-                    audioFragment.showProgress(false);
+                    audioFragment.setProgressVisible(false);
                     AudioUploadResponse audioResponse = (AudioUploadResponse) it.data;
                     // A missing response or id leaves the empty string.
                     if (audioResponse != null) {
@@ -79,14 +79,14 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                     // sends.
                     audioFragment.description = uploadedId;
                 } else {
-                    audioFragment.showProgress(false);
+                    audioFragment.setProgressVisible(false);
                 }
                 return;
             default:
                 if (it instanceof Loading) {
-                    audioFragment.showProgress(true);
+                    audioFragment.setProgressVisible(true);
                 } else if (it instanceof Success) {
-                    audioFragment.showProgress(false);
+                    audioFragment.setProgressVisible(false);
                     ImageUploadResponse imageResponse = (ImageUploadResponse) it.data;
                     if (imageResponse != null) {
                         String id = imageResponse.get_id();
@@ -117,7 +117,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                     StringBuilder secondsText = new StringBuilder();
                     TinyDb tinyDb = audioFragment.tinyDB;
                     txtSeconds.setText(secondsText.append(tinyDb.getDuration()).append("  seconds").toString());
-                    Integer credits = audioFragment.getApiConfig().getCredits();
+                    Integer credits = audioFragment.getState().getCredits();
                     // One credit covers 15 seconds of audio.
                     int coveredSeconds = credits.intValue() * 15;
                     // Equal counts as too little: with 4 credits a 60-second clip is refused and a
@@ -162,7 +162,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                         shownWindow.setAttributes(params);
                     }
                 } else {
-                    audioFragment.showProgress(false);
+                    audioFragment.setProgressVisible(false);
                 }
                 return;
         }

@@ -224,7 +224,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 BaseAdFragment progressHost = (NewsPresenterFragment) target;
                 // Progress is hidden before the status is examined, so it goes away on every
                 // response path.
-                progressHost.showProgress(false);
+                progressHost.setProgressVisible(false);
                 try {
                     // On 201 the flow continues with the File in extra. On 451 TaskRunnable runs
                     // on the UI thread. Any other code shows the error body's description.
@@ -262,7 +262,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 CelebrityDetectedResponse detected = (CelebrityDetectedResponse) response.body();
                 BaseAdFragment progressHost = (PresenterFragment2) target;
                 // Same flow as kind 1, for PresenterFragment2 and TaskRunnable kind 29.
-                progressHost.showProgress(false);
+                progressHost.setProgressVisible(false);
                 try {
                     if (response.code() == 201) {
                         PresenterFragment2.continueWithFile((PresenterFragment2) target, (File) extra);
