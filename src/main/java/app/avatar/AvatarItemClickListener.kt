@@ -35,8 +35,8 @@ class AvatarItemClickListener(private val fragment: VideoGenerateFragment) :
                 AdHolder.currentAd?.fullScreenContentCallback =
                     AvatarAdCallback(fragment, item)
             } else {
-                // With no ad loaded, the next one starts loading and the video screen opens straight
-                // away with the same extras as the plain path.
+                // With no ad loaded, the next one starts loading and the video screen opens at once
+                // with the same extras as the plain path.
                 AdHelper.loadInterstitial(fragment.requireContext())
                 e_2.w(
                     fragment.requireActivity(),
