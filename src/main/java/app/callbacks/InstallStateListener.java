@@ -24,7 +24,7 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         int status = state.installStatus();
         // Status 11 runs the same handler that UpdateResultHandler kind 0 uses for info.b of 11.
         if (status == 11) {
-            MainActivity.onUpdateDownloaded(activity);
+            MainActivity.showCustomSnackbar(activity);
         } else if (status == 4) {
             AppUpdateManager updateManager = activity.appUpdateManager;
             // appUpdateManager must be set before status 4 arrives, or this throws.

@@ -56,7 +56,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                     } else if (info.installStatus() == 11) {
                         // Uses the same status value 11 and the same handler as
                         // InstallStateListener.
-                        MainActivity.onUpdateDownloaded(activity);
+                        MainActivity.showCustomSnackbar(activity);
                     } else {
                         Log.e("DialerInterceptor", "checkForAppUpdateAvailability: something else");
                     }

@@ -31,13 +31,6 @@ class AppStartActivity : BaseActivity() {
         /** The interstitial ad unit AdHelper loads. */
         @JvmField
         var interstitialAdId: String? = null
-
-        /** nativeAdUnitId under the name MainActivity reads it by. */
-        var nativeAdId: String?
-            get() = nativeAdUnitId
-            set(value) {
-                nativeAdUnitId = value
-            }
     }
 
     private val tinyDb by lazy { TinyDb(this) }

@@ -1,10 +1,12 @@
 package com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities
 
-import dialogs.RetryClickListener as DialogDismissListener
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -26,6 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
+import dialogs.RetryClickListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import f.WindowUtils
 import storage.TinyDb
@@ -49,10 +52,7 @@ import app.databinding.ActivityMainBinding
 import app.avatar.HomeFragment
 import app.avatar.NewsFragment
 import app.avatar.ProfileFragment
-import com.google.gson.Gson as JsonParser
-
-/** Gson's fromJson(json, type) under the form this screen calls it in. */
-private fun JsonParser.parse(type: Class<*>, json: String?): Any? = fromJson(json, type)
+import com.google.gson.Gson
 
 /**
  * Hosts the home, news and profile tabs in flFragment, shows an exit sheet on back, and on create
@@ -88,10 +88,6 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         @JvmField
         var clickCount = 0
 
-        // The name the update listeners use for showCustomSnackbar.
-        @JvmStatic
-        fun onUpdateDownloaded(activity: MainActivity) = showCustomSnackbar(activity)
-
         // Offers to install an update that has finished downloading.
         @JvmStatic
         fun showCustomSnackbar(activity: MainActivity) {
@@ -112,8 +108,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         if (window != null) {
             WindowUtils.setBackground(0, window)
         }
-        // 1 is FEATURE_NO_TITLE; window features must be requested before setContentView.
-        dialog.requestWindowFeature(1)
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back presses and outside taps do not close this dialog; only its own buttons do.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.dialog_no_internet)
@@ -125,7 +121,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         btnCancel.setOnClickListener(DialogDismissClickListener(dialog, 1))
 
         btnTryAgain.setOnClickListener(
-            DialogDismissListener(
+            RetryClickListener(
                 btnTryAgain,
                 loaderLayout,
                 this,
@@ -136,10 +132,10 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
 
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(dialog.window?.attributes)
-        // Full width (-1, MATCH_PARENT) and content height (-2, WRAP_CONTENT), applied to the
+        // Full width and content height, applied to the
         // window once the dialog is showing.
-        layoutParams.width = -1
-        layoutParams.height = -2
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog.show()
         dialog.window?.attributes = layoutParams
     }
@@ -164,8 +160,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         // visibility set in the layout.
         if (nativeAd != null) {
             val adView = layoutInflater.inflate(R.layout.nativevideo_ad, null) as NativeAdView
-            // 0 is View.VISIBLE.
-            adFrame.visibility = 0
+            adFrame.visibility = View.VISIBLE
             BaseAdActivity.populateNativeAdView(nativeAd, adView)
             // Cleared first so the frame holds only this one ad view.
             adFrame.removeAllViews()
@@ -173,17 +168,17 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         }
         exitDialog = Dialog(this, R.style.MaterialDialogSheet).apply { setContentView(view) }
         exitDialog?.setCancelable(true)
-        exitDialog?.window?.setLayout(-1, -2)
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and 80 is Gravity.BOTTOM, so the sheet
+        exitDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        // Full width, wrapped height and bottom gravity, so the sheet
         // spans the width at the bottom of the screen.
-        exitDialog?.window?.setGravity(80)
+        exitDialog?.window?.setGravity(Gravity.BOTTOM)
         exitDialog?.show()
         btnExit.setOnClickListener(MainClickListener(this, 3))
     }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val adUnit = AppStartActivity.nativeAdId ?: ""
+        val adUnit = AppStartActivity.nativeAdUnitId ?: ""
 
         val videoOptions = VideoOptions.Builder().setStartMuted(true).build()
 
@@ -191,7 +186,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             NativeAdListener()
         ).withNativeAdOptions(
             NativeAdOptions.Builder()
-                .setMediaAspectRatio(4)
+                .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_SQUARE)
                 .setVideoOptions(videoOptions)
                 .build()
         ).build()
@@ -202,11 +197,11 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         // Cleared on every create, because SettingActivity closes itself on resume while this flag
         // is true.
         tinyDB.putBoolean("isfromsetting", false)
-        // The cast allows null, so loginUser may be null.
-        loginUser = JsonParser().parse(
-            LoginUserModel::class.java,
-            tinyDB.getString("loginResponse")
-        ) as LoginUserModel?
+        // Gson gives null for an empty string, so with no stored login loginUser is null.
+        loginUser = Gson().fromJson(
+            tinyDB.getString("loginResponse"),
+            LoginUserModel::class.java
+        )
 
         if (!tinyDB.getBoolean("firstTime")) {
             // The flag is set before the guide dialog is shown, so the guide appears only while
@@ -217,7 +212,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             if (window != null) {
                 WindowUtils.setBackground(0, window)
             }
-            dialog.requestWindowFeature(1)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.dialog_guide_video)
             val btnWatch = dialog.findViewById<RelativeLayout>(R.id.btnwatch)
@@ -227,8 +222,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             dismiss.setOnClickListener(DialogDismissClickListener(dialog, 2))
             val layoutParams = WindowManager.LayoutParams()
             layoutParams.copyFrom(dialog.window?.attributes)
-            layoutParams.width = -1
-            layoutParams.height = -2
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             dialog.show()
             dialog.window?.attributes = layoutParams
         }
