@@ -28,7 +28,7 @@ import app.avatar.NewsFragment;
 import app.avatar.PresenterFragment2;
 import app.avatar.ProfileFragment;
 import app.avatar.ScriptFragment;
-import app.avatar.ScriptFragment2;
+import app.avatar.ScriptInputFragment;
 import app.databinding.GenerateVideoBaseBinding;
 import app.databinding.ScriptFormBaseBinding;
 import client.ApiClientBuilder;
@@ -61,7 +61,7 @@ public final class ActionClickListener
         // request is sent.
         default:
         {
-            ScriptFragment2 scriptfragment2 = (ScriptFragment2)target;
+            ScriptInputFragment scriptfragment2 = (ScriptInputFragment)target;
             AlertDialog alertdialog = (AlertDialog)extra;
             if(!scriptfragment2.isLoggedIn())
             {
@@ -295,7 +295,7 @@ public final class ActionClickListener
         case 11: // '\013'
         {
             Dialog dialog = (Dialog)target;
-            ScriptFragment2 scriptfragment2 = (ScriptFragment2)extra;
+            ScriptInputFragment scriptfragment2 = (ScriptInputFragment)extra;
             dialog.dismiss();
             Context context5 = scriptfragment2.requireContext();
             scriptfragment2.startActivity(new Intent(context5, LoginActivity.class));

@@ -39,7 +39,7 @@ import okhttp3.RequestBody;
 
 import app.avatar.HomeFragment;
 import app.avatar.PresenterFragment;
-import app.avatar.ScriptFragment2;
+import app.avatar.ScriptInputFragment;
 import app.databinding.PresenterListBaseBinding2;
 import app.databinding.TabbedLayoutBinding;
 import app.databinding.ScriptFormBaseBinding;
@@ -85,10 +85,10 @@ public class ScriptToVideoTest {
      * Home's Script tab as a new user reaches it (the launcher, Google sign-in, the main screen),
      * with languages and voices loaded (first of each chosen) and the first AI presenter tapped.
      */
-    private ScriptFragment2 form() throws Exception {
+    private ScriptInputFragment form() throws Exception {
         host.signInWithGoogle("s-1", "sam@example.com", "Sam", "Script");
         HomeFragment home = (HomeFragment) host.main.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        ScriptFragment2 form = ScreenHost.child(home, ScriptFragment2.class);
+        ScriptInputFragment form = ScreenHost.child(home, ScriptInputFragment.class);
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         await(() -> binding.voiceFilter.getAdapter() != null && !form.getVoice().isEmpty());
         ((TabbedLayoutBinding) home.getBinding()).aiPresenter.performClick();
@@ -109,7 +109,7 @@ public class ScriptToVideoTest {
 
     @Test
     public void formTakesLanguageVoiceAndPresenter() throws Exception {
-        ScriptFragment2 form = form();
+        ScriptInputFragment form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         assertEquals(5, binding.scriptCategory.getAdapter().getCount());
         assertEquals(2, binding.voiceFilter.getAdapter().getCount());
@@ -125,7 +125,7 @@ public class ScriptToVideoTest {
 
     @Test
     public void typedScriptBecomesAVideo() throws Exception {
-        ScriptFragment2 form = form();
+        ScriptInputFragment form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         String script = new String(new char[151]).replace('\0', 'a');
         binding.scriptEdit.setText(script);
@@ -169,7 +169,7 @@ public class ScriptToVideoTest {
 
     @Test
     public void photoScriptBecomesAVideo() throws Exception {
-        ScriptFragment2 form = form();
+        ScriptInputFragment form = form();
         File photo = new File("stubs/backend/media/presenters/p-ai-2.png");
         MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", photo.getName(), RequestBody.create(photo, MediaType.get("image/png")))
@@ -239,7 +239,7 @@ public class ScriptToVideoTest {
 
     @Test
     public void generateRefusesWhatIsMissing() throws Exception {
-        ScriptFragment2 form = form();
+        ScriptInputFragment form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         binding.generateButton.performClick();
         assertEquals("Please Enter Script", ShadowToast.getTextOfLatestToast());
@@ -258,7 +258,7 @@ public class ScriptToVideoTest {
 
     @Test
     public void generateRefusesShortCreditsAndSignedOut() throws Exception {
-        ScriptFragment2 form = form();
+        ScriptInputFragment form = form();
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         binding.scriptEdit.setText(new String(new char[1501]).replace('\0', 'a'));
         binding.generateButton.performClick();

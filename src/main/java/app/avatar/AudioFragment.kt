@@ -26,7 +26,7 @@ import java.io.File
 import java.math.BigDecimal
 
 /**
- * The Home "Upload voice" tab (HomeFragment adds it as UploadVoiceFragment). The pick area
+ * The Home "Upload voice" tab (HomeFragment adds it). The pick area
  * (FragmentClickListener 0) opens the audio picker; the picked file is copied, its length kept as
  * "seconds", its name shown and the file uploaded. The presenter or photo chosen on Home arrives
  * through ImageClickNewCollector. Generate (FragmentClickListener 1) opens the credits dialog,

@@ -24,9 +24,9 @@ import kotlin.Pair;
 public final class AvatarResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final AlertDialog dialog;
-    public final ScriptFragment2 fragment;
+    public final ScriptInputFragment fragment;
 
-    public AvatarResultHandler(AlertDialog dialog, ScriptFragment2 fragment, int mode) {
+    public AvatarResultHandler(AlertDialog dialog, ScriptInputFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.dialog = dialog;

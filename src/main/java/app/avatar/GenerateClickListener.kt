@@ -30,7 +30,7 @@ import java.util.Locale
  * keyboard, 3 hides it, and any other value runs the generate flow.
  */
 class GenerateClickListener(
-    private val fragment: ScriptFragment2,
+    private val fragment: ScriptInputFragment,
     private val action: Int
 ) : View.OnClickListener {
 

@@ -77,8 +77,8 @@ public final class HomeFragment extends BaseAdFragment {
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         TabPagerAdapter adapter = new TabPagerAdapter(childFragmentManager);
         // Tab order follows insertion: the script tab first, then voice upload.
-        adapter.addFragment(new ScriptFragment2(), this.getString(R.string.type_your_script));
-        adapter.addFragment(new UploadVoiceFragment(), this.getString(R.string.upload_voice));
+        adapter.addFragment(new ScriptInputFragment(), this.getString(R.string.type_your_script));
+        adapter.addFragment(new AudioFragment(), this.getString(R.string.upload_voice));
         this.showSingleFragmentInAdded(new PresenterFragment2());
         // Mode 0 belongs to aiPresenter and mode 1 to choosePresenter, matching the enabled states
         // set above.

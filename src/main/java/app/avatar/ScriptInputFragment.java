@@ -230,28 +230,28 @@ public class ScriptInputFragment extends BaseAdFragment {
         Context context = requireContext();
         ApiService api = new ApiClientBuilder(context, getState()).build();
         ApiClient client = new ApiClient(api);
-        FetchDataCallback1 callback1 = new FetchDataCallback1(this,0);
+        SpinnerDataHandler callback1 = new SpinnerDataHandler(this,0);
         // The request runs asynchronously. Its result reaches callback1, which may arrive after
         // the listeners below are set.
         client.execute(api.fetchData(), new CallbackLambda(9, callback1));
 
-        ((ScriptFormBaseBinding) binding()).generateButton.setOnClickListener(new  FetchDataCallback3(this,4));
+        ((ScriptFormBaseBinding) binding()).generateButton.setOnClickListener(new  GenerateClickListener(this,4));
 
         // If not connected, use alternate options
         if (!this.isNetworkAvailable()) {
             ((ScriptFormBaseBinding) binding()).scriptCategory.setVisibility(View.GONE);
             ((ScriptFormBaseBinding) binding()).voiceFilter.setVisibility(View.GONE);
 
-            ((ScriptFormBaseBinding) binding()).languageLayout.setOnClickListener(new  FetchDataCallback3(this,0));
+            ((ScriptFormBaseBinding) binding()).languageLayout.setOnClickListener(new  GenerateClickListener(this,0));
 
-            ((ScriptFormBaseBinding) binding()).voiceLayout.setOnClickListener(new  FetchDataCallback3(this,1));
+            ((ScriptFormBaseBinding) binding()).voiceLayout.setOnClickListener(new  GenerateClickListener(this,1));
         }
 
         // Ties this fragment to the host activity's lifecycle events through a FragmentCallback.
         ActivityObserver.register(requireActivity(), new FragmentCallback(this, 10));
 
-        ((ScriptFormBaseBinding) binding()).scriptEdit.setOnClickListener(new  FetchDataCallback3(this,2));
+        ((ScriptFormBaseBinding) binding()).scriptEdit.setOnClickListener(new  GenerateClickListener(this,2));
 
-        ((ScriptFormBaseBinding) binding()).rootLayout.setOnClickListener(new  FetchDataCallback3(this,3));
+        ((ScriptFormBaseBinding) binding()).rootLayout.setOnClickListener(new  GenerateClickListener(this,3));
     }
 }

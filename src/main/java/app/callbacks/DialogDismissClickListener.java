@@ -15,7 +15,7 @@ import app.avatar.HomeFragment;
 import app.avatar.NewsFragment;
 import app.avatar.ProfileFragment;
 import app.avatar.ScriptFragment;
-import app.avatar.ScriptFragment2;
+import app.avatar.ScriptInputFragment;
 
 /**
  * Shared dismiss handler. Every kind only dismisses the dialog. The kind records which screen
@@ -36,7 +36,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         switch (this.kind) {
             // Kinds map to screens as follows: 0 login, 1–2 main, 3–4 settings, 5 ad activity, 6
             // ad fragment, 7–8 AudioFragment, 9 home, 10–11 AudioFragment2, 12 news, 13–14
-            // ScriptFragment, 15 profile, 16 ScriptFragment2.
+            // ScriptFragment, 15 profile, 16 ScriptInputFragment.
             case 0: {
                 int ignored = LoginActivity.initFlag;
                 this.dialog.dismiss();
@@ -118,13 +118,13 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int ignored = ScriptFragment2.DEFAULT_INDEX;
+                int ignored = ScriptInputFragment.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
             // Any other kind, including negative ones, still dismisses the dialog.
             default: {
-                int ignored = ScriptFragment2.DEFAULT_INDEX;
+                int ignored = ScriptInputFragment.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
