@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.consumeEach
 // Listens for image and background selections and stores them on the screen
 fun backgroundImageContinuationBlock(
     imagelist: ArrayList<Any>,
-    screen: AvatarScreen,
+    screen: AudioFragment2,
 ): suspend CoroutineScope.() -> Unit = {
     val channel = Analytics.eventChannel()
     channel.consume {

@@ -14,7 +14,7 @@ import client.ApiClientBuilder
 
 /**
  * mode 0 handles the language spinner and mode 1 the voice spinner, both on ScriptInputFragment;
- * any other mode handles languages on LanguageFragment. A mismatched owner throws
+ * any other mode handles languages on ScriptFragment. A mismatched owner throws
  * ClassCastException.
  */
 class ItemSelectionHandler(
@@ -90,17 +90,17 @@ class ItemSelectionHandler(
             }
 
             else -> {
-                val fragment = owner as LanguageFragment
+                val fragment = owner as ScriptFragment
                 val selectedLanguage = (result.data as LanguageResponse)[pos]
                 fragment.title = selectedLanguage
 
-                // This mirrors mode 0, but the voice reply goes to LanguageDataHandler.
+                // This mirrors mode 0, but the voice reply goes to ResultObserver.
                 val request = LanguageRequest(language = selectedLanguage)
                 val service = ApiClientBuilder(fragment.requireContext(), fragment.state).build()
                 ApiClient(service)
                     .execute(
                         service.voiceCall(request),
-                        CallbackLambda(14, LanguageDataHandler(fragment, 1)),
+                        CallbackLambda(14, ResultObserver(fragment, 1)),
                     )
             }
         }

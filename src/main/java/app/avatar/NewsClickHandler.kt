@@ -24,11 +24,11 @@ import helpers.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 
 /**
- * One listener type serves several CategoryFragment views. id 0 opens the no-internet dialog, 1
+ * One listener type serves several ScriptFragment views. id 0 opens the no-internet dialog, 1
  * shows the keyboard, 2 hides it, and any other value validates input and starts generation.
  */
 class NewsClickHandler(
-    private val context: CategoryFragment,
+    private val context: ScriptFragment,
     private val id: Int
 ) : View.OnClickListener {
 

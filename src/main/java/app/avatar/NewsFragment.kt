@@ -115,7 +115,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         tabBinding.hatCountView.text = (state.hatCount ?: 0).toString()
 
         val adapter = AvatarPagerAdapter(childFragmentManager).apply {
-            add(CategoryFragment(), getString(R.string.type_your_script))
+            add(ScriptFragment(), getString(R.string.type_your_script))
             add(AudioFragment2(), getString(R.string.upload_voice))
         }
 

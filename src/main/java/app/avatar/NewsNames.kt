@@ -10,18 +10,6 @@ import sticker.StickerItem
 
 // The News tab's classes and members under the other names their callers use.
 
-/** The news script tab, as NewsFragment and NewsClickHandler name it. */
-typealias CategoryFragment = ScriptFragment
-
-/** The news script tab, as ItemSelectionHandler (mode 2) names it. */
-typealias LanguageFragment = ScriptFragment
-
-/** ResultObserver kind 1 (the voice list of the chosen language), as ItemSelectionHandler names it. */
-typealias LanguageDataHandler = ResultObserver
-
-/** The news voice tab, as its bus listener (backgroundImageContinuationBlock) names it. */
-typealias AvatarScreen = AudioFragment2
-
 /** fragment_news_script's language spinner under its layout id. */
 val GenerateVideoBaseBinding.spCategory: AppCompatSpinner get() = categorySpinner
 

@@ -22,11 +22,10 @@ import util.WindowUtils
 import java.math.BigDecimal
 
 /**
- * The News tab's "type your script" page (also named CategoryFragment and LanguageFragment): the
- * script, the language (spinner, ResultObserver kind 0) and the voice (list, kind 1). Generate
- * (NewsClickHandler) has NewsFragment capture its preview; androidx.activity.b_2 uploads the
- * picture, ResultObserver kind 2 shows the credits and snackbar.ActionClickListener kind 8 asks for
- * the NEWS video, which DismissAction opens.
+ * The News tab's "type your script" page: the script, the language (spinner, ResultObserver kind
+ * 0) and the voice (list, kind 1). Generate (NewsClickHandler) has NewsFragment capture its preview
+ * and uploads the picture after a short delay; ResultObserver kind 2 shows the credits and
+ * snackbar.ActionClickListener kind 8 asks for the NEWS video, which DismissAction opens.
  *
  * Each choice is written under one name and sent (ActionClickListener kind 8) under another; the
  * setters below keep the sent name in step: title (the language) is sent as voiceId, script (the
@@ -68,7 +67,7 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
             videoLength = value
         }
 
-    /** The captured preview's file (a jpg), uploaded by androidx.activity.b_2. */
+    /** The captured preview's file (a jpg), uploaded once Generate's delay has passed. */
     @JvmField
     var style = ""
 
