@@ -61,12 +61,12 @@ class ItemSelectionHandler(
                 // voice's styles and picks there are ignored. Without, it gets the fragment's
                 // styles and the style is fixed to "happy".
                 if (!selectedVoice[pos].styles.isNullOrEmpty()) {
-                    (fragment.binding as ScriptFormBaseBinding?)!!.llStyle.visibility = View.GONE
-                    (fragment.binding as ScriptFormBaseBinding?)!!.txtStyle.visibility = View.GONE
+                    (fragment.binding as ScriptFormBaseBinding?)!!.styleLayout.visibility = View.GONE
+                    (fragment.binding as ScriptFormBaseBinding?)!!.styleLabel.visibility = View.GONE
                     td.x_2.K(
-                        (fragment.binding as ScriptFormBaseBinding?)!!.spinnerStyle,
+                        (fragment.binding as ScriptFormBaseBinding?)!!.scriptStyle,
                         selectedVoice[pos].styles?.map { it.toString() } as ArrayList<String>)
-                    (fragment.binding as ScriptFormBaseBinding?)!!.spinnerStyle.onItemSelectedListener = object :
+                    (fragment.binding as ScriptFormBaseBinding?)!!.scriptStyle.onItemSelectedListener = object :
                         AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>?,
@@ -81,9 +81,9 @@ class ItemSelectionHandler(
 
                 }else{
                     td.x_2.K(
-                        (fragment.binding as ScriptFormBaseBinding?)!!.spinnerStyle, fragment.styles as ArrayList<String>)
-                    (fragment.binding as ScriptFormBaseBinding?)!!.llStyle.visibility = View.GONE
-                    (fragment.binding as ScriptFormBaseBinding?)!!.txtStyle.visibility = View.GONE
+                        (fragment.binding as ScriptFormBaseBinding?)!!.scriptStyle, fragment.styles as ArrayList<String>)
+                    (fragment.binding as ScriptFormBaseBinding?)!!.styleLayout.visibility = View.GONE
+                    (fragment.binding as ScriptFormBaseBinding?)!!.styleLabel.visibility = View.GONE
                     fragment.style = "happy"
 
                 }

@@ -63,7 +63,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         val userRespose = tinyDB.getString("loginResponse")
         val user = Gson().fromJson(userRespose, LoginUserModel::class.java)
         if (user != null) {
-            val id = user.id
+            val id = user.Id
             if (id != null) {
                 val apiClient = ApiClientBuilder(requireContext(), state).build()
                 ApiClient(apiClient).fetchByKey(id, ResultHandler(this, 7))
@@ -160,12 +160,12 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
                                 .into((this@NewsFragment.binding as StickerTabBinding).galleryIcon)
                         } else  if (event.containsKey("aiHuman")) {
                             val id = event.getInt("aiHuman")
-                            (this@NewsFragment.binding as StickerTabBinding).stickerLayout.clearItems()
+                            (this@NewsFragment.binding as StickerTabBinding).stickerLayout.clearStickers()
                             // The aiHuman event clears the preview first, so only one presenter
                             // image is shown at a time.
                             val layer = StickerItem(requireContext(), BitmapFactory.decodeResource(requireActivity().resources, id))
 
-                            (this@NewsFragment.binding as StickerTabBinding).stickerLayout.addItem(layer)
+                            (this@NewsFragment.binding as StickerTabBinding).stickerLayout.addSticker(layer)
                         } else {
                             if (event.containsKey("finalImage")) {
                                 val  final = event.getBoolean("finalImage")
@@ -203,11 +203,11 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         }
 
 
-        (binding as StickerTabBinding).stickerLayout.clearItems()
+        (binding as StickerTabBinding).stickerLayout.clearStickers()
         // Seeds the preview with man_3 after clearing it, so a recreated view never stacks a
         // second default image.
         val layer =  StickerItem(requireContext(), BitmapFactory.decodeResource(requireActivity().resources, R.drawable.man_3))
-        (binding as StickerTabBinding).stickerLayout.addItem(layer)
+        (binding as StickerTabBinding).stickerLayout.addSticker(layer)
 
     }
 
@@ -221,7 +221,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         super.onDestroy()
         // The preview is no more: its capture stops too.
         slideTimer?.cancel()
-        (binding as StickerTabBinding).stickerLayout.clearItems()
+        (binding as StickerTabBinding).stickerLayout.clearStickers()
     }
 
     override fun onDestroyView() {

@@ -39,7 +39,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         // No action needed for loading state
                     }
                     is Success<*> -> {
-                        val categorySpinner = (owner.binding as GenerateVideoBaseBinding).spCategory
+                        val categorySpinner = (owner.binding as GenerateVideoBaseBinding).categorySpinner
                         val items = (it.data as LanguageResponse?)?.map { it } as ArrayList<String>
 
                         td.x_2.K(categorySpinner, items)
@@ -110,7 +110,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         Analytics.logTimestamp(bundle1)
 
 
-                        binding.llMain.visibility = View.GONE
+                        binding.mainLayout.visibility = View.GONE
                         // Each unit of state allows 150 characters of script, e.g. state 2 gives a
                         // limit of 300; a null state throws here.
                         val wordsCount = owner.state.value!! * 150

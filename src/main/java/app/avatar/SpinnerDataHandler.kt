@@ -27,10 +27,10 @@ class SpinnerDataHandler(
 
                     is Success -> {
                         td.x_2.K(
-                            (owner.binding as ScriptFormBaseBinding?)!!.spCategory,
+                            (owner.binding as ScriptFormBaseBinding?)!!.scriptCategory,
                             (result.data as LanguageResponse?)?.map { it } as ArrayList<String>
                         )
-                        (owner.binding as ScriptFormBaseBinding?)!!.spCategory.onItemSelectedListener = ItemSelectionHandler(owner,
+                        (owner.binding as ScriptFormBaseBinding?)!!.scriptCategory.onItemSelectedListener = ItemSelectionHandler(owner,
                             result = result, 0 )
                     }
 
@@ -48,11 +48,11 @@ class SpinnerDataHandler(
 
                     is Success -> {
                         td.x_2.K(
-                            (owner.binding as ScriptFormBaseBinding?)!!.spinnerVoice,
+                            (owner.binding as ScriptFormBaseBinding?)!!.voiceFilter,
                             (result.data as ArrayList<VoiceTypeResponseItem>?)?.map { it.name } as ArrayList<String>
                         )
 
-                        (owner.binding as ScriptFormBaseBinding?)!!.spinnerVoice.onItemSelectedListener = ItemSelectionHandler(owner,
+                        (owner.binding as ScriptFormBaseBinding?)!!.voiceFilter.onItemSelectedListener = ItemSelectionHandler(owner,
                             result = result, 1 )
 
                     }

@@ -167,16 +167,16 @@ public final class ApiCallback<T> implements Callback<T> {
                             // Sign-out is not awaited. Its result goes to the listener while local
                             // data is cleared immediately.
                             googleSignInClient.signOut().addOnCompleteListener(new SignOutCompleteListener());
-                            TinyDb tinyDb = settingActivity.tinyDb;
+                            TinyDb tinyDb = settingActivity.tinydb;
                             if (tinyDb != null) {
                                 // Clears every TinyDb entry, then writes loginUser false and an
                                 // empty token back, so these keys read as logged out rather than
                                 // absent.
                                 tinyDb.preferences.edit().clear().apply();
-                                TinyDb tinyDb2 = settingActivity.tinyDb;
+                                TinyDb tinyDb2 = settingActivity.tinydb;
                                 if (tinyDb2 != null) {
                                     tinyDb2.putBoolean("loginUser", false);
-                                    TinyDb tinyDb3 = settingActivity.tinyDb;
+                                    TinyDb tinyDb3 = settingActivity.tinydb;
                                     if (tinyDb3 != null) {
                                         tinyDb3.putString("auth_token", "");
                                         Intent intent = new Intent(settingActivity, LoginActivity.class);

@@ -124,7 +124,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                 // Five stars opens the store page, anything less asks for feedback
                 if (((int) (ratingBar.getRating() - 1)) == 4) {
                     ((Dialog) dialogHolder.element).dismiss();
-                    TinyDb tinyDb = settingActivity.tinyDb;
+                    TinyDb tinyDb = settingActivity.tinydb;
                     if (tinyDb == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tinydb");
                         throw null;

@@ -68,7 +68,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 }
 
                 // Display the video description
-                binding.edtScript.setText(
+                binding.scriptEditor.setText(
                     video_status.description
                 )
 
@@ -226,11 +226,11 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
 
         val binding = binding as VideoPlayerBinding
         if (typeAudio) {
-            binding.edtScript.visibility = View.GONE
-            binding.tvTitle.visibility = View.GONE
+            binding.scriptEditor.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
-            binding.edtScript.visibility = View.VISIBLE
-            binding.tvTitle.visibility = View.VISIBLE
+            binding.scriptEditor.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
         binding.shareIcon.setOnClickListener(DownloadClickListener(this, 0))
 
@@ -259,7 +259,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
             )
         )
 
-        binding.edtScript.movementMethod = ScrollingMovementMethod()
+        binding.scriptEditor.movementMethod = ScrollingMovementMethod()
         var adframe = findViewById<View>(R.id.adframe) as LinearLayout
         loadNativeBannerAd(
             this,

@@ -66,13 +66,13 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
         }
         val binding = binding as VideoPlayerBinding
         if (isAudio) {
-            binding.edtScript.visibility = View.GONE
-            binding.tvTitle.visibility = View.GONE
+            binding.scriptEditor.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         } else {
-            binding.edtScript.visibility = View.VISIBLE
-            binding.tvTitle.visibility = View.VISIBLE
+            binding.scriptEditor.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
-        binding.edtScript.setText(
+        binding.scriptEditor.setText(
             description
         )
 
@@ -83,7 +83,7 @@ class DownloadVideoGenerateActivity : BaseAdActivity(R.layout.activity_download_
                 1
             )
         )
-        binding.edtScript.movementMethod = ScrollingMovementMethod()
+        binding.scriptEditor.movementMethod = ScrollingMovementMethod()
         binding.backImage.setOnClickListener(
             DownloadVideoClickListener(
                 this,

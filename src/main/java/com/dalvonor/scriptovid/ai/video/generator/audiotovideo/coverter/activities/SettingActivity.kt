@@ -36,15 +36,12 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
     }
 
     lateinit var tinydb: TinyDb
-    /** The same store under the name the Java callbacks read (ApiCallback, ShowImageOrRatingClickListener). */
-    lateinit var tinyDb: TinyDb
     lateinit var googleSignInClient: GoogleSignInClient
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
         tinydb = TinyDb(this)
-        tinyDb = tinydb
         // The ID token is issued for default_web_client_id so a backend using that client can
         // verify it; requestEmail adds the account email.
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -52,28 +49,28 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
             .requestEmail()
             .build()
         googleSignInClient = GoogleSignIn.getClient(this, gso)
-        (binding as SettingsBaseBinding).versionText.text = "Version (1.7)"
+        (binding as SettingsBaseBinding).txtAppcode.text = "Version (1.7)"
 
         val adContainer = findViewById<View>(R.id.adframe) as LinearLayout
 
         loadNativeBannerAd(this, adContainer)
         tinydb.getString("FCMTOKEN_KEY")
 
-        (binding as SettingsBaseBinding).firstItem.setOnClickListener(SettingClickListener(this,0))
-        (binding as SettingsBaseBinding).secondItem.setOnClickListener(SettingClickListener(this,1))
-        (binding as SettingsBaseBinding).thirdItem.setOnClickListener(SettingClickListener(this,2))
-        (binding as SettingsBaseBinding).fourthItem.setOnClickListener(SettingClickListener(this,3))
-        (binding as SettingsBaseBinding).fifthItem.setOnClickListener (SettingClickListener(this,4))
-        (binding as SettingsBaseBinding).sixthItem.setOnClickListener (SettingClickListener(this,5))
-        (binding as SettingsBaseBinding).seventhItem.setOnClickListener (SettingClickListener(this,6))
-        (binding as SettingsBaseBinding).eighthItem.setOnClickListener (SettingClickListener(this,7))
+        (binding as SettingsBaseBinding).imgBack.setOnClickListener(SettingClickListener(this,0))
+        (binding as SettingsBaseBinding).layoutPremium.setOnClickListener(SettingClickListener(this,1))
+        (binding as SettingsBaseBinding).btnHelp.setOnClickListener(SettingClickListener(this,2))
+        (binding as SettingsBaseBinding).moreApp.setOnClickListener(SettingClickListener(this,3))
+        (binding as SettingsBaseBinding).privacyPolicy.setOnClickListener (SettingClickListener(this,4))
+        (binding as SettingsBaseBinding).shareApp.setOnClickListener (SettingClickListener(this,5))
+        (binding as SettingsBaseBinding).feedback.setOnClickListener (SettingClickListener(this,6))
+        (binding as SettingsBaseBinding).contactUs.setOnClickListener (SettingClickListener(this,7))
 
         // "Log In" is set only when no login is stored; otherwise the layout text stays.
         if (!tinydb.getBoolean("loginUser")) {
-            (binding as SettingsBaseBinding).loginText.text = "Log In"
+            (binding as SettingsBaseBinding).txtViewlogout.text = "Log In"
         }
 
-        (binding as SettingsBaseBinding).loginButton.setOnClickListener(SettingClickListener(this,8))
+        (binding as SettingsBaseBinding).logout.setOnClickListener(SettingClickListener(this,8))
     }
 
     fun requestLogout() {
@@ -122,17 +119,3 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
         }
     }
 }
-
-// The rows of the settings screen under the names onCreate uses: SettingsBaseBinding's views in
-// row order (SettingClickListener kinds 0 to 8).
-private val SettingsBaseBinding.versionText get() = txtAppcode
-private val SettingsBaseBinding.firstItem: View get() = imgBack
-private val SettingsBaseBinding.secondItem: View get() = layoutPremium
-private val SettingsBaseBinding.thirdItem: View get() = btnHelp
-private val SettingsBaseBinding.fourthItem: View get() = moreApp
-private val SettingsBaseBinding.fifthItem: View get() = privacyPolicy
-private val SettingsBaseBinding.sixthItem: View get() = shareApp
-private val SettingsBaseBinding.seventhItem: View get() = feedback
-private val SettingsBaseBinding.eighthItem: View get() = contactUs
-private val SettingsBaseBinding.loginText get() = txtViewlogout
-private val SettingsBaseBinding.loginButton: View get() = logout
