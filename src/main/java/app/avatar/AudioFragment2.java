@@ -41,9 +41,6 @@ import java.math.BigDecimal;
 public class AudioFragment2 extends BaseAdFragment {
 
     public static final int DEFAULT_INDEX = 0;
-    /** DEFAULT_INDEX under the names androidx.activity.b_2 and DialogDismissClickListener read. */
-    public static final int DEFAULT_MODE = DEFAULT_INDEX;
-    public static final int DEFAULT_POS = DEFAULT_INDEX;
     public String title = "";
     public BigDecimal duration;
     public String description = "";
@@ -229,9 +226,9 @@ public class AudioFragment2 extends BaseAdFragment {
         tinyDB = new TinyDb(requireContext());
 
         ContainerBaseBinding containerBinding = (ContainerBaseBinding) binding();
-        containerBinding.rootLayout.setOnClickListener(new AudioClickListener(this, 0));
+        containerBinding.rootLayout.setOnClickListener(new AudioFragmentClickListener(this, 0));
 
-        containerBinding.containerLayout.setOnClickListener(new AudioClickListener(this, 1));
+        containerBinding.containerLayout.setOnClickListener(new AudioFragmentClickListener(this, 1));
 
         CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new BackgroundImageLoader(this.subscriptions,null,this),3);
     }

@@ -183,7 +183,7 @@ class GenerateClickListener(
                             // clicks.
                             view2.Generate.setOnClickListener(ActionClickListener(12, fragment, alertDialog2))
 
-                            view2.closeDialog.setOnClickListener(DialogCloseClickListener(alertDialog2, 1))
+                            view2.closeDialog.setOnClickListener(DialogDismissClickListener(alertDialog2, 1))
                             //display dialog
                             val lp = WindowManager.LayoutParams()
                             lp.copyFrom(alertDialog2.window?.attributes)
