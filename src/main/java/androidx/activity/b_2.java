@@ -96,7 +96,7 @@ public final class b_2 implements Runnable {
                 return;
             case 23:
                 AudioFragment2 audioFragment2 = (AudioFragment2) b;
-                int audioMode = AudioFragment2.DEFAULT_MODE;
+                int audioMode = AudioFragment2.DEFAULT_INDEX;
                 File file = new File(audioFragment2.language);
                 MultipartBuilder multipartBuilder = new MultipartBuilder();
                 multipartBuilder.setType(MediaTypes.FORM);

@@ -30,8 +30,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class HomeFragment extends BaseAdFragment {
     public static final int STABLE;
-    /** STABLE under the name the listeners read. */
-    public static final int defaultValue = 0;
     public TinyDb preferences;
     public LoginUserModel loginUser;
 
@@ -53,11 +51,6 @@ public final class HomeFragment extends BaseAdFragment {
         transaction.replace(R.id.homeViewPager, fragment, null);
         transaction.addToBackStack(null);
         transaction.commit();
-    }
-
-    /** The name TabSwitchListener uses for showSingleFragmentInAdded. */
-    public final void showPage(BaseAdFragment fragment) {
-        showSingleFragmentInAdded(fragment);
     }
 
     @Override

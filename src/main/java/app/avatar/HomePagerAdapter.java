@@ -20,15 +20,10 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
-    public final int a() {
-        // Returns the number of pages in the list.
-        return fragments.size();
-    }
-
-    /** a() under the name ViewPager2 asks for. */
     @Override
     public final int getItemCount() {
-        return a();
+        // Returns the number of pages in the list.
+        return fragments.size();
     }
 
     /** The page at this position, as added to fragments. */

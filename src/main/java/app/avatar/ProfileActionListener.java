@@ -34,7 +34,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
     public final void onClick(android.view.View view) {
         switch (action) {
             case 0: {
-                int i = HomeFragment.defaultValue;
+                int i = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 
                 // preferences must be assigned before any click, or this throws.
@@ -95,7 +95,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                 return;
             }
             default: {
-                int j = HomeFragment.defaultValue;
+                int j = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 
                 // Offline users get the no-internet dialog instead of the store screen.

@@ -28,12 +28,12 @@ public final class TabSwitchListener implements android.view.View.OnClickListene
 
         switch (tabPosition) {
             case 0: {
-                int i = HomeFragment.defaultValue;
+                int i = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 
                 // Every click passes a new fragment instance to showPage.
-                tabFragment.showPage(new PresenterFragment());
+                tabFragment.showSingleFragmentInAdded(new PresenterFragment());
                 // The selected tab gets the gradient and is disabled so it cannot be tapped again.
                 // The other tab's background is cleared with resource 0, and that tab is
                 // re-enabled.
@@ -44,11 +44,11 @@ public final class TabSwitchListener implements android.view.View.OnClickListene
                 return;
             }
             default: {
-                int i = HomeFragment.defaultValue;
+                int i = HomeFragment.STABLE;
                 Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 
-                tabFragment.showPage(new PresenterFragment2());
+                tabFragment.showSingleFragmentInAdded(new PresenterFragment2());
                 binding.choosePresenter.setBackgroundResource(R.drawable.gradient_cove_left);
                 binding.aiPresenter.setBackgroundResource(0);
                 ((TabbedLayoutBinding) tabFragment.getBinding()).choosePresenter.setEnabled(false);

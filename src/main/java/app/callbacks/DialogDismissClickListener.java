@@ -83,17 +83,17 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int ignored = HomeFragment.defaultValue;
+                int ignored = HomeFragment.STABLE;
                 this.dialog.dismiss();
                 return;
             }
             case 10: {
-                int ignored = AudioFragment2.DEFAULT_POS;
+                int ignored = AudioFragment2.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
             case 11: {
-                int ignored = AudioFragment2.DEFAULT_POS;
+                int ignored = AudioFragment2.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
