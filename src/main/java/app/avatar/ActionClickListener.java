@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 // Users without the "loginUser" flag get the sign-in dialog instead of the
                 // purchase screen.
-                if (!owner.getTinyDb().getBoolean("loginUser")) {
+                if (!owner.getTinyDB().getBoolean("loginUser")) {
                     Dialog dialog = new Dialog(owner.requireContext());
                     Window window = dialog.getWindow();
                     if (window != null) {
@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     owner.startActivity(new Intent(owner.requireContext(), PurchaseActivity.class));
                     // Cleared each time the purchase screen is opened from here.
-                    owner.getTinyDb().putBoolean("isfromsetting", false);
+                    owner.getTinyDB().putBoolean("isfromsetting", false);
                 }
                 break;
             case 1:
@@ -80,9 +80,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // activeDialog must be non-null whenever a listener with an id other than 0 or 1
+                // zoomDialog must be non-null whenever a listener with an id other than 0 or 1
                 // is clicked.
-                Dialog dialog = owner.activeDialog;
+                Dialog dialog = owner.zoomDialog;
                 dialog.dismiss();
                 break;
         }

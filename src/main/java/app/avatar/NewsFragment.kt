@@ -39,14 +39,10 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
     lateinit var tinyDB: TinyDb
     var slideTimer: Timer? = null
+    /** The zoom hint; its close button (ActionClickListener 2) dismisses it. */
+    @JvmField
     var zoomDialog: Dialog? = null
 
-    /** The zoom hint, under the name its close button (ActionClickListener 2) reads. */
-    @JvmField
-    var activeDialog: Dialog? = null
-
-    /** tinyDB under the name ActionClickListener uses. */
-    fun getTinyDb(): TinyDb = tinyDB
     fun addFragment(fragment: BaseAdFragment<*>) {
         childFragmentManager.beginTransaction()
             .replace(R.id.homeViewPagerNews, fragment)
@@ -87,7 +83,6 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
             tinyDB.putBoolean("zoomanimate", true)
             zoomDialog = Dialog(requireContext())
-            activeDialog = zoomDialog
             zoomDialog?.window?.let { WindowUtils.applyFlags(0, it) }
             zoomDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             zoomDialog?.setContentView(R.layout.dialog_zoom_animate)
