@@ -57,7 +57,7 @@ public final class BackgroundTask extends TimerTask {
                 // read from the activity when the timer fires.
                 GeneratedAvatarAudioFinalRequest request = new GeneratedAvatarAudioFinalRequest(
                         task.audioId,
-                        "happy", false, "AUDIO", task.presenterId, task.ratio, task.generationType
+                        "happy", false, "AUDIO", task.presenterId, task.totalCredit, task.generationType
                 );
 
                 // Use an ApiClient to make the request to generate an avatar
@@ -74,7 +74,7 @@ public final class BackgroundTask extends TimerTask {
                 DownloadVideoActivity task2 = (DownloadVideoActivity) target;
                 GeneratedAvatarAudioFinalUploadImageRequest request2 = new GeneratedAvatarAudioFinalUploadImageRequest(
                         task2.audioId,
-                        "happy", false, "AUDIO", task2.imageId, task2.ratio, task2.generationType
+                        "happy", false, "AUDIO", task2.imageId, task2.totalCredit, task2.generationType
                 );
 
                 // Use an ApiClient to make the request to generate an avatar with an uploaded image
@@ -98,7 +98,7 @@ public final class BackgroundTask extends TimerTask {
                         task3.voiceId,
                         task3.voiceType,
                         task3.presenterId,
-                        task3.ratio,
+                        task3.totalCredit,
                         task3.generationType
                 );
 
@@ -125,7 +125,7 @@ public final class BackgroundTask extends TimerTask {
                         "TEXT",
                         task4.voiceId,
                         task4.voiceType,
-                        task4.ratio,
+                        task4.totalCredit,
                         task4.generationType
                 );
                 // A new service is built with the current token on every run, so a token that

@@ -33,7 +33,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                     String shareText = builder.append(response != null ? response.getUrl() : null).toString();
                     // The thumbnail is read when the result arrives, so the activity must have it
                     // set by then.
-                    String thumbnail = activity.thumbnail;
+                    String thumbnail = activity.sourceUrl;
                     // The request asks for a Bitmap because ShareBitmapTarget casts the loaded
                     // resource to Bitmap.
                     Glide.with(activity).asBitmap().load(thumbnail).listener(new ShareBitmapTarget(activity, shareText, 0)).submit();

@@ -118,15 +118,9 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
     var voiceType = ""
     @JvmField
     var style = ""
-    var sourceUrl = ""
-        set(value) {
-            field = value
-            thumbnail = value
-        }
-
     /** The picture shared with the video link (Share): the source_url of the finished video. */
     @JvmField
-    var thumbnail = ""
+    var sourceUrl = ""
     @JvmField
     var audioId = ""
     @JvmField
@@ -135,15 +129,8 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
      * The type is nullable, but onCreate only ever assigns a non-null Int, and it is 0 when the
      * extra is absent.
      */
-    var totalCredit: Int? = 0
-        set(value) {
-            field = value
-            ratio = value
-        }
-
-    /** totalCredit under the name the poll requests (BackgroundTask) read. */
     @JvmField
-    var ratio: Int? = 0
+    var totalCredit: Int? = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
