@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         ((LinearLayout) binding.b).setEnabled(false);
                         // The button has just been disabled so repeated taps cannot send more
                         // registrations. Nothing in this method turns it back on.
-                        String pushToken = loginActivity.getTinyDb().getString("FCMTOKEN_KEY");
+                        String pushToken = loginActivity.getPrefs().getString("FCMTOKEN_KEY");
                         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = NetworkConfig.loggingInterceptor;
                         okhttp3.OkHttpClient.Builder clientBuilder = NetworkConfig.httpClientBuilder;
                         clientBuilder.addInterceptor(loggingInterceptor);

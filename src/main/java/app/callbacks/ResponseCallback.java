@@ -205,9 +205,9 @@ public final class ResponseCallback implements Callback, Subtitle {
                     LoginActivity activity = (LoginActivity) target;
                     if (authToken != null) {
                         activity.getPrefs().putString("auth_token", authToken);
-                        ((ApiConfig) activity.prefsDelegate.getValue()).saveString("authToken", authToken);
+                        ((ApiConfig) activity.apiConfig.getValue()).saveString("authToken", authToken);
                     }
-                    ((ApiConfig) activity.prefsDelegate.getValue()).setMagicalHat(body.getMagicalHat());
+                    ((ApiConfig) activity.apiConfig.getValue()).setMagicalHat(body.getMagicalHat());
                     // The whole login body is stored as JSON using the Gson passed in as extra.
                     activity.getPrefs().putString("loginResponse", ((Gson) extra).toJson(body));
                     // When onLoginSuccess runs, this code has not yet written the loginUser flag.

@@ -60,7 +60,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 {
                     // The key string must match wherever the token is read back.
                     final String token = (String) p1;
-                    ((LoginActivity) target).getAppPreferences().putString("FCMTOKEN_KEY", token);
+                    ((LoginActivity) target).getPrefs().putString("FCMTOKEN_KEY", token);
                     return unit;
                 }
             case 3:

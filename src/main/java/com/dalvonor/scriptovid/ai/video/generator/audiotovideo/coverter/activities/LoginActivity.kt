@@ -73,17 +73,9 @@ class LoginActivity : BaseActivity() {
     @JvmField
     val apiConfig: Lazy<ApiConfig> = lazy(PreferencesProvider.SHARED_PREF_A as () -> ApiConfig)
 
-    @Suppress("UNCHECKED_CAST")
-    @JvmField
-    val prefsDelegate: Lazy<ApiConfig> = lazy(PreferencesProvider.SHARED_PREF_B as () -> ApiConfig)
-
     private val tinyDbHolder = lazy { TinyDb(this) }
 
     fun getPrefs(): TinyDb = tinyDbHolder.value
-
-    fun getTinyDb(): TinyDb = tinyDbHolder.value
-
-    fun getAppPreferences(): TinyDb = tinyDbHolder.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
