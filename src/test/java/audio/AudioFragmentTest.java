@@ -91,8 +91,8 @@ public class AudioFragmentTest {
         await(() -> presenters.findViewHolderForAdapterPosition(2) != null);
         presenters.findViewHolderForAdapterPosition(2).itemView.performClick();
         String presenterId = ((PresenterResponse.PresenterResponseItem) ((ItemBinder) presenters.getAdapter()).items.get(2)).get_id();
-        await(() -> presenterId.equals(voice.script));
-        assertTrue(voice.isUploading);
+        await(() -> presenterId.equals(voice.presenterId));
+        assertTrue(voice.isPresenter);
 
         // Job 1: pick and upload.
         byte[] sound = "ID3 a short voice".getBytes(StandardCharsets.UTF_8);
@@ -135,14 +135,14 @@ public class AudioFragmentTest {
         ShadowActivity.IntentForResult gallery = shadowOf(main).getNextStartedActivityForResult();
         Uri photo = document("me.png", Files.readAllBytes(Paths.get("stubs/backend/media/presenters/p-news-1.png")));
         shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(photo));
-        await(() -> !voice.isUploading && !voice.title.isEmpty());
+        await(() -> !voice.isPresenter && !voice.photoId.isEmpty());
 
         Dialog dialog = openGenerateDialog(voice);
         assertEquals("3 Credits", ((TextView) dialog.findViewById(R.id.txtCredits)).getText().toString());
         dialog.findViewById(R.id.generateVideoBtn).performClick();
         Intent result = host.started(DownloadVideoActivity.class);
         assertFalse(result.getBooleanExtra("isPresenter", true));
-        assertEquals(voice.title, result.getStringExtra("imageId"));
+        assertEquals(voice.photoId, result.getStringExtra("imageId"));
         assertEquals(7, host.credits());
     }
 

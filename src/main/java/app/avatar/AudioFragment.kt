@@ -43,23 +43,23 @@ open class AudioFragment : BaseAdFragment<FragmentAudioBinding>(R.layout.fragmen
 
     /** The copy of the picked audio file; empty until one is picked. */
     @JvmField
-    var language = ""
+    var audioPath = ""
 
     /** The picture URL of the chosen presenter or photo. */
     @JvmField
-    var voice = ""
+    var pictureUrl = ""
 
     /** True when a presenter was chosen, false for an uploaded photo. */
     @JvmField
-    var isUploading = false
+    var isPresenter = false
 
     /** The chosen presenter's id. */
     @JvmField
-    var script = ""
+    var presenterId = ""
 
     /** The chosen photo's id. */
     @JvmField
-    var title = ""
+    var photoId = ""
 
     /** The uploaded audio's id. */
     @JvmField
@@ -114,7 +114,7 @@ open class AudioFragment : BaseAdFragment<FragmentAudioBinding>(R.layout.fragmen
             retriever.release()
         }
 
-        language = file.absolutePath
+        audioPath = file.absolutePath
         binding.titleText.text = file.name
         audioId = ""
         val body = MultipartBody.Builder().setType(MultipartBody.FORM)

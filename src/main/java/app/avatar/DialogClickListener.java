@@ -50,10 +50,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     // isUploading picks the request: the audio-avatar request carries script, and
                     // the image-avatar request carries title. Both send audioId, "happy", false,
                     // "AUDIO", the credit count and "VIDEO".
-                    if (fragment.isUploading) {
+                    if (fragment.isPresenter) {
                         String str = fragment.audioId;
                         Boolean flag = Boolean.FALSE;
-                        String str2 = fragment.script;
+                        String str2 = fragment.presenterId;
                         BigDecimal bigDecimal2 = fragment.amount;
                         // amount has scale 0 after the ceiling, so intValue loses nothing. An
                         // unset amount sends null.
@@ -67,7 +67,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else {
                         String str3 = fragment.audioId;
                         Boolean flag2 = Boolean.FALSE;
-                        String str4 = fragment.title;
+                        String str4 = fragment.photoId;
                         BigDecimal bigDecimal3 = fragment.amount;
                         Integer credits2 = bigDecimal3 != null ? Integer.valueOf(bigDecimal3.intValue()) : null;
                         GeneratedAvatarAudioImageUploadRequest request2 = new GeneratedAvatarAudioImageUploadRequest(str3, "happy", flag2, "AUDIO", str4, credits2, "VIDEO");

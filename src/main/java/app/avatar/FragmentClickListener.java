@@ -66,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The checks run in this order: an empty language field stops with a short
                     // toast, then isReady is checked, then the loginUser flag.
-                    if ((fragment.language.length() == 0 ? 1 : 0) != 0) {
+                    if ((fragment.audioPath.length() == 0 ? 1 : 0) != 0) {
                         Toast.makeText(fragment.requireContext(), "Please Upload Audio", 0).show();
                     } else if (!fragment.isReady()) {
                         fragment.onNotReady();
@@ -124,7 +124,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             ImageView imageView4 = (ImageView) dialog.findViewById(R.id.imgPresenter);
                             View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llMain);
                             TextView textView3 = (TextView) dialog.findViewById(R.id.tvCredit);
-                            Glide.with(fragment.requireContext()).load(fragment.voice).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imageView4);
+                            Glide.with(fragment.requireContext()).load(fragment.pictureUrl).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imageView4);
                             StringBuilder sb = new StringBuilder();
                             TinyDb tinyDb2 = fragment.tinyDB;
                             if (tinyDb2 == null) {

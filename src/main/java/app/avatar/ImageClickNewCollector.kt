@@ -22,16 +22,16 @@ class ImageClickNewCollector(
                 when (it) {
                     is Bundle -> {
                         if (it.containsKey("imageClickNew")) {
-                            presenter.voice =it.getString("imageClickNew") ?: ""
-                            presenter.isUploading =it.getBoolean("presenter")
-                            // imageId goes to script or to title depending on the flag, and the
+                            presenter.pictureUrl =it.getString("imageClickNew") ?: ""
+                            presenter.isPresenter =it.getBoolean("presenter")
+                            // imageId goes to presenterId or to photoId depending on the flag, and the
                             // other field is cleared.
-                            if (presenter.isUploading) {
-                                presenter.script = it.getString("imageId") ?: ""
-                                presenter.title = ""
+                            if (presenter.isPresenter) {
+                                presenter.presenterId = it.getString("imageId") ?: ""
+                                presenter.photoId = ""
                             }else{
-                                presenter.title = it.getString("imageId") ?: ""
-                                presenter.script = ""
+                                presenter.photoId = it.getString("imageId") ?: ""
+                                presenter.presenterId = ""
                             }
 
                         }

@@ -41,7 +41,7 @@ public final class ResultRunnable implements Runnable {
                     extras[0] = new Pair("typeAudio", Boolean.TRUE);
                     String str = fragment.audioId;
                     extras[1] = new Pair("audioId", str);
-                    String str2 = fragment.script;
+                    String str2 = fragment.presenterId;
                     // The presenter flow sends script under "presenterId" and sets
                     // isPresenter=true.
                     extras[2] = new Pair("presenterId", str2);
@@ -68,7 +68,7 @@ public final class ResultRunnable implements Runnable {
                     extras2[0] = new Pair("typeAudio", Boolean.TRUE);
                     String str4 = fragment.audioId;
                     extras2[1] = new Pair("audioId", str4);
-                    String str5 = fragment.title;
+                    String str5 = fragment.photoId;
                     // The image flow sends title under "imageId" and sets isPresenter=false.
                     extras2[2] = new Pair("imageId", str5);
                     GeneratedAvatarResponse generatedAvatarResponse2 = (GeneratedAvatarResponse) result.data;
