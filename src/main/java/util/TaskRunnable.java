@@ -43,11 +43,11 @@ public final class TaskRunnable implements Runnable {
                 AudioFragment2 fragment = (AudioFragment2) target;
                 GeneratedAvatarResponse response = (GeneratedAvatarResponse) ((ApiResult) extra).data;
                 fragment.setProgressVisible(false);
-                java.math.BigDecimal credits = fragment.duration;
+                java.math.BigDecimal credits = fragment.cost;
                 com.bumptech.glide.e_2.w(fragment.requireActivity(), DownloadVideoActivity.class,
                         new Pair<>("typeAudio", Boolean.TRUE),
-                        new Pair<>("audioId", fragment.description),
-                        new Pair<>("imageId", fragment.title),
+                        new Pair<>("audioId", fragment.audioId),
+                        new Pair<>("imageId", fragment.imageId),
                         new Pair<>("avatarId", response != null ? response.getId() : null),
                         new Pair<>("isPresenter", Boolean.FALSE),
                         new Pair<>("totalCredit", credits != null ? Integer.valueOf(credits.intValue()) : null),

@@ -376,7 +376,7 @@ public class NewsTabTest {
         ShadowActivity.IntentForResult request = shadowOf(host.main).getNextStartedActivityForResult();
         assertEquals("audio/*", request.intent.getType());
         shadowOf(host.main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        await(() -> !voice.description.isEmpty());
+        await(() -> !voice.audioId.isEmpty());
         assertEquals("bulletin-" + seconds + ".mp3", page.titleText.getText().toString());
         return voice;
     }
@@ -395,7 +395,7 @@ public class NewsTabTest {
         int credits = host.credits();
         page.containerLayout.performClick();
         idle();
-        await(() -> !voice.language.isEmpty());
+        await(() -> !voice.imagePath.isEmpty());
         Dialog credit = creditsDialog();
         // The preview's capture has stopped (a stopped Timer takes no more work).
         assertThrows(IllegalStateException.class, () -> news.getSlideTimer().schedule(new java.util.TimerTask() {
@@ -415,8 +415,8 @@ public class NewsTabTest {
         JsonObject video = videos.get(0).getAsJsonObject();
         assertEquals("NEWS", video.get("generationType").getAsString());
         assertTrue(video.get("isAudio").getAsBoolean());
-        assertEquals(voice.description, video.get("audioId").getAsString());
-        assertEquals(voice.title, video.getAsJsonObject("imageId").get("_id").getAsString());
+        assertEquals(voice.audioId, video.get("audioId").getAsString());
+        assertEquals(voice.imageId, video.getAsJsonObject("imageId").get("_id").getAsString());
     }
 
     @Test
@@ -428,7 +428,7 @@ public class NewsTabTest {
         ContainerBaseBinding page = (ContainerBaseBinding) voice.getBinding();
         page.containerLayout.performClick();
         idle();
-        await(() -> !voice.language.isEmpty());
+        await(() -> !voice.imagePath.isEmpty());
         Dialog credit = creditsDialog();
         assertEquals("You don't have enough credits to generate video", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         assertFalse(credit.findViewById(R.id.generateVideoBtn).isEnabled());

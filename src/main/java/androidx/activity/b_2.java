@@ -97,7 +97,7 @@ public final class b_2 implements Runnable {
             case 23:
                 AudioFragment2 audioFragment2 = (AudioFragment2) b;
                 int audioMode = AudioFragment2.DEFAULT_INDEX;
-                File file = new File(audioFragment2.language);
+                File file = new File(audioFragment2.imagePath);
                 MultipartBuilder multipartBuilder = new MultipartBuilder();
                 multipartBuilder.setType(MediaTypes.FORM);
                 String absolutePath = file.getAbsolutePath();

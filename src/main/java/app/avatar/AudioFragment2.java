@@ -41,10 +41,10 @@ import java.math.BigDecimal;
 public class AudioFragment2 extends BaseAdFragment {
 
     public static final int DEFAULT_INDEX = 0;
-    public String title = "";
-    public BigDecimal duration;
-    public String description = "";
-    public String language = "";
+    public String imageId = "";
+    public BigDecimal cost;
+    public String audioId = "";
+    public String imagePath = "";
     public String filePath = "";
     public TinyDb tinyDB;
 

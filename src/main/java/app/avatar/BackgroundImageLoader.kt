@@ -18,21 +18,21 @@ fun backgroundImageContinuationBlock(
             if (it is Bundle) {
                 // "imageClick" wins over "BackgroundWithAvtar" when a bundle carries both keys.
                 if (it.containsKey("imageClick")) {
-                    screen.language = it.getString("imageClick") ?: ""
-                    // A presenter pick clears the title, so no earlier image id lingers.
+                    screen.imagePath = it.getString("imageClick") ?: ""
+                    // A presenter pick clears the imageId, so no earlier image id lingers.
                     if (it.getBoolean("presenter")) {
                         // A presenter image id is read but not kept
                         it.getString("imageId")
-                        screen.title = ""
+                        screen.imageId = ""
                     } else {
-                        screen.title = it.getString("imageId") ?: ""
+                        screen.imageId = it.getString("imageId") ?: ""
                     }
                 } else if (it.containsKey("BackgroundWithAvtar") && it.getBoolean(
                         "BackgroundWithAvtar"
                     )) {
-                    // A background pick sets only language and leaves title as it was; a false
+                    // A background pick sets only imagePath and leaves imageId as it was; a false
                     // flag changes nothing.
-                    screen.language = (it.getString("image") ?: "")
+                    screen.imagePath = (it.getString("image") ?: "")
                 }
             }
         }

@@ -53,13 +53,13 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                 if (!audioFragment.isNetworkAvailable()) {
                     audioFragment.showNoInternetDialog();
                 } else {
-                    BigDecimal duration = audioFragment.duration;
+                    BigDecimal duration = audioFragment.cost;
                     // duration holds a whole credit count set by the generate dialog, so intValue
                     // drops nothing. It is null if that dialog never computed it.
                     Integer totalCredit = duration != null ? Integer.valueOf(duration.intValue()) : null;
                     // description and title carry the uploaded audio and image ids.
-                    GeneratedAvatarAudioImageUploadRequest generatedAvatarAudioImageUploadRequest = new GeneratedAvatarAudioImageUploadRequest(audioFragment.description,
-                            "happy", Boolean.FALSE, "AUDIO", audioFragment.title, totalCredit, "NEWS");
+                    GeneratedAvatarAudioImageUploadRequest generatedAvatarAudioImageUploadRequest = new GeneratedAvatarAudioImageUploadRequest(audioFragment.audioId,
+                            "happy", Boolean.FALSE, "AUDIO", audioFragment.imageId, totalCredit, "NEWS");
                     Context context = audioFragment.requireContext();
                     ApiConfig config = audioFragment.getState();
                     ApiService apiService = new ApiClientBuilder(context, config).build();

@@ -77,7 +77,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                     }
                     // The audio id is kept in description, which the generation request later
                     // sends.
-                    audioFragment.description = uploadedId;
+                    audioFragment.audioId = uploadedId;
                 } else {
                     audioFragment.setProgressVisible(false);
                 }
@@ -95,7 +95,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                         }
                     }
                     // The image id is kept in title, which the generation request later sends.
-                    audioFragment.title = uploadedId;
+                    audioFragment.imageId = uploadedId;
                     Context context = audioFragment.requireContext();
                     Dialog dialog = new Dialog(context);
                     Window window = dialog.getWindow();
@@ -113,7 +113,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                     LinearLayout llMain = (LinearLayout) dialog.findViewById(R.id.llMain);
                     TextView tvCredit = (TextView) dialog.findViewById(R.id.tvCredit);
                     Glide.with(audioFragment.requireContext())
-                            .load(audioFragment.language).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imgPresenter);
+                            .load(audioFragment.imagePath).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imgPresenter);
                     StringBuilder secondsText = new StringBuilder();
                     TinyDb tinyDb = audioFragment.tinyDB;
                     txtSeconds.setText(secondsText.append(tinyDb.getDuration()).append("  seconds").toString());
@@ -139,8 +139,8 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                         System.out.println((Object) formatted);
                         // CEILING charges a whole credit for any partial 15 seconds.
                         // GenerateDialogClickListener sends this value as totalCredit.
-                        audioFragment.duration = new BigDecimal(formatted).setScale(0, RoundingMode.CEILING);
-                        txtCredit.setText(audioFragment.duration + " Credits");
+                        audioFragment.cost = new BigDecimal(formatted).setScale(0, RoundingMode.CEILING);
+                        txtCredit.setText(audioFragment.cost + " Credits");
                         tvCredit.setVisibility(8);
                         generateButton.setEnabled(true);
                     }
