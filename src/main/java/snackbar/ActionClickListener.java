@@ -68,18 +68,18 @@ public final class ActionClickListener
                 scriptfragment2.showLoginDialog();
                 return;
             }
-            // With an avatar selected, the request carries avatarId. Otherwise it carries
-            // uploadedImageUrl and goes to the image endpoint.
-            if(scriptfragment2.isAvatarSelected)
+            // With a presenter selected, the request carries presenterId. Otherwise it carries
+            // imageId and goes to the image endpoint.
+            if(scriptfragment2.isPresenter)
             {
                 String s = String.valueOf(((ScriptFormBaseBinding)scriptfragment2.getBinding()).scriptEdit.getText());
-                String s4 = scriptfragment2.voiceId;
-                String s7 = scriptfragment2.voiceName;
+                String s4 = scriptfragment2.selectedLanguage;
+                String s7 = scriptfragment2.style;
                 Boolean boolean1 = Boolean.valueOf(false);
-                String s11 = scriptfragment2.topic;
-                String s15 = scriptfragment2.accent;
-                String s18 = scriptfragment2.avatarId;
-                BigDecimal bigdecimal = scriptfragment2.videoLength;
+                String s11 = scriptfragment2.voiceId;
+                String s15 = scriptfragment2.voiceType;
+                String s18 = scriptfragment2.presenterId;
+                BigDecimal bigdecimal = scriptfragment2.cost;
                 Integer integer;
                 // intValue drops the fraction, so a length of 12.9 is sent as 12. A null length
                 // stays null rather than becoming 0.
@@ -98,13 +98,13 @@ public final class ActionClickListener
             }
             // The script text is read from the form binding at click time, not earlier.
             String s = String.valueOf(((ScriptFormBaseBinding)scriptfragment2.getBinding()).scriptEdit.getText());
-            String s2 = scriptfragment2.uploadedImageUrl;
-            String s1 = scriptfragment2.voiceId;
-            String s5 = scriptfragment2.voiceName;
+            String s2 = scriptfragment2.imageId;
+            String s1 = scriptfragment2.selectedLanguage;
+            String s5 = scriptfragment2.style;
             Boolean boolean2 = Boolean.valueOf(false);
-            String s8 = scriptfragment2.topic;
-            String s12 = scriptfragment2.accent;
-            BigDecimal bigdecimal1 = scriptfragment2.videoLength;
+            String s8 = scriptfragment2.voiceId;
+            String s12 = scriptfragment2.voiceType;
+            BigDecimal bigdecimal1 = scriptfragment2.cost;
             Integer integer1;
             if(bigdecimal1 != null)
                 integer1 = Integer.valueOf(bigdecimal1.intValue());

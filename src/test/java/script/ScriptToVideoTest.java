@@ -90,7 +90,7 @@ public class ScriptToVideoTest {
         HomeFragment home = (HomeFragment) host.main.getSupportFragmentManager().findFragmentById(R.id.flFragment);
         ScriptInputFragment form = ScreenHost.child(home, ScriptInputFragment.class);
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
-        await(() -> binding.voiceFilter.getAdapter() != null && !form.getVoice().isEmpty());
+        await(() -> binding.voiceFilter.getAdapter() != null && !form.voiceId.isEmpty());
         ((TabbedLayoutBinding) home.getBinding()).aiPresenter.performClick();
         ScreenHost.idle();
         PresenterFragment ai = (PresenterFragment) home.getChildFragmentManager().findFragmentById(R.id.homeViewPager);
@@ -99,7 +99,7 @@ public class ScriptToVideoTest {
         ScreenHost.layOut(list.getRootView());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         String presenterId = ((PresenterResponse.PresenterResponseItem) ai.presenterAdapter.items.get(0)).get_id();
-        await(() -> presenterId.equals(form.getPresenterImageId()));
+        await(() -> presenterId.equals(form.presenterId));
         return form;
     }
 
@@ -113,14 +113,10 @@ public class ScriptToVideoTest {
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         assertEquals(5, binding.scriptCategory.getAdapter().getCount());
         assertEquals(2, binding.voiceFilter.getAdapter().getCount());
-        assertEquals("English", form.title);
-        assertEquals("en-US-ava", form.topic);
-        assertEquals("standard", form.script);
-        assertTrue(form.flag);
-        // The names the create request reads carry the same choices.
-        assertEquals("English", form.voiceId);
-        assertEquals(form.language, form.avatarId);
-        assertTrue(form.isAvatarSelected);
+        assertEquals("English", form.selectedLanguage);
+        assertEquals("en-US-ava", form.voiceId);
+        assertEquals("standard", form.voiceType);
+        assertTrue(form.isPresenter);
     }
 
     @Test
@@ -138,7 +134,7 @@ public class ScriptToVideoTest {
         assertEquals("English", started.getStringExtra("language"));
         assertEquals("en-US-ava", started.getStringExtra("voiceId"));
         assertEquals("standard", started.getStringExtra("voiceType"));
-        assertEquals(form.language, started.getStringExtra("presenterId"));
+        assertEquals(form.presenterId, started.getStringExtra("presenterId"));
         assertEquals(2, started.getIntExtra("totalCredit", 0));
         assertEquals(8, host.credits());
 
@@ -181,9 +177,9 @@ public class ScriptToVideoTest {
         pick.putBoolean("presenter", false);
         Analytics.logEvent(pick);
         await(() -> imageId.equals(form.imageId));
-        assertEquals(imageId, form.uploadedImageUrl);
-        assertEquals("", form.language);
-        assertFalse(form.isAvatarSelected);
+        assertEquals(imageId, form.imageId);
+        assertEquals("", form.presenterId);
+        assertFalse(form.isPresenter);
 
         ScriptFormBaseBinding binding = (ScriptFormBaseBinding) form.getBinding();
         binding.scriptEdit.setText("Hello from a photo");
@@ -245,10 +241,10 @@ public class ScriptToVideoTest {
         assertEquals("Please Enter Script", ShadowToast.getTextOfLatestToast());
 
         binding.scriptEdit.setText("Hello");
-        form.setSelectedLanguage("");
+        form.selectedLanguage = "";
         binding.generateButton.performClick();
         assertEquals("Please select Language", ShadowToast.getTextOfLatestToast());
-        form.setSelectedLanguage("English");
+        form.selectedLanguage = "English";
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

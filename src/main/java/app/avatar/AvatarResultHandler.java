@@ -60,21 +60,21 @@ public final class AvatarResultHandler extends Lambda<Object> implements Functio
             extras[0] = new Pair("avatarId", avatarId);
             String description = String.valueOf(((ScriptFormBaseBinding) this.fragment.getBinding()).scriptEdit.getText());
             extras[1] = new Pair("description", description);
-            extras[2] = new Pair("language", this.fragment.title);
-            extras[3] = new Pair("voiceId", this.fragment.topic);
+            extras[2] = new Pair("language", this.fragment.selectedLanguage);
+            extras[3] = new Pair("voiceId", this.fragment.voiceId);
             // Mode 0 sends the chosen presenter, the other mode the uploaded image.
             if (this.mode == 0) {
-                extras[4] = new Pair("presenterId", this.fragment.language);
+                extras[4] = new Pair("presenterId", this.fragment.presenterId);
             } else {
                 extras[4] = new Pair("imageId", this.fragment.imageId);
             }
             extras[5] = new Pair("type", "TEXT");
-            extras[6] = new Pair("voiceType", this.fragment.script);
+            extras[6] = new Pair("voiceType", this.fragment.voiceType);
             extras[7] = new Pair("style", this.fragment.style);
             extras[8] = new Pair("DownloadType", Boolean.FALSE);
             // Outside mode 0, isPresenter is always false whatever the fragment's flag holds.
-            extras[9] = new Pair("isPresenter", this.mode == 0 ? this.fragment.flag : Boolean.FALSE);
-            BigDecimal amount = this.fragment.amount;
+            extras[9] = new Pair("isPresenter", this.mode == 0 ? this.fragment.isPresenter : Boolean.FALSE);
+            BigDecimal amount = this.fragment.cost;
             // intValue truncates, so 2.7 becomes 2. A null amount sends a null totalCredit.
             Integer totalCredit = amount != null ? Integer.valueOf(amount.intValue()) : null;
             extras[10] = new Pair("totalCredit", totalCredit);

@@ -82,7 +82,7 @@ class GenerateClickListener(
                         "Please select Language",
                         Toast.LENGTH_SHORT
                     ).show()
-                } else if ((fragment.voice.isEmpty())) {
+                } else if ((fragment.voiceId.isEmpty())) {
                     Toast.makeText(
                         fragment.requireContext(),
                         "Please Select VoiceId",
@@ -148,7 +148,7 @@ class GenerateClickListener(
                                 )
                             }
                             alertDialog2?.window?.setDimAmount(0.8f)
-                            with(Glide.with(fragment.requireContext()).load(fragment.avatarUrl)) {
+                            with(Glide.with(fragment.requireContext()).load(fragment.pictureUrl)) {
                                 placeholder(R.drawable.thumbnail)
                                     .error(R.drawable.thumbnail)
                                     .into(view2.avatarGen)
@@ -169,13 +169,13 @@ class GenerateClickListener(
                                 println(secondsToString)
                                 fragment.cost =
                                     BigDecimal(secondsToString).setScale(0, RoundingMode.CEILING)
-                                view2.dialogCreditText.text = "${fragment.amount} Credits"
+                                view2.dialogCreditText.text = "${fragment.cost} Credits"
                             } else {
                                 view2.dialogCreditText.text =
                                     "You don't have enough credits to generate video"
 
                                 // Over the limit, Generate is disabled and dimmed, and
-                                // fragment.amount is left unchanged.
+                                // fragment.cost is left unchanged.
                                 view2.Generate.isEnabled = false
                                 view2.Generate.alpha = 0.5f
                             }

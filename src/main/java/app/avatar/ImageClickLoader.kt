@@ -20,17 +20,17 @@ fun imageClicksContinuationBlock(
                 // Only bundles carrying "imageClickNew" change the fragment; every other event is
                 // skipped.
                 if (it.containsKey("imageClickNew")) {
-                    fragment.imageClick = it.getString("imageClickNew") ?: ""
+                    fragment.pictureUrl = it.getString("imageClickNew") ?: ""
                     val Presenter = (it.getBoolean("presenter"))
                     fragment.isPresenter = Presenter
                     // Presenter and plain image ids are exclusive: one is set and the other
                     // cleared to "".
                     if (Presenter) {
-                        fragment.presenterImageId = it.getString("imageId") ?: ""
+                        fragment.presenterId = it.getString("imageId") ?: ""
                         fragment.imageId = ""
                     } else {
                         fragment.imageId = it.getString("imageId") ?: ""
-                        fragment.presenterImageId = ""
+                        fragment.presenterId = ""
                     }
                 }
             }

@@ -54,8 +54,8 @@ class ItemSelectionHandler(
                 val fragment = owner as ScriptInputFragment
                 val selectedVoice = (result.data as ArrayList<VoiceTypeResponseItem>)
                 // A missing voice id or provider is stored as "".
-                fragment.voice = selectedVoice[pos].voiceId ?: ""
-                fragment.provider = selectedVoice[pos].provider ?: ""
+                fragment.voiceId = selectedVoice[pos].voiceId ?: ""
+                fragment.voiceType = selectedVoice[pos].provider ?: ""
 
                 // The style row stays hidden either way. With styles, the spinner lists this
                 // voice's styles and picks there are ignored. Without, it gets the fragment's

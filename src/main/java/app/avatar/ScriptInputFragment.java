@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-import actions.RetryClickListener;
+import dialogs.RetryClickListener;
 import ads.BaseAdFragment;
 import app.callbacks.DialogDismissClickListener;
 import app.databinding.ScriptFormBaseBinding;
@@ -40,115 +40,31 @@ public class ScriptInputFragment extends BaseAdFragment {
 
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList items = new ArrayList();
-    public String title = "";
+    public String selectedLanguage = "";
     /**
      * The style section is hidden in onViewCreated, so this default stays in effect unless another
      * listener changes it.
      */
     public String style = "happy";
-    public String topic="";
-    public  String script="";
+    public String voiceId="";
+    public  String voiceType="";
     public String audioPath = "";
-    public String language="";
+    public String presenterId="";
     public String tone="";
     /**
      * Null until assigned; nothing in this class sets it.
      */
-    public BigDecimal amount;
+    public BigDecimal cost;
     public TinyDb tinyDB;
-    public boolean flag;
+    public boolean isPresenter;
 
-    // The form's choices, one role each, stored in the fields above under the names
-    // AvatarResultHandler reads: title = language, topic = voice id, script = voice provider (sent
-    // as voiceType), style = style, language = presenter id, imageId = uploaded photo id, flag =
-    // presenter chosen (else photo), amount = cost in credits, imageClick = the picked picture's URL.
+    // The form's choices: selectedLanguage, voiceId and voiceType (the voice's provider) from the
+    // spinners, style, presenterId or imageId (an uploaded photo) with isPresenter telling which,
+    // cost in credits, and pictureUrl, the picked picture's URL.
     public String imageId = "";
-    public String imageClick = "";
+    public String pictureUrl = "";
     /** Styles offered for a voice that lists none; the style row stays hidden. */
     public final ArrayList<String> styles = new ArrayList<>();
-
-    // The same roles under the field names snackbar.ActionClickListener reads; sync() copies them
-    // from the fields above after every setter below.
-    public String voiceId = title;
-    public String voiceName = style;
-    public String accent = script;
-    public String avatarId = language;
-    public String uploadedImageUrl = imageId;
-    public BigDecimal videoLength = amount;
-    public boolean isAvatarSelected = flag;
-
-    private void sync() {
-        voiceId = title;
-        voiceName = style;
-        accent = script;
-        avatarId = language;
-        uploadedImageUrl = imageId;
-        videoLength = amount;
-        isAvatarSelected = flag;
-    }
-
-    // The roles under the property names the Kotlin callers use.
-    public String getSelectedLanguage() {
-        return title;
-    }
-
-    public void setSelectedLanguage(String value) {
-        title = value;
-        sync();
-    }
-
-    public String getVoice() {
-        return topic;
-    }
-
-    public void setVoice(String value) {
-        topic = value;
-        sync();
-    }
-
-    public String getProvider() {
-        return script;
-    }
-
-    public void setProvider(String value) {
-        script = value;
-        sync();
-    }
-
-    public String getVoiceType() {
-        return script;
-    }
-
-    public String getPresenterImageId() {
-        return language;
-    }
-
-    public void setPresenterImageId(String value) {
-        language = value;
-        sync();
-    }
-
-    public boolean isPresenter() {
-        return flag;
-    }
-
-    public void setPresenter(boolean value) {
-        flag = value;
-        sync();
-    }
-
-    public String getAvatarUrl() {
-        return imageClick;
-    }
-
-    public BigDecimal getCost() {
-        return amount;
-    }
-
-    public void setCost(BigDecimal value) {
-        amount = value;
-        sync();
-    }
 
     /** Signed in with an account; a guest or a signed-out user stores loginUser false. */
     public boolean isLoggedIn() {
