@@ -49,16 +49,16 @@ public final class DismissAction extends Lambda implements Function1 {
             fragment.setProgressVisible(false);
             FragmentActivity activity = fragment.requireActivity();
             GeneratedAvatarResponse response = (GeneratedAvatarResponse) result.data;
-            BigDecimal amount = fragment.videoLength;
+            BigDecimal amount = fragment.cost;
             com.bumptech.glide.e_2.w(activity, DownloadVideoActivity.class,
                     new Pair<>("avatarId", response != null ? response.getId() : null),
                     new Pair<>("description", String.valueOf(((GenerateVideoBaseBinding) fragment.getBinding()).scriptEditText.getText())),
-                    new Pair<>("language", fragment.voiceId),
-                    new Pair<>("voiceId", fragment.language),
-                    new Pair<>("imageId", fragment.uploadedImageUrl),
+                    new Pair<>("language", fragment.selectedLanguage),
+                    new Pair<>("voiceId", fragment.voiceId),
+                    new Pair<>("imageId", fragment.imageId),
                     new Pair<>("type", "TEXT"),
-                    new Pair<>("voiceType", fragment.accent),
-                    new Pair<>("style", fragment.voiceName),
+                    new Pair<>("voiceType", fragment.voiceType),
+                    new Pair<>("style", fragment.style),
                     new Pair<>("DownloadType", Boolean.FALSE),
                     new Pair<>("isPresenter", Boolean.FALSE),
                     new Pair<>("totalCredit", amount != null ? Integer.valueOf(amount.intValue()) : null),

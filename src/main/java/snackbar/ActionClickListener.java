@@ -248,13 +248,13 @@ public final class ActionClickListener
                 return;
             }
             String s6 = String.valueOf(((GenerateVideoBaseBinding)scriptfragment.getBinding()).scriptEditText.getText());
-            String s14 = scriptfragment.uploadedImageUrl;
-            String s3 = scriptfragment.voiceId;
-            String s9 = scriptfragment.voiceName;
+            String s14 = scriptfragment.imageId;
+            String s3 = scriptfragment.selectedLanguage;
+            String s9 = scriptfragment.style;
             Boolean boolean3 = Boolean.valueOf(false);
-            String s13 = scriptfragment.language;
-            String s10 = scriptfragment.accent;
-            BigDecimal bigdecimal2 = scriptfragment.videoLength;
+            String s13 = scriptfragment.voiceId;
+            String s10 = scriptfragment.voiceType;
+            BigDecimal bigdecimal2 = scriptfragment.cost;
             Integer integer2;
             // Truncated the same way as the default branch, so 30.7 becomes 30 and null stays
             // null.

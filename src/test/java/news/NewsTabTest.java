@@ -281,7 +281,7 @@ public class NewsTabTest {
         form.generateButton.performClick();
         idle();
         // The preview is captured while the progress shows, then uploaded after 3 seconds.
-        await(() -> !script.style.isEmpty());
+        await(() -> !script.previewPath.isEmpty());
         Dialog credit = creditsDialog();
         assertEquals("1 Credits", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         credit.findViewById(R.id.generateVideoBtn).performClick();
@@ -318,7 +318,7 @@ public class NewsTabTest {
         form.scriptEditText.setText(text);
         form.generateButton.performClick();
         idle();
-        await(() -> !script.style.isEmpty());
+        await(() -> !script.previewPath.isEmpty());
         Dialog credit = creditsDialog();
         assertEquals("You don't have enough credits to generate video", ((TextView) credit.findViewById(R.id.tvCredit)).getText().toString());
         assertFalse(credit.findViewById(R.id.generateVideoBtn).isEnabled());

@@ -120,11 +120,11 @@ public final class b_2 implements Runnable {
                 audioFragment2.setProgressVisible(false);
                 return;
             default:
-                // This is the same upload as kind 23, with the path taken from style and results
+                // This is the same upload as kind 23, with the path taken from previewPath and results
                 // sent to ResultObserver.
                 ScriptFragment scriptFragment = (ScriptFragment) b;
-                int scriptMode = ScriptFragment.DEFAULT_MODE;
-                File file2 = new File(scriptFragment.style);
+                int scriptMode = ScriptFragment.DEFAULT_INDEX;
+                File file2 = new File(scriptFragment.previewPath);
                 MultipartBuilder multipartBuilder2 = new MultipartBuilder();
                 multipartBuilder2.setType(MediaTypes.FORM);
                 String absolutePath2 = file2.getAbsolutePath();

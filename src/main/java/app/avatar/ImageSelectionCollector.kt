@@ -24,7 +24,7 @@ class ImageSelectionCollector(
                         // Keys are checked in this order, so a bundle carrying "imageClick" never
                         // reaches the voice or background branches.
                         if (it.containsKey("imageClick")) {
-                            presenter.uploadedImageUrl = if (it.getBoolean("presenter")) {
+                            presenter.imageId = if (it.getBoolean("presenter")) {
                                 it.getString("imageId")
                                 ""
                             } else {
@@ -33,17 +33,17 @@ class ImageSelectionCollector(
 
                         }else if(it.containsKey("voiceId")){
 
-                            // Deselecting clears script and voice together, so neither keeps a
+                            // Deselecting clears voiceId and voiceType together, so neither keeps a
                             // value from an earlier selection.
                             if(it.getBoolean("isSelected")){
-                                presenter.script = it.getString("voiceId") ?: ""
-                                presenter.voice = it.getString("voiceType") ?: ""
+                                presenter.voiceId = it.getString("voiceId") ?: ""
+                                presenter.voiceType = it.getString("voiceType") ?: ""
                             }else{
-                                presenter.script = ""
-                                presenter.voice = ""
+                                presenter.voiceId = ""
+                                presenter.voiceType = ""
                             }
                         }else if (it.containsKey("BackgroundWithAvtar") && it.getBoolean("BackgroundWithAvtar")){
-                            presenter.style = it.getString("image") ?: ""
+                            presenter.previewPath = it.getString("image") ?: ""
                         }
                     }
                 }

@@ -92,7 +92,7 @@ class ItemSelectionHandler(
             else -> {
                 val fragment = owner as ScriptFragment
                 val selectedLanguage = (result.data as LanguageResponse)[pos]
-                fragment.title = selectedLanguage
+                fragment.selectedLanguage = selectedLanguage
 
                 // This mirrors mode 0, but the voice reply goes to ResultObserver.
                 val request = LanguageRequest(language = selectedLanguage)

@@ -95,11 +95,11 @@ class NewsClickHandler(
                 // caught before any selection is looked at.
                 if ((context.binding as GenerateVideoBaseBinding).scriptEditText.text.toString().isEmpty()) {
                     Toast.makeText(context.requireContext(), "Please Enter Script", Toast.LENGTH_SHORT).show()
-                } else if (context.title.isEmpty()) {
+                } else if (context.selectedLanguage.isEmpty()) {
                     Toast.makeText(context.requireContext(), "Please select Language", Toast.LENGTH_SHORT).show()
-                } else if (context.script.isEmpty()) {
+                } else if (context.voiceId.isEmpty()) {
                     Toast.makeText(context.requireContext(), "Please Select Voice", Toast.LENGTH_SHORT).show()
-                } else if (context.voice.isEmpty()) {
+                } else if (context.voiceType.isEmpty()) {
                     Toast.makeText(context.requireContext(), "Please Select VoiceType", Toast.LENGTH_SHORT).show()
                 } else {
 

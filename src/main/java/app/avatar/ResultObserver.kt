@@ -74,7 +74,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                     is Success<*> -> {
                         owner.setProgressVisible(false)
                         // A missing response or id leaves language as an empty string, not null.
-                        owner.uploadedImageUrl = (it.data as ImageUploadResponse?)?._id ?: ""
+                        owner.imageId = (it.data as ImageUploadResponse?)?._id ?: ""
                         val builder = AlertDialog.Builder(owner.requireActivity(),R.style.MyDialogStyle)
                         val binding = DataBindingUtil.inflate<CreditsBaseBinding>(
                             LayoutInflater.from(owner.requireActivity()),
@@ -97,7 +97,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         alertDialog?.window?.setDimAmount(0.80f)
 
                         Glide.with(owner.requireContext())
-                            .load(owner.style)
+                            .load(owner.previewPath)
                             .placeholder(R.drawable.thumbnail)
                             .error(R.drawable.thumbnail)
                             .into(binding.presenterImage)
@@ -127,8 +127,8 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                             val bd = BigDecimal(result)
                             // CEILING charges any partial block as a whole credit: 200 characters
                             // cost 2, 150 cost 1, an empty script costs 0.
-                            owner.amount = bd.setScale(0, RoundingMode.CEILING)
-                            creditText.text = "${owner.amount} Credits"
+                            owner.cost = bd.setScale(0, RoundingMode.CEILING)
+                            creditText.text = "${owner.cost} Credits"
                         } else {
                             // Over the limit the button stays visible but disabled and faded, so
                             // the dialog can only be closed.

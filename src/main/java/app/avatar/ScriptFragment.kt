@@ -26,11 +26,6 @@ import java.math.BigDecimal
  * 0) and the voice (list, kind 1). Generate (NewsClickHandler) has NewsFragment capture its preview
  * and uploads the picture after a short delay; ResultObserver kind 2 shows the credits and
  * snackbar.ActionClickListener kind 8 asks for the NEWS video, which DismissAction opens.
- *
- * Each choice is written under one name and sent (ActionClickListener kind 8) under another; the
- * setters below keep the sent name in step: title (the language) is sent as voiceId, script (the
- * voice id) as language, voice (the voice's provider) as accent, amount (the credits) as
- * videoLength, and the uploaded preview's id goes in uploadedImageUrl.
  */
 class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_script) {
 
@@ -40,60 +35,35 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
     var presenterAdapter: AvatarItemBinder? = null
 
     /** The chosen language. */
-    var title: String = ""
-        set(value) {
-            field = value
-            voiceId = value
-        }
+    @JvmField
+    var selectedLanguage = ""
 
     /** The chosen voice's id. */
-    var script: String = ""
-        set(value) {
-            field = value
-            language = value
-        }
-
-    /** The chosen voice's provider (its voice type). */
-    var voice: String = ""
-        set(value) {
-            field = value
-            accent = value
-        }
-
-    /** What Generate costs, in credits. */
-    var amount: BigDecimal? = null
-        set(value) {
-            field = value
-            videoLength = value
-        }
-
-    /** The captured preview's file (a jpg), uploaded once Generate's delay has passed. */
-    @JvmField
-    var style = ""
-
-    // The names snackbar.ActionClickListener kind 8 sends.
     @JvmField
     var voiceId = ""
 
+    /** The chosen voice's provider (its voice type). */
     @JvmField
-    var language = ""
+    var voiceType = ""
 
+    /** What Generate costs, in credits. */
     @JvmField
-    var accent = ""
+    var cost: BigDecimal? = null
+
+    /** The captured preview's file (a jpg), uploaded once Generate's delay has passed. */
+    @JvmField
+    var previewPath = ""
 
     /** The speaking style: the voices' default, as everywhere in the app. */
     @JvmField
-    var voiceName = "happy"
+    var style = "happy"
 
+    /** The uploaded preview's id. */
     @JvmField
-    var uploadedImageUrl = ""
-
-    @JvmField
-    var videoLength: BigDecimal? = null
+    var imageId = ""
 
     companion object {
         const val DEFAULT_INDEX = 0
-        const val DEFAULT_MODE = 0
     }
 
     /** Signed in with an account; a guest or a signed-out user stores loginUser false. */
