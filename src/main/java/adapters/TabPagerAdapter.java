@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * The pages of a tab layout's ViewPager: fragments with their tab titles, in the order they are
- * added. HomeFragment adds with addFragment, NewsFragment (as AvatarPagerAdapter) with add.
+ * added. HomeFragment adds with addFragment, NewsFragment with add.
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();

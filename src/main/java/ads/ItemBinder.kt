@@ -15,7 +15,7 @@ import snackbar.ActionClickListener
  * goes through snackbar.ActionClickListener kind 4 to clickListener with the view, the row's
  * position and its item.
  */
-abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<VideoListAdapter>() {
+abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<BindingViewHolder>() {
 
     @JvmField
     var items: ArrayList<Any?> = ArrayList()
@@ -50,20 +50,20 @@ abstract class ItemBinder(private val layoutRes: Int) : RecyclerView.Adapter<Vid
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoListAdapter {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutRes, parent, false)
-        val holder = VideoListAdapter(binding)
+        val holder = BindingViewHolder(binding)
         for (view in getClickableViewsFor(binding)) {
             view.setOnClickListener(ActionClickListener(4, holder, this))
         }
         return holder
     }
 
-    override fun onBindViewHolder(holder: VideoListAdapter, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         bindItem(holder.binding, position, items[position], emptyList())
     }
 
-    override fun onBindViewHolder(holder: VideoListAdapter, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int, payloads: MutableList<Any>) {
         bindItem(holder.binding, position, items[position], payloads)
     }
 }

@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 
 import actions.DismissAction;
 import ads.ItemBinder;
-import ads.VideoListAdapter;
+import ads.BindingViewHolder;
 import app.avatar.AvatarResultHandler;
 import app.avatar.HomeFragment;
 import app.avatar.NewsFragment;
@@ -188,16 +188,16 @@ public final class ActionClickListener
 
         case 4: // '\004'
         {
-            VideoListAdapter videolistadapter = (VideoListAdapter)target;
+            BindingViewHolder videolistadapter = (BindingViewHolder)target;
             ItemBinder itembinder = (ItemBinder)extra;
             // The index is range-checked against items before get, so an out-of-range position or
             // a null listener makes the click a no-op.
-            if(videolistadapter.c() >= 0 && videolistadapter.c() < itembinder.items.size())
+            if(videolistadapter.getBindingAdapterPosition() >= 0 && videolistadapter.getBindingAdapterPosition() < itembinder.items.size())
             {
                 OnItemClickListener onitemclicklistener = itembinder.onItemClickListener;
                 if(onitemclicklistener != null)
                 {
-                    onitemclicklistener.onItemClick(view, videolistadapter.c(), itembinder.items.get(videolistadapter.c()));
+                    onitemclicklistener.onItemClick(view, videolistadapter.getBindingAdapterPosition(), itembinder.items.get(videolistadapter.getBindingAdapterPosition()));
                 }
             }
             return;

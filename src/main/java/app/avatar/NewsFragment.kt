@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import network.callbacks.ApiClient
 import client.ApiClientBuilder
 import sticker.StickerItem
-import ui.avatars.AvatarPagerAdapter
+import adapters.TabPagerAdapter
 import storage.TinyDb
 import java.io.File
 import java.util.Timer
@@ -109,7 +109,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         val tabBinding = binding as StickerTabBinding
         tabBinding.hatCountView.text = (state.hatCount ?: 0).toString()
 
-        val adapter = AvatarPagerAdapter(childFragmentManager).apply {
+        val adapter = TabPagerAdapter(childFragmentManager).apply {
             add(ScriptFragment(), getString(R.string.type_your_script))
             add(AudioFragment2(), getString(R.string.upload_voice))
         }
