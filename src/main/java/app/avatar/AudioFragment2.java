@@ -35,6 +35,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.math.BigDecimal;
 
+import okhttp3.MediaType;
+
 /**
  * Fragment that lets the user pick an audio file and uploads it.
  */
@@ -119,7 +121,7 @@ public class AudioFragment2 extends BaseAdFragment {
                             safeFilePath,
                             RequestBodyCreator.create(
                                     kotlinFile,
-                                    com.bumptech.glide.d_2.H("audio/*")
+                                    MediaType.get("audio/*")
                             )
                     );
 

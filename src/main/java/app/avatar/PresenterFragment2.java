@@ -34,6 +34,7 @@ import service.ApiService;
 import storage.TinyDb;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Presenter tab page. It binds a presenter list, fetches the current user, and can upload a picked
@@ -118,7 +119,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         // Only the part's declared file name gets "-" replaced by "_". The payload still reads the
         // file from its real path.
         String fileName = name.replace("-", "_");
-        RequestBody imageBody = RequestBody.create(file, com.bumptech.glide.d_2.H("image/*"));
+        RequestBody imageBody = RequestBody.create(file, MediaType.get("image/*"));
 
         builder.addFilePart("file", fileName, imageBody);
         builder.addField("title", "title");
