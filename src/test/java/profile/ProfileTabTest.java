@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.material.tabs.TabLayout;
 
 import ads.AdHolder;
-import app.avatar.ImagePickerFragment;
+import app.avatar.NewsVideosFragment;
 import app.avatar.ProfileFragment;
 import app.avatar.VideoFragment;
 import org.junit.After;
@@ -116,7 +116,7 @@ public class ProfileTabTest {
 
         ((TabLayout) profile.requireView().findViewById(R.id.tablayout12)).getTabAt(1).select();
         layOut(host.main.getWindow().getDecorView());
-        ImagePickerFragment news = ScreenHost.child(profile, ImagePickerFragment.class);
+        NewsVideosFragment news = ScreenHost.child(profile, NewsVideosFragment.class);
         await(() -> news.imageAdapter != null && news.imageAdapter.getItemCount() == 1);
     }
 

@@ -11,12 +11,12 @@ import ads.AdHolder
  * Every third click tries to show an interstitial; all other clicks open the video screen directly
  * with the item's details.
  */
-class AvatarClickHandler(private val fragment: ImagePickerFragment) : (View, Int, UserAvatarsList.UserAvatarsListItem) -> Unit {
+class AvatarClickHandler(private val fragment: NewsVideosFragment) : (View, Int, UserAvatarsList.UserAvatarsListItem) -> Unit {
     override fun invoke(view: View, position: Int, userAvatars: UserAvatarsList.UserAvatarsListItem) {
         // Counts clicks and resets on the third, so the ad check recurs every 3 clicks.
-        fragment.selectedIndex++
-        if (fragment.selectedIndex == 3) {
-            fragment.selectedIndex = 0
+        fragment.clickCount++
+        if (fragment.clickCount == 3) {
+            fragment.clickCount = 0
             val ad = AdHolder.currentAd
             if (ad != null) {
                 ad.show(fragment.requireContext() as Activity)

@@ -124,7 +124,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         VideoFragment videoFrag = new VideoFragment();
         ArrayList pagesList = pagerAdapter.fragments;
         pagesList.add(videoFrag);
-        pagesList.add(new ImagePickerFragment());
+        pagesList.add(new NewsVideosFragment());
         viewPager.setAdapter(pagerAdapter);
 
         // The mediator is attached by hand below. The pager must already have its adapter, and

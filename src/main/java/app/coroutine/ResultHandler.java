@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.avatar.HomeFragment;
 import app.avatar.NewsFragment;
-import app.avatar.ImagePickerFragment;
+import app.avatar.NewsVideosFragment;
 import app.avatar.PresenterFragment;
 import app.avatar.ProfileFragment;
 import app.avatar.VideoFragment;
@@ -167,7 +167,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                     if (items != null && items.isEmpty()) {
                         // An empty list shows the no-data layout and leaves the adapter's current
                         // items in place.
-                        View noDataLayout = ((GeneratedVideoListBaseBinding) ((ImagePickerFragment) owner).getBinding()).noDataLayout;
+                        View noDataLayout = ((GeneratedVideoListBaseBinding) ((NewsVideosFragment) owner).getBinding()).noDataLayout;
                         Intrinsics.checkNotNullExpressionValue(noDataLayout, "binding.layoutNoDataFound");
                         noDataLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -181,7 +181,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                                 }
                             }
                         }
-                        ImagePickerFragment fragment = (ImagePickerFragment) owner;
+                        NewsVideosFragment fragment = (NewsVideosFragment) owner;
                         View noDataLayout = ((GeneratedVideoListBaseBinding) fragment.getBinding()).noDataLayout;
                         Intrinsics.checkNotNullExpressionValue(noDataLayout, "binding.layoutNoDataFound");
                         noDataLayout.setVisibility(View.GONE);

@@ -20,12 +20,12 @@ import ui.avatars.GeneratedVideoItemBinder;
  * Profile page listing the user's news videos (generation type NEWS): the same list as
  * VideoFragment, filled by ResultHandler kind 4; a tap goes to AvatarClickHandler.
  */
-public final class ImagePickerFragment extends BaseAdFragment<GeneratedVideoListBaseBinding> {
+public final class NewsVideosFragment extends BaseAdFragment<GeneratedVideoListBaseBinding> {
     /** Taps counted by AvatarClickHandler; every third may show the interstitial. */
-    public int selectedIndex;
+    public int clickCount;
     public ItemBinder imageAdapter;
 
-    public ImagePickerFragment() {
+    public NewsVideosFragment() {
         super(R.layout.fragment_newss);
     }
 
