@@ -7,13 +7,12 @@ import com.bumptech.glide.e_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import ads.AdHelper
-import app.avatar.VideoFragment as VideoGenerateFragment
 
 /**
- * Click handler for avatar list items. The click count lives in fragment.currentTab, so it is
+ * Click handler for avatar list items. The click count lives in fragment.clickCount, so it is
  * shared with the fragment rather than kept here.
  */
-class AvatarItemClickListener(private val fragment: VideoGenerateFragment) :
+class AvatarItemClickListener(private val fragment: VideoFragment) :
     (View, Int, UserAvatarsList.UserAvatarsListItem) -> Unit {
 
     override fun invoke(
@@ -21,12 +20,12 @@ class AvatarItemClickListener(private val fragment: VideoGenerateFragment) :
         position: Int,
         item: UserAvatarsList.UserAvatarsListItem
     ) {
-        fragment.currentTab++
+        fragment.clickCount++
         // Every third click shows the interstitial ad before opening the video
-        if (fragment.currentTab == 3) {
+        if (fragment.clickCount == 3) {
             // Resetting to 0 keeps the count within 0..2, so clicks 3, 6, 9 and so on reach this
             // branch.
-            fragment.currentTab = 0
+            fragment.clickCount = 0
             val interstitialAd = AdHolder.currentAd
             if (interstitialAd != null) {
                 interstitialAd.show(fragment.requireContext() as Activity)

@@ -20,7 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Profile page listing the user's generated avatar videos.
  */
 public final class VideoFragment extends BaseAdFragment<RecyclerWithEmptyBaseBinding> {
-    public int currentTab;
+    /** Taps counted by AvatarItemClickListener; every third may show the interstitial. */
+    public int clickCount;
     public GeneratedVideoItemBinder videoAdapter;
 
     public VideoFragment() {
