@@ -35,7 +35,7 @@ public class TinyDb {
         return preferences.contains(key);
     }
 
-    /** Length in seconds of the picked audio, written by AudioFragment2 under "seconds". */
+    /** Length in seconds of the picked audio, written by NewsAudioFragment under "seconds". */
     public int getSeconds() {
         return preferences.getInt("seconds", 0);
     }

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import app.avatar.AudioFragment2;
+import app.avatar.NewsAudioFragment;
 import kotlin.Pair;
 import okhttp3.ResponseBody;
 import results.ApiResult;
@@ -38,9 +38,9 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 27: {
-                // AudioFragment2: the news voice video was created; it opens in
+                // NewsAudioFragment: the news voice video was created; it opens in
                 // DownloadVideoActivity, which follows it (the uploaded audio over the preview).
-                AudioFragment2 fragment = (AudioFragment2) target;
+                NewsAudioFragment fragment = (NewsAudioFragment) target;
                 GeneratedAvatarResponse response = (GeneratedAvatarResponse) ((ApiResult) extra).data;
                 fragment.setProgressVisible(false);
                 java.math.BigDecimal credits = fragment.cost;

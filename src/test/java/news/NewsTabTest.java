@@ -38,7 +38,7 @@ import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import app.avatar.AudioFragment2;
+import app.avatar.NewsAudioFragment;
 import app.avatar.NewsFragment;
 import app.avatar.ImageUploadCallback;
 import app.avatar.NewsPresenterFragment;
@@ -364,8 +364,8 @@ public class NewsTabTest {
     }
 
     /** The voice tab with an audio file of this length picked and uploaded. */
-    private AudioFragment2 pickAudio(NewsFragment news, int seconds) throws Exception {
-        AudioFragment2 voice = child(news, AudioFragment2.class);
+    private NewsAudioFragment pickAudio(NewsFragment news, int seconds) throws Exception {
+        NewsAudioFragment voice = child(news, NewsAudioFragment.class);
         ContainerBaseBinding page = (ContainerBaseBinding) voice.getBinding();
         Uri uri = Uri.parse("content://audio/bulletin-" + seconds + ".mp3");
         shadowOf(host.app.getContentResolver()).setCursor(uri, new NameCursor("bulletin-" + seconds + ".mp3"));
@@ -385,7 +385,7 @@ public class NewsTabTest {
     public void givenAudioBecomesANewsVideo() throws Exception {
         host.signIn();
         NewsFragment news = host.openNews();
-        AudioFragment2 voice = child(news, AudioFragment2.class);
+        NewsAudioFragment voice = child(news, NewsAudioFragment.class);
         ContainerBaseBinding page = (ContainerBaseBinding) voice.getBinding();
         // Nothing picked yet.
         page.containerLayout.performClick();
@@ -424,7 +424,7 @@ public class NewsTabTest {
         host.signIn();
         NewsFragment news = host.openNews();
         // 10 credits cover less than 150 seconds.
-        AudioFragment2 voice = pickAudio(news, 150);
+        NewsAudioFragment voice = pickAudio(news, 150);
         ContainerBaseBinding page = (ContainerBaseBinding) voice.getBinding();
         page.containerLayout.performClick();
         idle();

@@ -10,7 +10,7 @@ import android.os.HandlerThread;
 import android.util.Log;
 import android.view.Surface;
 
-import app.avatar.AudioFragment2;
+import app.avatar.NewsAudioFragment;
 import app.avatar.ResultObserver;
 import app.avatar.ScriptFragment;
 import app.avatar.UploadResultHandler;
@@ -95,8 +95,8 @@ public final class b_2 implements Runnable {
                 appStartActivity.finish();
                 return;
             case 23:
-                AudioFragment2 audioFragment2 = (AudioFragment2) b;
-                int audioMode = AudioFragment2.DEFAULT_INDEX;
+                NewsAudioFragment audioFragment2 = (NewsAudioFragment) b;
+                int audioMode = NewsAudioFragment.DEFAULT_INDEX;
                 File file = new File(audioFragment2.imagePath);
                 MultipartBuilder multipartBuilder = new MultipartBuilder();
                 multipartBuilder.setType(MediaTypes.FORM);

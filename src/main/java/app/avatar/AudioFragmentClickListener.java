@@ -24,16 +24,16 @@ import util.WindowUtils;
  */
 public final class AudioFragmentClickListener implements View.OnClickListener {
     public final int mode;
-    public final AudioFragment2 fragment;
+    public final NewsAudioFragment fragment;
 
-    public AudioFragmentClickListener(AudioFragment2 fragment, int mode) {
+    public AudioFragmentClickListener(NewsAudioFragment fragment, int mode) {
         this.mode = mode;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View it) {
-        AudioFragment2 audioFragment = this.fragment;
+        NewsAudioFragment audioFragment = this.fragment;
         switch (this.mode) {
             case 0: {
                 Intent intent = new Intent();

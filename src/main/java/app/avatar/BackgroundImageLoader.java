@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The coroutine body AudioFragment2 launches: backgroundImageContinuationBlock
+ * The coroutine body NewsAudioFragment launches: backgroundImageContinuationBlock
  * (BackgroundImageLoader.kt), which stores the captured preview or the own photo in the voice tab.
  */
 public final class BackgroundImageLoader implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final ArrayList<Object> subscriptions;
-    private final AudioFragment2 fragment;
+    private final NewsAudioFragment fragment;
 
-    public BackgroundImageLoader(ArrayList<Object> subscriptions, Continuation<?> completion, AudioFragment2 fragment) {
+    public BackgroundImageLoader(ArrayList<Object> subscriptions, Continuation<?> completion, NewsAudioFragment fragment) {
         this.subscriptions = subscriptions;
         this.fragment = fragment;
     }

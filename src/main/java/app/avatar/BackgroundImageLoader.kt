@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.consumeEach
 // Listens for image and background selections and stores them on the screen
 fun backgroundImageContinuationBlock(
     imagelist: ArrayList<Any>,
-    screen: AudioFragment2,
+    screen: NewsAudioFragment,
 ): suspend CoroutineScope.() -> Unit = {
     val channel = Analytics.eventChannel()
     channel.consume {

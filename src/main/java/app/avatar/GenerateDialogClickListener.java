@@ -22,17 +22,17 @@ import service.ApiService;
 public final class GenerateDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final Dialog dialog;
-    public final AudioFragment2 fragment;
+    public final NewsAudioFragment fragment;
 
     // Opens the login screen.
-    public GenerateDialogClickListener(Dialog dialog, AudioFragment2 fragment) {
+    public GenerateDialogClickListener(Dialog dialog, NewsAudioFragment fragment) {
         this.mode = 0;
         this.dialog = dialog;
         this.fragment = fragment;
     }
 
     // Sends the generation request.
-    public GenerateDialogClickListener(AudioFragment2 fragment, Dialog dialog) {
+    public GenerateDialogClickListener(NewsAudioFragment fragment, Dialog dialog) {
         this.mode = 1;
         this.fragment = fragment;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        AudioFragment2 audioFragment = this.fragment;
+        NewsAudioFragment audioFragment = this.fragment;
         switch (this.mode) {
             case 0: {
                 this.dialog.dismiss();

@@ -111,7 +111,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
         val adapter = TabPagerAdapter(childFragmentManager).apply {
             add(ScriptFragment(), getString(R.string.type_your_script))
-            add(AudioFragment2(), getString(R.string.upload_voice))
+            add(NewsAudioFragment(), getString(R.string.upload_voice))
         }
 
 

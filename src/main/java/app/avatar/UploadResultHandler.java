@@ -37,9 +37,9 @@ import com.bumptech.glide.Glide;
  */
 public final class UploadResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
-    public final AudioFragment2 fragment;
+    public final NewsAudioFragment fragment;
 
-    public UploadResultHandler(AudioFragment2 fragment, int mode) {
+    public UploadResultHandler(NewsAudioFragment fragment, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = fragment;
@@ -48,7 +48,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
     public final void handleUploadResult(ApiResult it) {
         String uploadedId = "";
         boolean loading = false;
-        AudioFragment2 audioFragment = this.fragment;
+        NewsAudioFragment audioFragment = this.fragment;
         switch (this.mode) {
             case 0:
                 if (it instanceof Loading) {

@@ -10,7 +10,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import ads.BaseAdActivity;
 import ads.BaseAdFragment;
 import app.avatar.AudioFragment;
-import app.avatar.AudioFragment2;
+import app.avatar.NewsAudioFragment;
 import app.avatar.HomeFragment;
 import app.avatar.NewsFragment;
 import app.avatar.ProfileFragment;
@@ -35,7 +35,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             // Kinds map to screens as follows: 0 login, 1–2 main, 3–4 settings, 5 ad activity, 6
-            // ad fragment, 7–8 AudioFragment, 9 home, 10–11 AudioFragment2, 12 news, 13–14
+            // ad fragment, 7–8 AudioFragment, 9 home, 10–11 NewsAudioFragment, 12 news, 13–14
             // ScriptFragment, 15 profile, 16 ScriptInputFragment.
             case 0: {
                 int ignored = LoginActivity.initFlag;
@@ -88,12 +88,12 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int ignored = AudioFragment2.DEFAULT_INDEX;
+                int ignored = NewsAudioFragment.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }
             case 11: {
-                int ignored = AudioFragment2.DEFAULT_INDEX;
+                int ignored = NewsAudioFragment.DEFAULT_INDEX;
                 this.dialog.dismiss();
                 return;
             }

@@ -40,7 +40,7 @@ import okhttp3.MediaType;
 /**
  * Fragment that lets the user pick an audio file and uploads it.
  */
-public class AudioFragment2 extends BaseAdFragment {
+public class NewsAudioFragment extends BaseAdFragment {
 
     public static final int DEFAULT_INDEX = 0;
     public String imageId = "";
@@ -50,7 +50,7 @@ public class AudioFragment2 extends BaseAdFragment {
     public String filePath = "";
     public TinyDb tinyDB;
 
-    public AudioFragment2() {
+    public NewsAudioFragment() {
         super(R.layout.fragment_audio);
     }
 
