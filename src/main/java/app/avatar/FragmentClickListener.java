@@ -90,10 +90,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                             dialog.requestWindowFeature(1);
                             dialog.setCancelable(false);
                             dialog.setContentView(R.layout.dialog_please_signin);
-                            View imageView = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
-                            View imageView2 = (ImageView) dialog.findViewById(R.id.closeDialog);
-                            imageView.setOnClickListener(new DialogClickListener(dialog, fragment));
-                            imageView2.setOnClickListener(new DialogDismissClickListener(dialog, 7));
+                            View submitButton = (RelativeLayout) dialog.findViewById(R.id.btn_submit);
+                            View closeButton = (ImageView) dialog.findViewById(R.id.closeDialog);
+                            submitButton.setOnClickListener(new DialogClickListener(dialog, fragment));
+                            closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 7));
                             WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                             Window window2 = dialog.getWindow();
                             if (window2 != null) {
@@ -117,21 +117,21 @@ public final class FragmentClickListener implements View.OnClickListener {
                             }
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(R.layout.dialog_generate);
-                            View imageView3 = (ImageView) dialog.findViewById(R.id.imgClose);
-                            View linearLayout = (LinearLayout) dialog.findViewById(R.id.generateVideoBtn);
-                            TextView textView = (TextView) dialog.findViewById(R.id.txtCredits);
-                            TextView textView2 = (TextView) dialog.findViewById(R.id.txtSeconds);
-                            ImageView imageView4 = (ImageView) dialog.findViewById(R.id.imgPresenter);
-                            View linearLayout2 = (LinearLayout) dialog.findViewById(R.id.llMain);
-                            TextView textView3 = (TextView) dialog.findViewById(R.id.tvCredit);
-                            Glide.with(fragment.requireContext()).load(fragment.pictureUrl).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imageView4);
+                            View closeIcon = (ImageView) dialog.findViewById(R.id.imgClose);
+                            View generateButton = (LinearLayout) dialog.findViewById(R.id.generateVideoBtn);
+                            TextView creditsText = (TextView) dialog.findViewById(R.id.txtCredits);
+                            TextView secondsText = (TextView) dialog.findViewById(R.id.txtSeconds);
+                            ImageView presenterImage = (ImageView) dialog.findViewById(R.id.imgPresenter);
+                            View detailsLayout = (LinearLayout) dialog.findViewById(R.id.llMain);
+                            TextView creditText = (TextView) dialog.findViewById(R.id.tvCredit);
+                            Glide.with(fragment.requireContext()).load(fragment.pictureUrl).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(presenterImage);
                             StringBuilder sb = new StringBuilder();
                             TinyDb tinyDb2 = fragment.tinyDB;
                             if (tinyDb2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
                                 throw null;
                             }
-                            textView2.setText(sb.append(tinyDb2.getSeconds()).append("  seconds").toString());
+                            secondsText.setText(sb.append(tinyDb2.getSeconds()).append("  seconds").toString());
                             // Credits must not be null here, or checkNotNull throws
                             // NullPointerException. Each credit covers 15 seconds.
                             Integer credits = fragment.getState().getCredits();
@@ -146,10 +146,10 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // credits, 30 seconds is allowed and 31 is refused. When refused, the
                             // details row is hidden and the button is disabled and dimmed.
                             if (intValue < tinyDb3.getSeconds()) {
-                                textView3.setText("You don't have enough credits to generate video");
-                                linearLayout2.setVisibility(8);
-                                linearLayout.setEnabled(false);
-                                linearLayout.setAlpha(0.5f);
+                                creditText.setText("You don't have enough credits to generate video");
+                                detailsLayout.setVisibility(8);
+                                generateButton.setEnabled(false);
+                                generateButton.setAlpha(0.5f);
                             } else {
                                 TinyDb tinyDb4 = fragment.tinyDB;
                                 if (tinyDb4 == null) {
@@ -170,14 +170,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 // keeps any earlier value, and DialogClickListener sends it as the
                                 // credit count.
                                 fragment.amount = new BigDecimal(format).setScale(0, RoundingMode.CEILING);
-                                textView.setText(((Object) fragment.amount) + " Credits");
-                                textView3.setVisibility(8);
-                                linearLayout.setEnabled(true);
+                                creditsText.setText(((Object) fragment.amount) + " Credits");
+                                creditText.setVisibility(8);
+                                generateButton.setEnabled(true);
                             }
                             // The generate button builds and sends the request through
                             // DialogClickListener kind 1.
-                            imageView3.setOnClickListener(new DialogDismissClickListener(dialog, 8));
-                            linearLayout.setOnClickListener(new DialogClickListener(fragment, dialog));
+                            closeIcon.setOnClickListener(new DialogDismissClickListener(dialog, 8));
+                            generateButton.setOnClickListener(new DialogClickListener(fragment, dialog));
                             WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                             Window window4 = dialog.getWindow();
                             if (window4 != null) {
