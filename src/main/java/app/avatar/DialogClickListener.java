@@ -47,30 +47,30 @@ public final class DialogClickListener implements View.OnClickListener {
                 {
                     int i2 = AudioFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    // isUploading picks the request: the audio-avatar request carries script, and
-                    // the image-avatar request carries title. Both send audioId, "happy", false,
+                    // isPresenter picks the request: the audio-avatar request carries presenterId, and
+                    // the image-avatar request carries photoId. Both send audioId, "happy", false,
                     // "AUDIO", the credit count and "VIDEO".
                     if (fragment.isPresenter) {
-                        String str = fragment.audioId;
+                        String audioId = fragment.audioId;
                         Boolean flag = Boolean.FALSE;
-                        String str2 = fragment.presenterId;
+                        String presenterId = fragment.presenterId;
                         BigDecimal bigDecimal2 = fragment.amount;
                         // amount has scale 0 after the ceiling, so intValue loses nothing. An
                         // unset amount sends null.
                         Integer credits = bigDecimal2 != null ? Integer.valueOf(bigDecimal2.intValue()) : null;
-                        GeneratedAvatarAudioRequest request = new GeneratedAvatarAudioRequest(str, "happy", flag, "AUDIO", str2, credits, "VIDEO");
+                        GeneratedAvatarAudioRequest request = new GeneratedAvatarAudioRequest(audioId, "happy", flag, "AUDIO", presenterId, credits, "VIDEO");
                         Context requireContext = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         ApiConfig apiConfig = fragment.getState();
                         ApiService apiService = new ApiClientBuilder(requireContext, apiConfig).build();
                         new ApiClient(apiService).enqueue(apiService.generateAudioAvatar(request), new CallbackLambda(1, new AudioUploadCallback(fragment, 0)));
                     } else {
-                        String str3 = fragment.audioId;
+                        String audioId = fragment.audioId;
                         Boolean flag2 = Boolean.FALSE;
-                        String str4 = fragment.photoId;
+                        String photoId = fragment.photoId;
                         BigDecimal bigDecimal3 = fragment.amount;
                         Integer credits2 = bigDecimal3 != null ? Integer.valueOf(bigDecimal3.intValue()) : null;
-                        GeneratedAvatarAudioImageUploadRequest request2 = new GeneratedAvatarAudioImageUploadRequest(str3, "happy", flag2, "AUDIO", str4, credits2, "VIDEO");
+                        GeneratedAvatarAudioImageUploadRequest request2 = new GeneratedAvatarAudioImageUploadRequest(audioId, "happy", flag2, "AUDIO", photoId, credits2, "VIDEO");
                         Context requireContext2 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         ApiConfig apiConfig2 = fragment.getState();

@@ -39,12 +39,12 @@ public final class ResultRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     Pair[] extras = new Pair[7];
                     extras[0] = new Pair("typeAudio", Boolean.TRUE);
-                    String str = fragment.audioId;
-                    extras[1] = new Pair("audioId", str);
-                    String str2 = fragment.presenterId;
-                    // The presenter flow sends script under "presenterId" and sets
+                    String audioId = fragment.audioId;
+                    extras[1] = new Pair("audioId", audioId);
+                    String presenterId = fragment.presenterId;
+                    // The presenter flow sends presenterId under "presenterId" and sets
                     // isPresenter=true.
-                    extras[2] = new Pair("presenterId", str2);
+                    extras[2] = new Pair("presenterId", presenterId);
                     GeneratedAvatarResponse generatedAvatarResponse = (GeneratedAvatarResponse) result.data;
                     // avatarId is null when the response has no body.
                     extras[3] = new Pair("avatarId", generatedAvatarResponse != null ? generatedAvatarResponse.getId() : null);
@@ -66,11 +66,11 @@ public final class ResultRunnable implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     Pair[] extras2 = new Pair[7];
                     extras2[0] = new Pair("typeAudio", Boolean.TRUE);
-                    String str4 = fragment.audioId;
-                    extras2[1] = new Pair("audioId", str4);
-                    String str5 = fragment.photoId;
-                    // The image flow sends title under "imageId" and sets isPresenter=false.
-                    extras2[2] = new Pair("imageId", str5);
+                    String audioId = fragment.audioId;
+                    extras2[1] = new Pair("audioId", audioId);
+                    String photoId = fragment.photoId;
+                    // The image flow sends photoId under "imageId" and sets isPresenter=false.
+                    extras2[2] = new Pair("imageId", photoId);
                     GeneratedAvatarResponse generatedAvatarResponse2 = (GeneratedAvatarResponse) result.data;
                     extras2[3] = new Pair("avatarId", generatedAvatarResponse2 != null ? generatedAvatarResponse2.getId() : null);
                     extras2[4] = new Pair("isPresenter", Boolean.FALSE);
