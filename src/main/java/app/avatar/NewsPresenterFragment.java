@@ -41,7 +41,6 @@ public final class NewsPresenterFragment extends BaseAdFragment {
 
     public NewsPresenterFragment() {
         super(R.layout.fragment_news_presenter);
-        new ArrayList();
         // AndroidX accepts registerForActivityResult only before the fragment is created, so the
         // call runs in the constructor.
         pickImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 6));
@@ -84,26 +83,26 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         ItemBinder itemBinder3 = this.newsAdapter;
         if (itemBinder3 != null) {
             // Eighteen backgrounds in display order: nine news images, then nine show images.
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(new BackgroundItem(R.drawable.news_2));
-            arrayList.add(new BackgroundItem(R.drawable.news_3));
-            arrayList.add(new BackgroundItem(R.drawable.news_7));
-            arrayList.add(new BackgroundItem(R.drawable.news_8));
-            arrayList.add(new BackgroundItem(R.drawable.news_9));
-            arrayList.add(new BackgroundItem(R.drawable.news_10));
-            arrayList.add(new BackgroundItem(R.drawable.news_11));
-            arrayList.add(new BackgroundItem(R.drawable.news_12));
-            arrayList.add(new BackgroundItem(R.drawable.news_13));
-            arrayList.add(new BackgroundItem(R.drawable.show_1));
-            arrayList.add(new BackgroundItem(R.drawable.show_2));
-            arrayList.add(new BackgroundItem(R.drawable.show_3));
-            arrayList.add(new BackgroundItem(R.drawable.show_4));
-            arrayList.add(new BackgroundItem(R.drawable.show_5));
-            arrayList.add(new BackgroundItem(R.drawable.show_6));
-            arrayList.add(new BackgroundItem(R.drawable.show_7));
-            arrayList.add(new BackgroundItem(R.drawable.show_8));
-            arrayList.add(new BackgroundItem(R.drawable.show_9));
-            itemBinder3.setItems(arrayList);
+            ArrayList backgrounds = new ArrayList();
+            backgrounds.add(new BackgroundItem(R.drawable.news_2));
+            backgrounds.add(new BackgroundItem(R.drawable.news_3));
+            backgrounds.add(new BackgroundItem(R.drawable.news_7));
+            backgrounds.add(new BackgroundItem(R.drawable.news_8));
+            backgrounds.add(new BackgroundItem(R.drawable.news_9));
+            backgrounds.add(new BackgroundItem(R.drawable.news_10));
+            backgrounds.add(new BackgroundItem(R.drawable.news_11));
+            backgrounds.add(new BackgroundItem(R.drawable.news_12));
+            backgrounds.add(new BackgroundItem(R.drawable.news_13));
+            backgrounds.add(new BackgroundItem(R.drawable.show_1));
+            backgrounds.add(new BackgroundItem(R.drawable.show_2));
+            backgrounds.add(new BackgroundItem(R.drawable.show_3));
+            backgrounds.add(new BackgroundItem(R.drawable.show_4));
+            backgrounds.add(new BackgroundItem(R.drawable.show_5));
+            backgrounds.add(new BackgroundItem(R.drawable.show_6));
+            backgrounds.add(new BackgroundItem(R.drawable.show_7));
+            backgrounds.add(new BackgroundItem(R.drawable.show_8));
+            backgrounds.add(new BackgroundItem(R.drawable.show_9));
+            itemBinder3.setItems(backgrounds);
         }
         ItemBinder itemBinder4 = this.newsAdapter;
         if (itemBinder4 != null) {
@@ -112,11 +111,6 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         // The "Background" heading opens the gallery: an own photo, once checked and uploaded,
         // becomes the preview's background.
         view.findViewById(R.id.tvBackground).setOnClickListener(v -> pickImageLauncher.launch(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")));
-    }
-
-    /** The name ResponseCallback kind 1 uses for uploadImageFile: the image check passed. */
-    public static final void continueWithFile(NewsPresenterFragment fragment, File file) {
-        uploadImageFile(fragment, file);
     }
 
     /**

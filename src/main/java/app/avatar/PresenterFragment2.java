@@ -133,11 +133,6 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         );
     }
 
-    /** The name ResponseCallback kind 2 uses for uploadFile: the image check passed. */
-    public static final void continueWithFile(PresenterFragment2 fragment, File file) {
-        uploadFile(fragment, file);
-    }
-
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");

@@ -229,7 +229,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                     // On 201 the flow continues with the File in extra. On 451 TaskRunnable runs
                     // on the UI thread. Any other code shows the error body's description.
                     if (response.code() == 201) {
-                        NewsPresenterFragment.continueWithFile((NewsPresenterFragment) target, (File) extra);
+                        NewsPresenterFragment.uploadImageFile((NewsPresenterFragment) target, (File) extra);
                     } else if (response.code() == 451) {
                         Activity activity = ((NewsPresenterFragment) target).requireActivity();
                         NewsPresenterFragment fragment = (NewsPresenterFragment) target;
@@ -265,7 +265,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 progressHost.setProgressVisible(false);
                 try {
                     if (response.code() == 201) {
-                        PresenterFragment2.continueWithFile((PresenterFragment2) target, (File) extra);
+                        PresenterFragment2.uploadFile((PresenterFragment2) target, (File) extra);
                     } else if (response.code() == 451) {
                         Activity activity = ((PresenterFragment2) target).requireActivity();
                         PresenterFragment2 fragment = (PresenterFragment2) target;
