@@ -46,7 +46,7 @@ public final class AudioFragmentClickListener implements View.OnClickListener {
             default: {
                 // An empty filePath means no audio has been picked yet.
                 if (audioFragment.filePath.length() == 0) {
-                    Toast.makeText(audioFragment.requireContext(), "Please Upload Audio", 0).show();
+                    Toast.makeText(audioFragment.requireContext(), "Please Upload Audio", Toast.LENGTH_SHORT).show();
                 } else {
                     TinyDb tinyDb = audioFragment.tinyDB;
                     // Users without the loginUser flag get a sign-in dialog instead of generation.

@@ -67,7 +67,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // The checks run in this order: an empty language field stops with a short
                     // toast, then isReady is checked, then the loginUser flag.
                     if ((fragment.audioPath.length() == 0 ? 1 : 0) != 0) {
-                        Toast.makeText(fragment.requireContext(), "Please Upload Audio", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Please Upload Audio", Toast.LENGTH_SHORT).show();
                     } else if (!fragment.isReady()) {
                         fragment.onNotReady();
                     } else {
@@ -147,7 +147,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                             // details row is hidden and the button is disabled and dimmed.
                             if (intValue < tinyDb3.getSeconds()) {
                                 creditText.setText("You don't have enough credits to generate video");
-                                detailsLayout.setVisibility(8);
+                                detailsLayout.setVisibility(View.GONE);
                                 generateButton.setEnabled(false);
                                 generateButton.setAlpha(0.5f);
                             } else {
@@ -171,7 +171,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                 // credit count.
                                 fragment.amount = new BigDecimal(format).setScale(0, RoundingMode.CEILING);
                                 creditsText.setText(((Object) fragment.amount) + " Credits");
-                                creditText.setVisibility(8);
+                                creditText.setVisibility(View.GONE);
                                 generateButton.setEnabled(true);
                             }
                             // The generate button builds and sends the request through

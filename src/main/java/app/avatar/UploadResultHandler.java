@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -126,7 +127,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                         tvCredit.setText("You don't have enough credits to generate video");
                         // The credit details are hidden (GONE), and the generate button stays
                         // disabled and dimmed.
-                        llMain.setVisibility(8);
+                        llMain.setVisibility(View.GONE);
                         generateButton.setEnabled(false);
                         generateButton.setAlpha(0.5F);
                     } else {
@@ -141,7 +142,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                         // GenerateDialogClickListener sends this value as totalCredit.
                         audioFragment.cost = new BigDecimal(formatted).setScale(0, RoundingMode.CEILING);
                         txtCredit.setText(audioFragment.cost + " Credits");
-                        tvCredit.setVisibility(8);
+                        tvCredit.setVisibility(View.GONE);
                         generateButton.setEnabled(true);
                     }
 
