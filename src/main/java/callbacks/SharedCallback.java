@@ -21,12 +21,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import app.avatar.PhotoUploadCallback;
-import app.avatar.PresenterFragment2;
+import app.avatar.ChoosePresenterFragment;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import results.Success;
 
 /**
- * Kind 8: the picture PresenterFragment2's picker hands back. It is copied into the app's cache
+ * Kind 8: the picture ChoosePresenterFragment's picker hands back. It is copied into the app's cache
  * and goes with the user's token to the image check (PhotoUploadCallback kind 0). A cancelled
  * pick, or one with no picture, does nothing.
  */
@@ -41,7 +41,7 @@ public final class SharedCallback implements ActivityResultCallback<ActivityResu
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        PresenterFragment2 fragment = (PresenterFragment2) target;
+        ChoosePresenterFragment fragment = (ChoosePresenterFragment) target;
         Intent data = result.getData();
         Uri uri = data != null ? data.getData() : null;
         if (result.getResultCode() != Activity.RESULT_OK || uri == null) {

@@ -25,7 +25,7 @@ import ads.BindingViewHolder;
 import app.avatar.AvatarResultHandler;
 import app.avatar.HomeFragment;
 import app.avatar.NewsFragment;
-import app.avatar.PresenterFragment2;
+import app.avatar.ChoosePresenterFragment;
 import app.avatar.ProfileFragment;
 import app.avatar.ScriptFragment;
 import app.avatar.ScriptInputFragment;
@@ -275,7 +275,7 @@ public final class ActionClickListener
         case 9: // '\t'
         {
             Dialog dialog = (Dialog)target;
-            PresenterFragment2 presenterfragment2 = (PresenterFragment2)extra;
+            ChoosePresenterFragment presenterfragment2 = (ChoosePresenterFragment)extra;
             // The dialog is closed before the picker opens, so the two never overlap.
             dialog.dismiss();
             presenterfragment2.showImagePicker();

@@ -19,7 +19,7 @@ import results.ApiResult;
 import retrofit2.Response;
 
 /**
- * Work posted to the main thread. Kinds 28 (NewsPresenterFragment) and 29 (PresenterFragment2):
+ * Work posted to the main thread. Kinds 28 (NewsPresenterFragment) and 29 (ChoosePresenterFragment):
  * the image check answered 451, so the photo may not be used; its warning (the answer's
  * description) is shown in a dialog on the fragment.
  */

@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import ads.ItemBinder;
 import app.avatar.AudioFragment;
 import app.avatar.HomeFragment;
-import app.avatar.PresenterFragment2;
+import app.avatar.ChoosePresenterFragment;
 import app.databinding.TabbedLayoutBinding;
 import org.junit.After;
 import org.junit.Before;
@@ -215,7 +215,7 @@ public class AudioFragmentTest {
     }
 
     private RecyclerView presenterList() {
-        return ScreenHost.child(home(), PresenterFragment2.class).getBinding().presenterRecyclerView;
+        return ScreenHost.child(home(), ChoosePresenterFragment.class).getBinding().presenterRecyclerView;
     }
 
     /** The pick area opens the audio picker; the picker hands back a document of the given length. */

@@ -37,7 +37,7 @@ import java.nio.file.StandardCopyOption;
 
 import app.avatar.HomeFragment;
 import app.avatar.PresenterFragment;
-import app.avatar.PresenterFragment2;
+import app.avatar.ChoosePresenterFragment;
 import app.avatar.PresenterSelectCallback;
 import app.databinding.TabbedLayoutBinding;
 import backend.BackendServer;
@@ -103,13 +103,13 @@ public class HomeTabTest {
         assertEquals(String.valueOf(serverCredits()), binding.hatCountView.getText().toString());
         assertEquals(app.getString(R.string.type_your_script), binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(app.getString(R.string.upload_voice), binding.tabLayout.getTabAt(1).getText().toString());
-        assertTrue(panel() instanceof PresenterFragment2);
+        assertTrue(panel() instanceof ChoosePresenterFragment);
 
         tap(binding.aiPresenter);
         assertTrue(panel() instanceof PresenterFragment);
         assertFalse(binding.aiPresenter.isEnabled());
         tap(binding.choosePresenter);
-        assertTrue(panel() instanceof PresenterFragment2);
+        assertTrue(panel() instanceof ChoosePresenterFragment);
 
         // Credits bought elsewhere show when Home comes back.
         server.backend.addMagicalHat(new TinyDb(app).getString("auth_token"), JsonParser.parseString(
@@ -136,7 +136,7 @@ public class HomeTabTest {
 
     @Test
     public void choosePresenterListsAddTileFirstAndSelectsTheFirstPresenter() throws Exception {
-        PresenterFragment2 choose = (PresenterFragment2) panel();
+        ChoosePresenterFragment choose = (ChoosePresenterFragment) panel();
         await(() -> choose.presenterAdapter.getItemCount() > 0);
         assertEquals(4, choose.presenterAdapter.getItemCount());
         assertEquals("-1", ((PresenterResponseItem) choose.presenterAdapter.items.get(0)).get_id());
@@ -155,7 +155,7 @@ public class HomeTabTest {
     }
 
     /** Picks a picture through the add tile, the chooser and the gallery; returns the chooser. */
-    private Dialog pickPhoto(PresenterFragment2 choose, String sample) throws Exception {
+    private Dialog pickPhoto(ChoosePresenterFragment choose, String sample) throws Exception {
         await(() -> choose.presenterAdapter.getItemCount() > 0);
         tapRow(choose.getBinding().presenterRecyclerView, 0);
         Dialog chooser = ShadowDialog.getLatestDialog();
@@ -170,7 +170,7 @@ public class HomeTabTest {
 
     @Test
     public void ownPhotoPassesTheCheckIsUploadedAndSelected() throws Exception {
-        PresenterFragment2 choose = (PresenterFragment2) panel();
+        ChoosePresenterFragment choose = (ChoosePresenterFragment) panel();
         pickPhoto(choose, "stubs/backend/media/presenters/p-news-2.png");
         String uploads = ServerSettings.media() + "uploads/";
         await(() -> glideModel(binding.galleryIcon).contains(uploads));
@@ -179,7 +179,7 @@ public class HomeTabTest {
 
     @Test
     public void refusedPhotoShowsTheWarning() throws Exception {
-        PresenterFragment2 choose = (PresenterFragment2) panel();
+        ChoosePresenterFragment choose = (ChoosePresenterFragment) panel();
         Dialog chooser = pickPhoto(choose, "stubs/backend/data/flagged-sample.png");
         await(() -> ShadowDialog.getLatestDialog() != chooser);
         Dialog warning = ShadowDialog.getLatestDialog();

@@ -72,7 +72,7 @@ public final class HomeFragment extends BaseAdFragment {
         // Tab order follows insertion: the script tab first, then voice upload.
         adapter.addFragment(new ScriptInputFragment(), this.getString(R.string.type_your_script));
         adapter.addFragment(new AudioFragment(), this.getString(R.string.upload_voice));
-        this.showSingleFragmentInAdded(new PresenterFragment2());
+        this.showSingleFragmentInAdded(new ChoosePresenterFragment());
         // Mode 0 belongs to aiPresenter and mode 1 to choosePresenter, matching the enabled states
         // set above.
         binding.aiPresenter.setOnClickListener(new TabSwitchListener(this, binding, 0));

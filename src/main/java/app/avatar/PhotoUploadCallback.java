@@ -24,17 +24,17 @@ import upload.RetrofitProvider;
 import upload.UploadService;
 
 /**
- * PresenterFragment2's own photo. Kind 0 takes the token and sends the photo to the image check
+ * ChoosePresenterFragment's own photo. Kind 0 takes the token and sends the photo to the image check
  * (ResponseCallback kind 2 goes on with the upload on 201). Kind 1 takes the upload's result and
  * selects the uploaded photo the way a presenter is selected: imageClickNew (its URL), imageId and
  * presenter=false on the event bus.
  */
 public final class PhotoUploadCallback extends Lambda implements Function1 {
-    public final PresenterFragment2 fragment;
+    public final ChoosePresenterFragment fragment;
     public final File file;
     public final int kind;
 
-    public PhotoUploadCallback(PresenterFragment2 fragment, File file, int kind) {
+    public PhotoUploadCallback(ChoosePresenterFragment fragment, File file, int kind) {
         super(1);
         this.fragment = fragment;
         this.file = file;

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 import settings.ServerSettings;
 
 /**
- * A tap in PresenterFragment2's list. The add tile (_id "-1") opens the image picker; a presenter
+ * A tap in ChoosePresenterFragment's list. The add tile (_id "-1") opens the image picker; a presenter
  * is selected: imageClickNew (its picture), imageId and presenter=true on the event bus.
  */
 public final class PresenterClickHandler extends Lambda implements Function3 {
-    public final PresenterFragment2 fragment;
+    public final ChoosePresenterFragment fragment;
 
-    public PresenterClickHandler(PresenterFragment2 fragment) {
+    public PresenterClickHandler(ChoosePresenterFragment fragment) {
         super(3);
         this.fragment = fragment;
     }

@@ -15,15 +15,15 @@ import results.ApiResult;
 import results.Success;
 
 /**
- * PresenterFragment2's callbacks. Kind 0 takes the presenter list: MultiLambda case 3 puts the add
+ * ChoosePresenterFragment's callbacks. Kind 0 takes the presenter list: MultiLambda case 3 puts the add
  * tile (_id "-1") first and selects the first presenter; the list then shows the tile and the
  * presenters that are not AI presenters. Kind 1 takes the picker's intent and launches it.
  */
 public final class PresenterSelectCallback extends Lambda implements Function1 {
-    public final PresenterFragment2 fragment;
+    public final ChoosePresenterFragment fragment;
     public final int kind;
 
-    public PresenterSelectCallback(PresenterFragment2 fragment, int kind) {
+    public PresenterSelectCallback(ChoosePresenterFragment fragment, int kind) {
         super(1);
         this.fragment = fragment;
         this.kind = kind;

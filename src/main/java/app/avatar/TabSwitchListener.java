@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles HomeFragment between its two presenter pages. Position 0 shows PresenterFragment; any
- * other value shows PresenterFragment2.
+ * other value shows ChoosePresenterFragment.
  */
 public final class TabSwitchListener implements android.view.View.OnClickListener {
     public final TabbedLayoutBinding binding;
@@ -48,7 +48,7 @@ public final class TabSwitchListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 
-                tabFragment.showSingleFragmentInAdded(new PresenterFragment2());
+                tabFragment.showSingleFragmentInAdded(new ChoosePresenterFragment());
                 binding.choosePresenter.setBackgroundResource(R.drawable.gradient_cove_left);
                 binding.aiPresenter.setBackgroundResource(0);
                 ((TabbedLayoutBinding) tabFragment.getBinding()).choosePresenter.setEnabled(false);

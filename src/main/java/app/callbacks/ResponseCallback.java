@@ -21,7 +21,7 @@ import network.callbacks.ApiClient;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 import app.avatar.NewsPresenterFragment;
-import app.avatar.PresenterFragment2;
+import app.avatar.ChoosePresenterFragment;
 import com.google.gson.Gson;
 import feedback.FeedbackRequest;
 import kotlin.text.Charsets;
@@ -260,22 +260,22 @@ public final class ResponseCallback implements Callback, Subtitle {
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 CelebrityDetectedResponse detected = (CelebrityDetectedResponse) response.body();
-                BaseAdFragment progressHost = (PresenterFragment2) target;
-                // Same flow as kind 1, for PresenterFragment2 and TaskRunnable kind 29.
+                BaseAdFragment progressHost = (ChoosePresenterFragment) target;
+                // Same flow as kind 1, for ChoosePresenterFragment and TaskRunnable kind 29.
                 progressHost.setProgressVisible(false);
                 try {
                     if (response.code() == 201) {
-                        PresenterFragment2.uploadFile((PresenterFragment2) target, (File) extra);
+                        ChoosePresenterFragment.uploadFile((ChoosePresenterFragment) target, (File) extra);
                     } else if (response.code() == 451) {
-                        Activity activity = ((PresenterFragment2) target).requireActivity();
-                        PresenterFragment2 fragment = (PresenterFragment2) target;
+                        Activity activity = ((ChoosePresenterFragment) target).requireActivity();
+                        ChoosePresenterFragment fragment = (ChoosePresenterFragment) target;
                         activity.runOnUiThread(new TaskRunnable(29, response, fragment));
                     } else {
                         Gson gson = new Gson();
                         ResponseBody errorBody = response.errorBody();
                         String json = errorBody != null ? errorBody.string() : null;
                         CelebrityDetectedResponse error = (CelebrityDetectedResponse) gson.fromJson(json, CelebrityDetectedResponse.class);
-                        Context context = ((PresenterFragment2) target).requireContext();
+                        Context context = ((ChoosePresenterFragment) target).requireContext();
                         String message = "";
                         if (error != null) {
                             String description = error.getDescription();

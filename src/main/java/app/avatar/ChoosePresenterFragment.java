@@ -40,7 +40,7 @@ import okhttp3.MediaType;
  * Presenter tab page. It binds a presenter list, fetches the current user, and can upload a picked
  * image as a multipart form.
  */
-public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBinding> {
+public final class ChoosePresenterFragment extends BaseAdFragment<PresenterListBaseBinding> {
     public TinyDb prefs;
     public PresenterItemBinder presenterAdapter;
     /**
@@ -51,7 +51,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         new ActivityResultContracts.StartActivityForResult(), new SharedCallback(this, 8)
     );
 
-    public PresenterFragment2() {
+    public ChoosePresenterFragment() {
         super(R.layout.fragment_presenter);
     }
 
@@ -109,7 +109,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
      * "description" fields are fixed strings, and the response goes to PhotoUploadCallback with
      * the same file.
      */
-    public static final void uploadFile(PresenterFragment2 fragment, File file) {
+    public static final void uploadFile(ChoosePresenterFragment fragment, File file) {
         MultipartBuilder builder = new MultipartBuilder();
         builder.setType(MediaTypes.FORM);
 
