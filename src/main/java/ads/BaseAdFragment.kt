@@ -26,7 +26,10 @@ import kotlinx.coroutines.channels.ReceiveChannel
 abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : Fragment() {
 
     private var host: BaseAdActivity? = null
-    @get:JvmName("binding")
+
+    /**
+     * Throws if read before the first onCreateView, because binding is lateinit.
+     */
     lateinit var binding: T
 
     private val stateHolder = lazy { MyApp.instance.appServices }
@@ -47,11 +50,6 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
         subscriptions.forEach { (it as ReceiveChannel<*>).cancel(null) }
     }
 
-    /**
-     * Throws if read before the first onCreateView, because binding is lateinit.
-     */
-    public fun getBinding() = binding
-
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
@@ -61,7 +59,7 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
         if (!::binding.isInitialized) {
             binding = DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
         }
-        return getBinding().root
+        return binding.root
     }
 
     /**

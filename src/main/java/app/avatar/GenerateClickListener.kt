@@ -39,7 +39,7 @@ class GenerateClickListener(
      * binding is of another type.
      */
     private val binding: ScriptFormBaseBinding
-        get() = fragment.getBinding() as ScriptFormBaseBinding
+        get() = fragment.binding as ScriptFormBaseBinding
 
     override fun onClick(v: View?) {
         when (action) {

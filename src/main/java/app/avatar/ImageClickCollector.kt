@@ -45,7 +45,7 @@ class ImageClickCollector(
                             // arrives.
                             Glide.with(fragment.requireContext()).load(
                                 image
-                            ).into((fragment.getBinding() as TabbedLayoutBinding).galleryIcon)
+                            ).into((fragment.binding as TabbedLayoutBinding).galleryIcon)
                         }
                     }
                 }

@@ -147,7 +147,7 @@ public class NewsAudioFragment extends BaseAdFragment {
                         mmr.release();
                     }
 
-                    ((ContainerBaseBinding) binding()).titleText.setText(kotlinFile.getName());
+                    ((ContainerBaseBinding) getBinding()).titleText.setText(kotlinFile.getName());
 
                     Context context2 = requireContext();
                     ApiService api = new ApiClientBuilder(context2, getState()).build();
@@ -227,7 +227,7 @@ public class NewsAudioFragment extends BaseAdFragment {
 
         tinyDB = new TinyDb(requireContext());
 
-        ContainerBaseBinding containerBinding = (ContainerBaseBinding) binding();
+        ContainerBaseBinding containerBinding = (ContainerBaseBinding) getBinding();
         containerBinding.rootLayout.setOnClickListener(new AudioFragmentClickListener(this, 0));
 
         containerBinding.containerLayout.setOnClickListener(new AudioFragmentClickListener(this, 1));

@@ -131,8 +131,8 @@ public class ScriptInputFragment extends BaseAdFragment {
         tinyDB = new TinyDb(requireActivity());
 
         // Hide the style section
-        ((ScriptFormBaseBinding) binding()).styleLayout.setVisibility(View.GONE);
-        ((ScriptFormBaseBinding) binding()).styleLabel.setVisibility(View.GONE);
+        ((ScriptFormBaseBinding) getBinding()).styleLayout.setVisibility(View.GONE);
+        ((ScriptFormBaseBinding) getBinding()).styleLabel.setVisibility(View.GONE);
 
         // The background loader runs on the main dispatcher, in parallel with the data request
         // below.
@@ -151,23 +151,23 @@ public class ScriptInputFragment extends BaseAdFragment {
         // the listeners below are set.
         client.execute(api.fetchData(), new CallbackLambda(9, callback1));
 
-        ((ScriptFormBaseBinding) binding()).generateButton.setOnClickListener(new  GenerateClickListener(this,4));
+        ((ScriptFormBaseBinding) getBinding()).generateButton.setOnClickListener(new  GenerateClickListener(this,4));
 
         // If not connected, use alternate options
         if (!this.isNetworkAvailable()) {
-            ((ScriptFormBaseBinding) binding()).scriptCategory.setVisibility(View.GONE);
-            ((ScriptFormBaseBinding) binding()).voiceFilter.setVisibility(View.GONE);
+            ((ScriptFormBaseBinding) getBinding()).scriptCategory.setVisibility(View.GONE);
+            ((ScriptFormBaseBinding) getBinding()).voiceFilter.setVisibility(View.GONE);
 
-            ((ScriptFormBaseBinding) binding()).languageLayout.setOnClickListener(new  GenerateClickListener(this,0));
+            ((ScriptFormBaseBinding) getBinding()).languageLayout.setOnClickListener(new  GenerateClickListener(this,0));
 
-            ((ScriptFormBaseBinding) binding()).voiceLayout.setOnClickListener(new  GenerateClickListener(this,1));
+            ((ScriptFormBaseBinding) getBinding()).voiceLayout.setOnClickListener(new  GenerateClickListener(this,1));
         }
 
         // Ties this fragment to the host activity's lifecycle events through a FragmentCallback.
         ActivityObserver.register(requireActivity(), new FragmentCallback(this, 10));
 
-        ((ScriptFormBaseBinding) binding()).scriptEdit.setOnClickListener(new  GenerateClickListener(this,2));
+        ((ScriptFormBaseBinding) getBinding()).scriptEdit.setOnClickListener(new  GenerateClickListener(this,2));
 
-        ((ScriptFormBaseBinding) binding()).rootLayout.setOnClickListener(new  GenerateClickListener(this,3));
+        ((ScriptFormBaseBinding) getBinding()).rootLayout.setOnClickListener(new  GenerateClickListener(this,3));
     }
 }

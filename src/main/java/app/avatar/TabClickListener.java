@@ -30,9 +30,9 @@ public final class TabClickListener implements View.OnClickListener {
                 // The selected tab is disabled and the other is re-enabled, so tapping the current
                 // tab again does not add its fragment a second time.
                 tabBinding.choosePresenter.setBackgroundResource(0);
-                ((StickerTabBinding) fragment.binding()).choosePresenter.setEnabled(true);
+                ((StickerTabBinding) fragment.getBinding()).choosePresenter.setEnabled(true);
 
-                ((StickerTabBinding) fragment.binding()).aiPresenter.setEnabled(false);
+                ((StickerTabBinding) fragment.getBinding()).aiPresenter.setEnabled(false);
                 break;
             default:
                 fragment.addFragment(new NewsPresenterFragment());
@@ -42,8 +42,8 @@ public final class TabClickListener implements View.OnClickListener {
                 tabBinding.choosePresenter.setBackgroundResource(R.drawable.gradient_cove_left);
                 tabBinding.aiPresenter.setBackgroundResource(0);
 
-                ((StickerTabBinding) fragment.binding()).choosePresenter.setEnabled(false);
-                ((StickerTabBinding) fragment.binding()).aiPresenter.setEnabled(true);
+                ((StickerTabBinding) fragment.getBinding()).choosePresenter.setEnabled(false);
+                ((StickerTabBinding) fragment.getBinding()).aiPresenter.setEnabled(true);
                 break;
         }
     }
