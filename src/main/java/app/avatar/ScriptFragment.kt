@@ -50,7 +50,10 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
     @JvmField
     var cost: BigDecimal? = null
 
-    /** The captured preview's file (a jpg), uploaded once Generate's delay has passed. */
+    /**
+     * The picture uploaded once Generate's delay has passed: the captured preview (a jpg) or a
+     * picked background.
+     */
     @JvmField
     var previewPath = ""
 

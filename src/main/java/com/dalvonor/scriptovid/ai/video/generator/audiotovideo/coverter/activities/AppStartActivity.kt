@@ -12,9 +12,8 @@ import ui.BaseActivity
 
 /**
  * The launch screen: sets the API base URL and the ad unit ids the other screens read, starts
- * loading the interstitial, and after a short delay routes on (androidx.activity.b_2 kind 22): a
- * signed-in user to the main screen, through the interstitial when one is loaded, anyone else to
- * sign-in.
+ * loading the interstitial, and after a short delay routes on: a signed-in user to the main screen,
+ * through the interstitial when one is loaded, anyone else to sign-in.
  */
 class AppStartActivity : BaseActivity() {
 
