@@ -32,7 +32,7 @@ public final class TabSwitchListener implements android.view.View.OnClickListene
                 Intrinsics.checkNotNullParameter(tabFragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 
-                // Every click passes a new fragment instance to showPage.
+                // Every click passes a new fragment instance to showSingleFragmentInAdded.
                 tabFragment.showSingleFragmentInAdded(new PresenterFragment());
                 // The selected tab gets the gradient and is disabled so it cannot be tapped again.
                 // The other tab's background is cleared with resource 0, and that tab is
