@@ -106,7 +106,7 @@ public final class b_2 implements Runnable {
                 String fileName = TextUtils.replace(absolutePath, "-", "_");
                 RequestBodyFactory companion = RequestBody.Companion;
                 Pattern pattern = MediaType.d;
-                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, com.bumptech.glide.d_2.H("image/*")));
+                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, okhttp3.MediaType.get("image/*")));
                 multipartBuilder.addFormField("title", "title");
                 multipartBuilder.addFormField("description", "description");
                 Context requireContext = audioFragment2.requireContext();
@@ -131,7 +131,7 @@ public final class b_2 implements Runnable {
                 String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
                 RequestBodyFactory companion2 = RequestBody.Companion;
                 Pattern pattern2 = MediaType.d;
-                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, com.bumptech.glide.d_2.H("image/*")));
+                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, okhttp3.MediaType.get("image/*")));
                 multipartBuilder2.addFormField("title", "title");
                 multipartBuilder2.addFormField("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();

@@ -122,7 +122,7 @@ public class AudioFragment2 extends BaseAdFragment {
                             safeFilePath,
                             RequestBodyCreator.create(
                                     kotlinFile,
-                                    com.bumptech.glide.d_2.H("audio/*")
+                                    okhttp3.MediaType.get("audio/*")
                             )
                     );
 

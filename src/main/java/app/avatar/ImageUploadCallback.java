@@ -75,7 +75,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                     String name = rd.i_2.D0(absolutePath, "-", "_");
-                    MediaType mediaType = com.bumptech.glide.d_2.H("image/*");
+                    MediaType mediaType = MediaType.get("image/*");
                     builder.addFormDataPart("image", name, RequestBody.create(file, mediaType));
                     Retrofit retrofit = RetrofitProvider.getRetrofit();
                     UploadService service = retrofit != null ? retrofit.create(UploadService.class) : null;

@@ -130,7 +130,7 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         String name = rd.i_2.D0(absolutePath, "-", "_");
-        MediaType mediaType = com.bumptech.glide.d_2.H("image/*");
+        MediaType mediaType = MediaType.get("image/*");
         // The form has three parts: the file under "file", and fixed placeholder texts for "title"
         // and "description".
         builder.addFormDataPart("file", name, RequestBody.create(file, mediaType));

@@ -118,7 +118,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         // Only the part's declared file name gets "-" replaced by "_". The payload still reads the
         // file from its real path.
         String fileName = name.replace("-", "_");
-        RequestBody imageBody = RequestBody.create(file, com.bumptech.glide.d_2.H("image/*"));
+        RequestBody imageBody = RequestBody.create(file, okhttp3.MediaType.get("image/*"));
 
         builder.addFilePart("file", fileName, imageBody);
         builder.addField("title", "title");

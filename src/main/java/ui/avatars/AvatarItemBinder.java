@@ -11,6 +11,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.V
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 import ads.ItemBinder;
@@ -63,18 +64,18 @@ public final class AvatarItemBinder extends ItemBinder {
             case 2:
                 return getClickableViewsFor((CircleAvatarBaseBinding) binding);
             default:
-                return com.bumptech.glide.d_2.C(((UserNameBaseBinding) binding).userAvatar);
+                return Collections.singletonList(((UserNameBaseBinding) binding).userAvatar);
         }
     }
 
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return Collections.singletonList(binding.k);
             case 1:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return Collections.singletonList(binding.k);
             default:
-                return com.bumptech.glide.d_2.C(binding.userAvatar);
+                return Collections.singletonList(binding.userAvatar);
         }
     }
 

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList;
 
+import java.util.Collections;
 import java.util.List;
 
 import ads.ItemBinder;
@@ -70,6 +71,6 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
 
     @Override
     public List getClickableViewsFor(ViewDataBinding binding) {
-        return com.bumptech.glide.d_2.C(((AvatarBaseBinding) binding).k);
+        return Collections.singletonList(((AvatarBaseBinding) binding).k);
     }
 }

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
+import java.util.Collections;
 import java.util.List;
 
 import ads.ItemBinder;
@@ -44,9 +45,9 @@ public final class PresenterItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return Collections.singletonList(binding.k);
             default:
-                return com.bumptech.glide.d_2.C(binding.k);
+                return Collections.singletonList(binding.k);
         }
     }
 
