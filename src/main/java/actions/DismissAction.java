@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import results.ApiResult;
 import results.Loading;
 import results.Success;
+import util.ActivityLauncher;
 
 /**
  * The answer to the News tab's video request (snackbar.ActionClickListener kind 8), as
@@ -50,7 +51,7 @@ public final class DismissAction extends Lambda implements Function1 {
             FragmentActivity activity = fragment.requireActivity();
             GeneratedAvatarResponse response = (GeneratedAvatarResponse) result.data;
             BigDecimal amount = fragment.videoLength;
-            com.bumptech.glide.e_2.w(activity, DownloadVideoActivity.class,
+            ActivityLauncher.start(activity, DownloadVideoActivity.class,
                     new Pair<>("avatarId", response != null ? response.getId() : null),
                     new Pair<>("description", String.valueOf(((GenerateVideoBaseBinding) fragment.getBinding()).scriptEditText.getText())),
                     new Pair<>("language", fragment.voiceId),

@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                 GeneratedAvatarResponse response = (GeneratedAvatarResponse) ((ApiResult) extra).data;
                 fragment.setProgressVisible(false);
                 java.math.BigDecimal credits = fragment.duration;
-                com.bumptech.glide.e_2.w(fragment.requireActivity(), DownloadVideoActivity.class,
+                ActivityLauncher.start(fragment.requireActivity(), DownloadVideoActivity.class,
                         new Pair<>("typeAudio", Boolean.TRUE),
                         new Pair<>("audioId", fragment.description),
                         new Pair<>("imageId", fragment.title),

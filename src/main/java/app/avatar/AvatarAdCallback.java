@@ -12,6 +12,7 @@ import ads.AdHolder;
 import hc.AdHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import util.ActivityLauncher;
 
 /**
  * Opens DownloadVideoGenerateActivity for the chosen avatar whether the full-screen ad was
@@ -50,7 +51,7 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
             new Pair("isAudio", item.isAudio()),
             new Pair("isPresenter", item.isPresenter())
         };
-        com.bumptech.glide.e_2.w(activity, DownloadVideoGenerateActivity.class, args);
+        ActivityLauncher.start(activity, DownloadVideoGenerateActivity.class, args);
     }
 
     /**
@@ -76,6 +77,6 @@ public final class AvatarAdCallback extends FullScreenContentCallback {
             new Pair("isAudio", item.isAudio()),
             new Pair("isPresenter", item.isPresenter())
         };
-        com.bumptech.glide.e_2.w(activity, DownloadVideoGenerateActivity.class, args);
+        ActivityLauncher.start(activity, DownloadVideoGenerateActivity.class, args);
     }
 }

@@ -6,6 +6,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import hc.AdHelper
 import le.AdHolder
+import util.ActivityLauncher
 
 /**
  * Every third click tries to show an interstitial; all other clicks open the video screen directly
@@ -29,7 +30,7 @@ class AvatarClickHandler(private val fragment: ImagePickerFragment) : (View, Int
                 // No ad ready: start loading one for a later third click and navigate now so this
                 // click still opens the video.
                 AdHelper.preload(fragment.requireContext())
-                com.bumptech.glide.e_2.w(
+                ActivityLauncher.start(
                     fragment.requireActivity(),
                     DownloadVideoGenerateActivity::class.java,
                     "VideoUrl" to userAvatars.generatedAvatarURL,
@@ -42,7 +43,7 @@ class AvatarClickHandler(private val fragment: ImagePickerFragment) : (View, Int
                 )
             }
         }else{
-            com.bumptech.glide.e_2.w(
+            ActivityLauncher.start(
                 fragment.requireActivity(),
                 DownloadVideoGenerateActivity::class.java,
                 "VideoUrl" to userAvatars.generatedAvatarURL,

@@ -3,11 +3,11 @@ package app.avatar
 import android.app.Activity
 import android.view.View
 import ads.AdHolder
-import com.bumptech.glide.e_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import hc.AdHelper
 import app.avatar.VideoFragment as VideoGenerateFragment
+import util.ActivityLauncher
 
 /**
  * Click handler for avatar list items. The click count lives in fragment.currentTab, so it is
@@ -38,7 +38,7 @@ class AvatarItemClickListener(private val fragment: VideoGenerateFragment) :
                 // With no ad loaded, the loader is shown and the video screen opens straight away
                 // with the same extras as the plain path.
                 AdHelper.showLoader(fragment.requireContext())
-                e_2.w(
+                ActivityLauncher.start(
                     fragment.requireActivity(),
                     DownloadVideoGenerateActivity::class.java,
                     Pair("VideoUrl", item.generatedAvatarURL),
@@ -51,7 +51,7 @@ class AvatarItemClickListener(private val fragment: VideoGenerateFragment) :
                 )
             }
         } else {
-            e_2.w(
+            ActivityLauncher.start(
                 fragment.requireActivity(),
                 DownloadVideoGenerateActivity::class.java,
                 Pair("VideoUrl", item.generatedAvatarURL),

@@ -16,6 +16,7 @@ import results.Success;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Pair;
+import util.ActivityLauncher;
 
 /**
  * Turns one ApiResult from the avatar generation call into UI changes. Mode 0 means a chosen
@@ -79,7 +80,7 @@ public final class AvatarResultHandler extends Lambda<Object> implements Functio
             Integer totalCredit = amount != null ? Integer.valueOf(amount.intValue()) : null;
             extras[10] = new Pair("totalCredit", totalCredit);
             extras[11] = new Pair("generationType", "VIDEO");
-            com.bumptech.glide.e_2.w(activity, DownloadVideoActivity.class, extras);
+            ActivityLauncher.start(activity, DownloadVideoActivity.class, extras);
             if (this.dialog != null) {
                 this.dialog.dismiss();
             }

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import results.ApiResult;
 
 import java.math.BigDecimal;
+import util.ActivityLauncher;
 
 /**
  * Handles a generation result for AudioFragment. Mode 0 is the presenter flow and any other mode
@@ -53,7 +54,7 @@ public final class ResultRunnable implements Runnable {
                     // totalCredit is null when amount was never set.
                     extras[5] = new Pair("totalCredit", bigDecimal != null ? Integer.valueOf(bigDecimal.intValue()) : null);
                     extras[6] = new Pair("generationType", "VIDEO");
-                    com.bumptech.glide.e_2.w(requireActivity, DownloadVideoActivity.class, extras);
+                    ActivityLauncher.start(requireActivity, DownloadVideoActivity.class, extras);
                     return;
                 }
             default:
@@ -78,7 +79,7 @@ public final class ResultRunnable implements Runnable {
                     extras2[5] = new Pair("totalCredit", bigDecimal2 != null ? Integer.valueOf(bigDecimal2.intValue()) : null);
                     extras2[6] = new Pair("generationType", "VIDEO");
                     Class<?> cls = DownloadVideoActivity.class;
-                    com.bumptech.glide.e_2.w(requireActivity2, cls, extras2);
+                    ActivityLauncher.start(requireActivity2, cls, extras2);
                     return;
                 }
         }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package util;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,15 +9,15 @@ import java.io.Serializable;
 import kotlin.Pair;
 
 /**
- * Opens a screen with extras: w(activity, screen, key to value...) starts the screen with each
+ * Opens a screen with extras: start(activity, screen, key to value...) starts the screen with each
  * value put under its key.
  */
-public final class e_2 {
+public final class ActivityLauncher {
 
-    private e_2() {
+    private ActivityLauncher() {
     }
 
-    public static void w(Activity activity, Class<?> screen, Pair<String, ?>... extras) {
+    public static void start(Activity activity, Class<?> screen, Pair<String, ?>... extras) {
         Intent intent = new Intent(activity, screen);
         for (Pair<String, ?> extra : extras) {
             put(intent, extra.getFirst(), extra.getSecond());
