@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h4_2;
+import app.databinding.ActivityWebViewBinding;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.WebViewActivity;
@@ -54,12 +54,12 @@ public final class WebPageClient extends WebViewClient {
                 WebViewActivity webViewActivity = activity;
                 // The binding must exist before the first page finishes. If it is null, this
                 // throws instead of hiding the text and spinner.
-                h4_2 binding = webViewActivity.binding;
+                ActivityWebViewBinding binding = webViewActivity.binding;
                 if (binding != null) {
-                    ((TextView) binding.f_3).setVisibility(8);
-                    h4_2 currentBinding = webViewActivity.binding;
+                    ((TextView) binding.loadingText).setVisibility(8);
+                    ActivityWebViewBinding currentBinding = webViewActivity.binding;
                     if (currentBinding != null) {
-                        ((SpinKitView) currentBinding.d).setVisibility(8);
+                        ((SpinKitView) currentBinding.loader).setVisibility(8);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.appcompat.widget.h4_2
+import app.databinding.ActivityWebViewBinding
 import app.callbacks.WebPageClient
 import ui.BaseActivity
 
@@ -14,11 +14,11 @@ import ui.BaseActivity
  */
 class WebViewActivity : BaseActivity() {
 
-    lateinit var binding: h4_2
+    lateinit var binding: ActivityWebViewBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = h4_2.inflate(layoutInflater)
+        binding = ActivityWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
         title = intent.getStringExtra("title")
 
