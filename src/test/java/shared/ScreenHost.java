@@ -100,7 +100,7 @@ public class ScreenHost {
         open(AppStartActivity.class, new Intent(app, AppStartActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         LoginActivity login = open(LoginActivity.class, started(LoginActivity.class)).get();
-        login.binding.c.performClick();
+        login.binding.btnGoogle.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         GoogleSignInAccount account = GoogleSignInAccount.zaa(sub, googleIdToken(sub, email), email,
                 firstName + " " + lastName, firstName, lastName, null, 0L, sub, new HashSet<>());

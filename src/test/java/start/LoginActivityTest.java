@@ -70,7 +70,7 @@ public class LoginActivityTest {
     public void guestRegistersTheDevice() throws Exception {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         LoginActivity login = openSignIn();
-        login.binding.b.performClick();
+        login.binding.btnGuest.performClick();
         await(() -> !login.getPrefs().getString("auth_token").isEmpty());
 
         String token = login.getPrefs().getString("auth_token");
@@ -81,7 +81,7 @@ public class LoginActivityTest {
         // The guest is stored as signed in, so the next start opens the main screen.
         assertTrue(login.getPrefs().getBoolean("loginUser"));
         // The guest stays here with the button off, as ApiCallback kind 1 leaves it.
-        assertFalse(login.binding.b.isEnabled());
+        assertFalse(login.binding.btnGuest.isEnabled());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
@@ -89,16 +89,16 @@ public class LoginActivityTest {
     public void refusedGuestRegistrationLetsTheUserTryAgain() throws Exception {
         // No device id: the server refuses the registration.
         LoginActivity login = openSignIn();
-        login.binding.b.performClick();
-        assertFalse(login.binding.b.isEnabled());
-        await(() -> login.binding.b.isEnabled());
+        login.binding.btnGuest.performClick();
+        assertFalse(login.binding.btnGuest.isEnabled());
+        await(() -> login.binding.btnGuest.isEnabled());
         assertEquals("", login.getPrefs().getString("auth_token"));
     }
 
     @Test
     public void googleSignInLogsInAndOpensMain() throws Exception {
         LoginActivity login = openSignIn();
-        login.binding.c.performClick();
+        login.binding.btnGoogle.performClick();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(login.signInRequestCode, signIn.requestCode);
         assertEquals(signIn.intent, shadowOf(app).getNextStartedActivity());

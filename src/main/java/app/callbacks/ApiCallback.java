@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
-import android.support.v4.media.d_2;
+import app.databinding.ActivityLoginBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -59,9 +59,9 @@ public final class ApiCallback<T> implements Callback<T> {
                 LoginActivity loginActivity = (LoginActivity) target;
                 // If binding was never set, this throws an uninitialized-property exception rather
                 // than a NullPointerException.
-                d_2 binding = loginActivity.binding;
+                ActivityLoginBinding binding = loginActivity.binding;
                 if (binding != null) {
-                    LinearLayout linearLayout = (LinearLayout) binding.b;
+                    LinearLayout linearLayout = (LinearLayout) binding.btnGuest;
                     // Re-enables the layout so it accepts input again, then hides loading so the
                     // user can retry.
                     linearLayout.setEnabled(true);
@@ -142,9 +142,9 @@ public final class ApiCallback<T> implements Callback<T> {
                 // Any non-2xx status lands here: input is re-enabled and loading hidden so the
                 // user can retry.
                 LoginActivity loginActivity3 = (LoginActivity) target;
-                d_2 binding2 = loginActivity3.binding;
+                ActivityLoginBinding binding2 = loginActivity3.binding;
                 if (binding2 != null) {
-                    LinearLayout linearLayout = (LinearLayout) binding2.b;
+                    LinearLayout linearLayout = (LinearLayout) binding2.btnGuest;
                     linearLayout.setEnabled(true);
                     LoginActivity.hideLoading((LoginActivity) target);
                     return;

@@ -11,6 +11,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import service.ApiService;
 import api.NetworkConfig;
+import app.databinding.ActivityLoginBinding;
 
 import org.json.JSONObject;
 
@@ -48,12 +49,12 @@ public final class LoginClickListener implements View.OnClickListener {
                         loginActivity.showOfflineDialog();
                     } else {
                         String androidId = Settings.Secure.getString(loginActivity.getContentResolver(), "android_id");
-                        android.support.v4.media.d_2 binding = loginActivity.binding;
+                        ActivityLoginBinding binding = loginActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((LinearLayout) binding.b).setEnabled(false);
+                        ((LinearLayout) binding.btnGuest).setEnabled(false);
                         // The button has just been disabled so repeated taps cannot send more
                         // registrations. Nothing in this method turns it back on.
                         String pushToken = loginActivity.getTinyDb().getString("FCMTOKEN_KEY");

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.support.v4.media.d_2
+import app.databinding.ActivityLoginBinding
 import android.view.View
 import android.view.Window
 import android.widget.RelativeLayout
@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity() {
 
         @JvmStatic
         fun hideLoading(activity: LoginActivity) {
-            activity.binding.d.visibility = View.GONE
+            activity.binding.loader.visibility = View.GONE
         }
 
         /** Ends like AdDismissCallback kind 1: through the loaded interstitial, else straight to main. */
@@ -60,7 +60,7 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    lateinit var binding: d_2
+    lateinit var binding: ActivityLoginBinding
     lateinit var mgoogleSignInClient: GoogleSignInClient
 
     @JvmField
@@ -87,8 +87,8 @@ class LoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = d_2.inflate(layoutInflater)
-        setContentView(binding.a)
+        binding = ActivityLoginBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
@@ -96,8 +96,8 @@ class LoginActivity : BaseActivity() {
             .build()
         mgoogleSignInClient = GoogleSignIn.getClient(this, gso)
 
-        binding.b.setOnClickListener(LoginClickListener(this, 0))
-        binding.c.setOnClickListener(LoginClickListener(this, 1))
+        binding.btnGuest.setOnClickListener(LoginClickListener(this, 0))
+        binding.btnGoogle.setOnClickListener(LoginClickListener(this, 1))
 
         // The push token goes with both logins; ResultHandler kind 2 stores it as FCMTOKEN_KEY.
         FirebaseMessaging.getInstance().token.addOnSuccessListener(ResultCallbackListener(0, ResultHandler(this, 2)))
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity() {
 
     /** The account's ID token signs in to firebase-auth; that user's ID token goes to the backend login. */
     private fun firebaseAuthWithGoogle(account: GoogleSignInAccount) {
-        binding.d.visibility = View.VISIBLE
+        binding.loader.visibility = View.VISIBLE
         val auth = FirebaseAuth.getInstance()
         auth.signInWithCredential(GoogleAuthProvider.getCredential(account.idToken, null))
             .addOnCompleteListener(this) { task ->
