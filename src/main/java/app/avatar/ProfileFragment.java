@@ -113,7 +113,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         emailText = (AppCompatTextView) found;
 
         // Setup TabLayout + ViewPager2
-        TabLayout tabLayout = getBinding().tablayout12;
+        TabLayout tabLayout = getBinding().tablayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tablayout12");
         ViewPager2 viewPager = getBinding().viewpager;
         Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewpager");
@@ -174,7 +174,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // A null hat count is shown as "0".
         Integer magicalHatsVal = getState().getMagicalHats();
         if (magicalHatsVal == null) magicalHatsVal = 0;
-        binding.magicalHatCountText.setText(String.valueOf(magicalHatsVal));
+        binding.magicalHatCount.setText(String.valueOf(magicalHatsVal));
 
         // User name/email
         // First and last name apart by a space; no stored user shows no name.
@@ -198,7 +198,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // Profile image
         RequestManager glideRequestManager = Glide.with(requireContext());
         // The image URL comes from the "isProfileImage" entry, defaulting to "". The profile_
-        // drawable is passed to both chained option calls before loading into profileImage.
+        // drawable is passed to both chained option calls before loading into imgProfile.
         SharedPreferences iSharedPrefs = getState().iSharedPrefs;
         if (iSharedPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("iSharedPrefs");
@@ -208,7 +208,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
             .load(iSharedPrefs.getString("isProfileImage", ""))
             .placeholder(R.drawable.profile_)
             .error(R.drawable.profile_)
-            .into(binding.profileImage);
+            .into(binding.imgProfile);
 
         // Settings button click
         AppCompatImageView settingBtn = settingButton;
@@ -220,7 +220,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         settingBtn.setOnClickListener(new ProfileClickListener(this, 0));
 
         // Purchase button click
-        binding.purchaseButton.setOnClickListener(new ProfileClickListener(this, 1));
+        binding.btnPurchase.setOnClickListener(new ProfileClickListener(this, 1));
     }
 
     /**

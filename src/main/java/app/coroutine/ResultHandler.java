@@ -285,7 +285,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                     ProfileBaseBinding binding = (ProfileBaseBinding) fragment.getBinding();
                     Integer storedCount = fragment.getState().getHatCount();
                     String text = String.valueOf(storedCount != null ? storedCount.intValue() : 0);
-                    binding.magicalHatCountText.setText(text);
+                    binding.magicalHatCount.setText(text);
                 }
                 return;
         }

@@ -27,15 +27,6 @@ public abstract class ProfileBaseBinding extends BaseBinding {
 
     public final ViewPager2 viewpager;
 
-    /** The same views under the names ProfileFragment and ResultHandler (kind 8) read. */
-    public final TabLayout tablayout12;
-
-    public final AppCompatTextView magicalHatCountText;
-
-    public final CircleImageView profileImage;
-
-    public final LinearLayout purchaseButton;
-
     public ProfileBaseBinding(View view
             , LinearLayout btnPurchase, CircleImageView imgProfile, AppCompatTextView magicalHatCount
             , TabLayout tablayout, ViewPager2 viewpager) {
@@ -45,9 +36,5 @@ public abstract class ProfileBaseBinding extends BaseBinding {
         this.magicalHatCount = magicalHatCount;
         this.tablayout = tablayout;
         this.viewpager = viewpager;
-        this.tablayout12 = tablayout;
-        this.magicalHatCountText = magicalHatCount;
-        this.profileImage = imgProfile;
-        this.purchaseButton = btnPurchase;
     }
 }
