@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the three bottom tabs, their icons, the fragment container and the root (llMain) of the
- * main screen. MainBinding casts its slots in this constructor's parameter order. Kotlin callers
- * know it as ActivityMainBinding.
+ * main screen. MainBinding casts its slots in this constructor's parameter order.
  */
 public abstract class MainBaseBinding extends BaseBinding {
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import ads.BaseAdActivity
 import ads.BaseAdFragment
 import le.AdHolder
-import app.databinding.ActivityMainBinding
+import app.databinding.MainBaseBinding
 import app.avatar.HomeFragment
 import app.avatar.NewsFragment
 import app.avatar.ProfileFragment
@@ -266,9 +266,9 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
 
         // Every create opens the home tab first.
         selectHomeTab()
-        (this.binding as ActivityMainBinding).homeTab.setOnClickListener(MainClickListener(this, 0))
-        (this.binding as ActivityMainBinding).newsTab.setOnClickListener(MainClickListener(this, 1))
-        (this.binding as ActivityMainBinding).profileTab.setOnClickListener(MainClickListener(this, 2))
+        (this.binding as MainBaseBinding).homeTab.setOnClickListener(MainClickListener(this, 0))
+        (this.binding as MainBaseBinding).newsTab.setOnClickListener(MainClickListener(this, 1))
+        (this.binding as MainBaseBinding).profileTab.setOnClickListener(MainClickListener(this, 2))
     }
 
     /**
@@ -300,49 +300,49 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
      * two are re-enabled.
      */
     fun selectHomeTab() {
-        (this.binding as ActivityMainBinding).homeIcon.setImageResource(R.drawable.home)
-        (this.binding as ActivityMainBinding).profileIcon.setImageResource(R.drawable.profile_)
-        (this.binding as ActivityMainBinding).newsIcon.setImageResource(R.drawable.news_unselected)
-        (this.binding as ActivityMainBinding).homeTab.setBackgroundResource(R.drawable.bottom_icon_bg)
-        (this.binding as ActivityMainBinding).profileTab.setBackgroundResource(0)
-        (this.binding as ActivityMainBinding).newsTab.setBackgroundResource(0)
+        (this.binding as MainBaseBinding).homeIcon.setImageResource(R.drawable.home)
+        (this.binding as MainBaseBinding).profileIcon.setImageResource(R.drawable.profile_)
+        (this.binding as MainBaseBinding).newsIcon.setImageResource(R.drawable.news_unselected)
+        (this.binding as MainBaseBinding).homeTab.setBackgroundResource(R.drawable.bottom_icon_bg)
+        (this.binding as MainBaseBinding).profileTab.setBackgroundResource(0)
+        (this.binding as MainBaseBinding).newsTab.setBackgroundResource(0)
         replaceFragment(
             HomeFragment()
         )
-        (this.binding as ActivityMainBinding).homeTab.isEnabled = false
-        (this.binding as ActivityMainBinding).newsTab.isEnabled = true
-        (this.binding as ActivityMainBinding).profileTab.isEnabled = true
+        (this.binding as MainBaseBinding).homeTab.isEnabled = false
+        (this.binding as MainBaseBinding).newsTab.isEnabled = true
+        (this.binding as MainBaseBinding).profileTab.isEnabled = true
     }
 
     fun selectNewsTab() {
-        (this.binding as ActivityMainBinding).homeIcon.setImageResource(R.drawable.home_)
-        (this.binding as ActivityMainBinding).newsIcon.setImageResource(R.drawable.news_selected)
-        (this.binding as ActivityMainBinding).profileIcon.setImageResource(R.drawable.profile_)
-        (this.binding as ActivityMainBinding).newsTab.setBackgroundResource(R.drawable.bottom_icon_bg)
-        (this.binding as ActivityMainBinding).homeTab.setBackgroundResource(0)
-        (this.binding as ActivityMainBinding).profileTab.setBackgroundResource(0)
+        (this.binding as MainBaseBinding).homeIcon.setImageResource(R.drawable.home_)
+        (this.binding as MainBaseBinding).newsIcon.setImageResource(R.drawable.news_selected)
+        (this.binding as MainBaseBinding).profileIcon.setImageResource(R.drawable.profile_)
+        (this.binding as MainBaseBinding).newsTab.setBackgroundResource(R.drawable.bottom_icon_bg)
+        (this.binding as MainBaseBinding).homeTab.setBackgroundResource(0)
+        (this.binding as MainBaseBinding).profileTab.setBackgroundResource(0)
         replaceFragment(
             NewsFragment()
         )
-        (this.binding as ActivityMainBinding).homeTab.isEnabled = true
-        (this.binding as ActivityMainBinding).newsTab.isEnabled = false
-        (this.binding as ActivityMainBinding).profileTab.isEnabled = true
+        (this.binding as MainBaseBinding).homeTab.isEnabled = true
+        (this.binding as MainBaseBinding).newsTab.isEnabled = false
+        (this.binding as MainBaseBinding).profileTab.isEnabled = true
     }
 
     fun selectProfileTab() {
-        (this.binding as ActivityMainBinding).homeIcon.setImageResource(R.drawable.home_)
-        (this.binding as ActivityMainBinding).newsIcon.setImageResource(R.drawable.news_unselected)
-        (this.binding as ActivityMainBinding).profileIcon.setImageResource(R.drawable.profile)
-        (this.binding as ActivityMainBinding).profileTab.setBackgroundResource(R.drawable.bottom_icon_bg)
-        (this.binding as ActivityMainBinding).homeTab.setBackgroundResource(0)
-        (this.binding as ActivityMainBinding).newsTab.setBackgroundResource(0)
+        (this.binding as MainBaseBinding).homeIcon.setImageResource(R.drawable.home_)
+        (this.binding as MainBaseBinding).newsIcon.setImageResource(R.drawable.news_unselected)
+        (this.binding as MainBaseBinding).profileIcon.setImageResource(R.drawable.profile)
+        (this.binding as MainBaseBinding).profileTab.setBackgroundResource(R.drawable.bottom_icon_bg)
+        (this.binding as MainBaseBinding).homeTab.setBackgroundResource(0)
+        (this.binding as MainBaseBinding).newsTab.setBackgroundResource(0)
         replaceFragment(
             ProfileFragment()
         )
 
-        (this.binding as ActivityMainBinding).homeTab.isEnabled = true
-        (this.binding as ActivityMainBinding).newsTab.isEnabled = true
-        (this.binding as ActivityMainBinding).profileTab.isEnabled = false
+        (this.binding as MainBaseBinding).homeTab.isEnabled = true
+        (this.binding as MainBaseBinding).newsTab.isEnabled = true
+        (this.binding as MainBaseBinding).profileTab.isEnabled = false
     }
 
 }
