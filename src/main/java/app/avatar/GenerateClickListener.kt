@@ -11,7 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
-import bindings.DialogGenerateBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CreditsBaseBinding
 import app.databinding.ScriptFormBaseBinding
 import snackbar.ActionClickListener
 import com.bumptech.glide.Glide
@@ -131,8 +132,9 @@ class GenerateClickListener(
                             val builder2 =
                                 AlertDialog.Builder(fragment.requireActivity(), R.style.MyDialogStyle)
                             //create a view from a layout
-                            val view2 = DialogGenerateBinding.inflate(
+                            val view2 = DataBindingUtil.inflate<CreditsBaseBinding>(
                                 LayoutInflater.from(fragment.requireActivity()),
+                                R.layout.dialog_generate,
                                 null,
                                 false
                             )
@@ -151,11 +153,11 @@ class GenerateClickListener(
                             with(Glide.with(fragment.requireContext()).load(fragment.avatarUrl)) {
                                 placeholder(R.drawable.thumbnail)
                                     .error(R.drawable.thumbnail)
-                                    .into(view2.avatarGen)
+                                    .into(view2.presenterImage)
                             }
 
                             alertDialog2?.setContentView(view2.root)
-                            view2.llMain.visibility = View.GONE
+                            view2.mainLayout.visibility = View.GONE
                             // Each credit covers 150 characters of script
                             val languageResponse = (fragment.getState().credits ?: 0) * 150
                             val length = binding.scriptEdit.text?.length ?: 0
@@ -169,21 +171,21 @@ class GenerateClickListener(
                                 println(secondsToString)
                                 fragment.cost =
                                     BigDecimal(secondsToString).setScale(0, RoundingMode.CEILING)
-                                view2.dialogCreditText.text = "${fragment.amount} Credits"
+                                view2.creditText.text = "${fragment.amount} Credits"
                             } else {
-                                view2.dialogCreditText.text =
+                                view2.creditText.text =
                                     "You don't have enough credits to generate video"
 
                                 // Over the limit, Generate is disabled and dimmed, and
                                 // fragment.amount is left unchanged.
-                                view2.Generate.isEnabled = false
-                                view2.Generate.alpha = 0.5f
+                                view2.generateButton.isEnabled = false
+                                view2.generateButton.alpha = 0.5f
                             }
                             // Attached even when disabled; a disabled view does not deliver
                             // clicks.
-                            view2.Generate.setOnClickListener(ActionClickListener(12, fragment, alertDialog2))
+                            view2.generateButton.setOnClickListener(ActionClickListener(12, fragment, alertDialog2))
 
-                            view2.closeDialog.setOnClickListener(DialogCloseClickListener(alertDialog2, 1))
+                            view2.closeImage.setOnClickListener(DialogCloseClickListener(alertDialog2, 1))
                             //display dialog
                             val lp = WindowManager.LayoutParams()
                             lp.copyFrom(alertDialog2.window?.attributes)
