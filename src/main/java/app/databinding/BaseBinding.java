@@ -5,17 +5,13 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The base of every binding: the bindings name the runtime's executeBindings, hasPendingBindings
- * and requestRebind x0, y0 and B0, so those names are handed on here.
+ * The base of every binding: executeBindings runs the subclass's x0, hasPendingBindings asks its
+ * y0, and B0 requests a rebind.
  */
 public abstract class BaseBinding extends ViewDataBinding {
 
-    /** The root view under the runtime's obfuscated field name, as getRoot() returns it. */
-    public final View k;
-
     protected BaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
-        k = root;
     }
 
     protected void x0() {

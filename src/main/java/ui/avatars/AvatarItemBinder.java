@@ -54,7 +54,7 @@ public final class AvatarItemBinder extends ItemBinder {
 
     @Override
     public List getClickableViewsFor(ViewDataBinding binding) {
-        // viewTypes 0 and 1 register binding.k as clickable, while 2 and 3 register their
+        // viewTypes 0 and 1 register binding.root as clickable, while 2 and 3 register their
         // userAvatar.
         switch (viewType) {
             case 0:
@@ -71,9 +71,9 @@ public final class AvatarItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return Collections.singletonList(binding.k);
+                return Collections.singletonList(binding.getRoot());
             case 1:
-                return Collections.singletonList(binding.k);
+                return Collections.singletonList(binding.getRoot());
             default:
                 return Collections.singletonList(binding.userAvatar);
         }

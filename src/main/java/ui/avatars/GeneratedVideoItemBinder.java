@@ -71,6 +71,6 @@ public final class GeneratedVideoItemBinder extends ItemBinder {
 
     @Override
     public List getClickableViewsFor(ViewDataBinding binding) {
-        return Collections.singletonList(((AvatarBaseBinding) binding).k);
+        return Collections.singletonList(((AvatarBaseBinding) binding).getRoot());
     }
 }

@@ -45,9 +45,9 @@ public final class PresenterItemBinder extends ItemBinder {
     public List getClickableViewsFor(CircleAvatarBaseBinding binding) {
         switch (viewType) {
             case 0:
-                return Collections.singletonList(binding.k);
+                return Collections.singletonList(binding.getRoot());
             default:
-                return Collections.singletonList(binding.k);
+                return Collections.singletonList(binding.getRoot());
         }
     }
 
