@@ -59,7 +59,6 @@ public final class b_2 implements Runnable {
     @Override
     public final void run() {
         int kind = this.a;
-        boolean executed = true;
         // Kinds without their own case, including 15 and anything above 23, fall to the default
         // upload branch.
         switch (kind) {
@@ -71,7 +70,6 @@ public final class b_2 implements Runnable {
                 return;
             case 22:
                 AppStartActivity appStartActivity = (AppStartActivity) b;
-                String str = AppStartActivity.TAG;
                 // Logged-in users see the interstitial if one is loaded, and otherwise go straight
                 // to MainActivity. Everyone else goes to LoginActivity.
                 if (appStartActivity.getPrefs().getBoolean("loginUser")) {
@@ -96,7 +94,6 @@ public final class b_2 implements Runnable {
                 return;
             case 23:
                 AudioFragment2 audioFragment2 = (AudioFragment2) b;
-                int audioMode = AudioFragment2.DEFAULT_MODE;
                 File file = new File(audioFragment2.language);
                 MultipartBuilder multipartBuilder = new MultipartBuilder();
                 multipartBuilder.setType(MediaTypes.FORM);
@@ -104,8 +101,6 @@ public final class b_2 implements Runnable {
                 // Dashes in the absolute path become underscores in the part's file name. For
                 // example, "/x/my-clip.mp3" becomes "/x/my_clip.mp3".
                 String fileName = TextUtils.replace(absolutePath, "-", "_");
-                RequestBodyFactory companion = RequestBody.Companion;
-                Pattern pattern = MediaType.d;
                 multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, okhttp3.MediaType.get("image/*")));
                 multipartBuilder.addFormField("title", "title");
                 multipartBuilder.addFormField("description", "description");
@@ -123,14 +118,11 @@ public final class b_2 implements Runnable {
                 // This is the same upload as kind 23, with the path taken from style and results
                 // sent to ResultObserver.
                 ScriptFragment scriptFragment = (ScriptFragment) b;
-                int scriptMode = ScriptFragment.DEFAULT_MODE;
                 File file2 = new File(scriptFragment.style);
                 MultipartBuilder multipartBuilder2 = new MultipartBuilder();
                 multipartBuilder2.setType(MediaTypes.FORM);
                 String absolutePath2 = file2.getAbsolutePath();
                 String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
-                RequestBodyFactory companion2 = RequestBody.Companion;
-                Pattern pattern2 = MediaType.d;
                 multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, okhttp3.MediaType.get("image/*")));
                 multipartBuilder2.addFormField("title", "title");
                 multipartBuilder2.addFormField("description", "description");
