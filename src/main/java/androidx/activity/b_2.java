@@ -42,34 +42,33 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Pattern;
 
-/** Runs one of several posted tasks on its target, selected by {@code a}. */
+/** Runs one of several posted tasks on its target, selected by {@code kind}. */
 public final class b_2 implements Runnable {
     /**
-     * Selects the branch in run. The target in b must have the type that branch casts to, or run
+     * Selects the branch in run. The target in use must have the type that branch casts to, or run
      * throws ClassCastException.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public b_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int kind = this.a;
         // Kinds without their own case, including 15 and anything above 23, fall to the default
         // upload branch.
         switch (kind) {
             case 0:
-                ((ComponentActivity) b).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 10:
-                ((HandlerThread) b).quit();
+                ((HandlerThread) target).quit();
                 return;
             case 22:
-                AppStartActivity appStartActivity = (AppStartActivity) b;
+                AppStartActivity appStartActivity = (AppStartActivity) target;
                 // Logged-in users see the interstitial if one is loaded, and otherwise go straight
                 // to MainActivity. Everyone else goes to LoginActivity.
                 if (appStartActivity.getPrefs().getBoolean("loginUser")) {
@@ -93,7 +92,7 @@ public final class b_2 implements Runnable {
                 appStartActivity.finish();
                 return;
             case 23:
-                AudioFragment2 audioFragment2 = (AudioFragment2) b;
+                AudioFragment2 audioFragment2 = (AudioFragment2) target;
                 File file = new File(audioFragment2.language);
                 MultipartBuilder multipartBuilder = new MultipartBuilder();
                 multipartBuilder.setType(MediaTypes.FORM);
@@ -117,7 +116,7 @@ public final class b_2 implements Runnable {
             default:
                 // This is the same upload as kind 23, with the path taken from style and results
                 // sent to ResultObserver.
-                ScriptFragment scriptFragment = (ScriptFragment) b;
+                ScriptFragment scriptFragment = (ScriptFragment) target;
                 File file2 = new File(scriptFragment.style);
                 MultipartBuilder multipartBuilder2 = new MultipartBuilder();
                 multipartBuilder2.setType(MediaTypes.FORM);
