@@ -38,7 +38,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
             StickerManager stickerManager1 = StickerManager.getInstance();// 获取StickerManager的实例
             // 遍历StickerManager的stickerItemList，将新添加的贴纸设为选中，其他设为未选中
             for (int i = 0; i < stickerManager1.stickerItemList.size(); i++) {
-                StickerItem stickerItem1 = (StickerItem) stickerManager1.stickerItemList.get(i);
+                StickerItem stickerItem1 = stickerManager1.stickerItemList.get(i);
                 // Compared by reference, so after this loop only the newly added instance is
                 // flagged selected.
                 if (stickerItem1 == stickerItem) {
@@ -59,7 +59,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
         StickerItem selectedItem = null;// 初始化selectedItem为null
         // 循环遍历StickerItem列表，选中的贴纸最后绘制
         for (int i = 0; i < stickerItemList.size(); i++) {
-            StickerItem itemSticker = (StickerItem) stickerItemList.get(i);// 获取StickerItem
+            StickerItem itemSticker = stickerItemList.get(i);// 获取StickerItem
             if (itemSticker.selected) {// 如果StickerItem被选中
                 selectedItem = itemSticker;// 将selectedItem设置为当前的StickerItem
             } else {
@@ -100,7 +100,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
     public final void clearStickers() {
         StickerManager stickerManager = StickerManager.getInstance(); // 获取StickerManager实例
         for (int i = 0; i < stickerManager.stickerItemList.size(); i++) { // 循环遍历StickerManager实例中的StickerItem集合
-            StickerItem stickerItem = (StickerItem) stickerManager.stickerItemList.get(i); // 获取StickerItem
+            StickerItem stickerItem = stickerManager.stickerItemList.get(i); // 获取StickerItem
             Bitmap bitmap = stickerItem.bitmap; // 获取StickerItem中的图片资源
             if (bitmap != null && !bitmap.isRecycled()) { // 如果图片资源存在且未被回收
                 bitmap.recycle(); // 则回收资源
@@ -126,7 +126,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
                 // Walks from the end of the list, so where stickers overlap the later one, drawn
                 // above, wins.
                 for (int i = stickerManager.stickerItemList.size() - 1; i >= 0; i--) {    // 遍历贴纸列表
-                    StickerItem stickerItem = (StickerItem) stickerManager.stickerItemList.get(i);    // 获取当前遍历到的贴纸
+                    StickerItem stickerItem = stickerManager.stickerItemList.get(i);    // 获取当前遍历到的贴纸
                     Matrix matrix = new Matrix();                         // 创建一个新的变换矩阵
                     // The touch point is mapped through the inverse matrix into the sticker's own
                     // coordinates, so the plain bounds test works after rotation and scaling. For
@@ -171,7 +171,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
                     StickerManager stickerManager1 = StickerManager.getInstance();
                     StickerItem stickerItem = selectedSticker;
                     for (int i = 0; i < stickerManager1.stickerItemList.size(); i++) {
-                        StickerItem stickerItem1 = (StickerItem) stickerManager1.stickerItemList.get(i);
+                        StickerItem stickerItem1 = stickerManager1.stickerItemList.get(i);
                         if (stickerItem1 == stickerItem) {
                             stickerItem1.selected = true;
                         } else {
@@ -187,7 +187,7 @@ public class StickerLayout extends View implements View.OnTouchListener {
         if (selectedSticker == null) {
             StickerManager stickerManager = StickerManager.getInstance();
             for (int i = 0; i < stickerManager.stickerItemList.size(); i++) {
-                StickerItem stickerItem = (StickerItem) stickerManager.stickerItemList.get(i);
+                StickerItem stickerItem = stickerManager.stickerItemList.get(i);
                 stickerItem.selected = false;
             }
         } else {
