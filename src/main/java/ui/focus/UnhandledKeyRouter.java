@@ -75,6 +75,6 @@ public final class UnhandledKeyRouter {
         return view;
       }
     }
-    return (View)null;
+    return null;
   }
 }
