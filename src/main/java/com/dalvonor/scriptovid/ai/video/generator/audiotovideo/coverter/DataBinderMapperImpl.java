@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(28);
 
   static {
-    // These local keys must match the case labels in b(); changing one side without the other
+    // These local keys must match the case labels in getDataBinder(); changing one side without the other
     // returns the wrong binding class or throws.
     layoutIdMap.put(R.layout.activity_app_store, 1);
     layoutIdMap.put(R.layout.activity_download_video, 2);
