@@ -17,11 +17,10 @@ import app.avatar.UploadResultHandler;
 import app.callbacks.AdDismissCallback;
 import network.callbacks.ApiClient;
 
-import http.MediaType;
 import http.MediaTypes;
 import http.MultipartBuilder;
-import http.RequestBody;
 import http.RequestBodyFactory;
+import okhttp3.MediaType;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,7 +39,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 /** Runs one of several posted tasks on its target, selected by {@code kind}. */
 public final class b_2 implements Runnable {
@@ -100,7 +98,7 @@ public final class b_2 implements Runnable {
                 // Dashes in the absolute path become underscores in the part's file name. For
                 // example, "/x/my-clip.mp3" becomes "/x/my_clip.mp3".
                 String fileName = TextUtils.replace(absolutePath, "-", "_");
-                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, okhttp3.MediaType.get("image/*")));
+                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, MediaType.get("image/*")));
                 multipartBuilder.addFormField("title", "title");
                 multipartBuilder.addFormField("description", "description");
                 Context requireContext = audioFragment2.requireContext();
@@ -122,7 +120,7 @@ public final class b_2 implements Runnable {
                 multipartBuilder2.setType(MediaTypes.FORM);
                 String absolutePath2 = file2.getAbsolutePath();
                 String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
-                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, okhttp3.MediaType.get("image/*")));
+                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, MediaType.get("image/*")));
                 multipartBuilder2.addFormField("title", "title");
                 multipartBuilder2.addFormField("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();
