@@ -128,7 +128,7 @@ public class HomeTabTest {
         for (Object item : ai.presenterAdapter.items) {
             assertEquals(Boolean.TRUE, ((PresenterResponseItem) item).getAiPresenter());
         }
-        tapRow(((app.databinding.PresenterListBaseBinding2) ai.getBinding()).presenterList, 1);
+        tapRow(((app.databinding.AiPresenterListBaseBinding) ai.getBinding()).presenterList, 1);
         String picture = ServerSettings.media() + "presenters/p-ai-2.png";
         await(() -> glideModel(binding.galleryIcon).contains(picture));
         assertTrue(glideModel(binding.galleryIcon).contains(picture));

@@ -40,7 +40,7 @@ import okhttp3.RequestBody;
 import app.avatar.HomeFragment;
 import app.avatar.PresenterFragment;
 import app.avatar.ScriptFragment2;
-import app.databinding.PresenterListBaseBinding2;
+import app.databinding.AiPresenterListBaseBinding;
 import app.databinding.TabbedLayoutBinding;
 import app.databinding.ScriptFormBaseBinding;
 import app.databinding.VideoPlayerBinding;
@@ -95,7 +95,7 @@ public class ScriptToVideoTest {
         ScreenHost.idle();
         PresenterFragment ai = (PresenterFragment) home.getChildFragmentManager().findFragmentById(R.id.homeViewPager);
         await(() -> ai.presenterAdapter.getItemCount() > 0);
-        RecyclerView list = ((PresenterListBaseBinding2) ai.getBinding()).presenterList;
+        RecyclerView list = ((AiPresenterListBaseBinding) ai.getBinding()).presenterList;
         ScreenHost.layOut(list.getRootView());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         String presenterId = ((PresenterResponse.PresenterResponseItem) ai.presenterAdapter.items.get(0)).get_id();

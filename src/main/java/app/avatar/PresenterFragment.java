@@ -11,7 +11,7 @@ import ui.avatars.PresenterItemBinder;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import app.coroutine.ResultHandler;
 import config.ApiConfig;
-import app.databinding.PresenterListBaseBinding2;
+import app.databinding.AiPresenterListBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import service.ApiClientBuilder;
@@ -31,7 +31,7 @@ public final class PresenterFragment extends BaseAdFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        PresenterListBaseBinding2 presenterBinding = (PresenterListBaseBinding2) getBinding();
+        AiPresenterListBaseBinding presenterBinding = (AiPresenterListBaseBinding) getBinding();
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         PresenterItemBinder adapter = new PresenterItemBinder(context, 0);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ads.BaseAdFragment;
-import app.databinding.PresenterListBaseBinding2;
+import app.databinding.AiPresenterListBaseBinding;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import presets.AvatarCatalog;
 import ui.avatars.AvatarItemBinder;
@@ -25,7 +25,7 @@ public final class PresenterListFragment extends BaseAdFragment {
         super.onViewCreated(view, bundle);
         AvatarItemBinder adapter = new AvatarItemBinder(requireContext(), 0);
         this.presenterAdapter = adapter;
-        ((PresenterListBaseBinding2) getBinding()).presenterList.setAdapter(adapter);
+        ((AiPresenterListBaseBinding) getBinding()).presenterList.setAdapter(adapter);
         adapter.setItems(AvatarCatalog.getAvatars());
         adapter.clickListener = PresenterItemAction.AVATAR_CLICK;
     }

@@ -27,7 +27,7 @@ import app.databinding.PlayerLayoutBinding;
 import app.databinding.PremiumBinding;
 import app.databinding.PresenterBinding;
 import app.databinding.PresenterListBinding;
-import app.databinding.PresenterListBinding2;
+import app.databinding.AiPresenterListBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.RecyclerWithEmptyBinding;
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_ai_presenter_0".equals(tag)) {
-            return new PresenterListBinding2(view);
+            return new AiPresenterListBinding(view);
           }
           throw new IllegalArgumentException(WindowUtils.concat("The tag for fragment_ai_presenter is invalid. Received: ", tag));
         }

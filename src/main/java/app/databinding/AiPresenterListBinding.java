@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
+public final class AiPresenterListBinding extends AiPresenterListBaseBinding {
     public static final SparseIntArray viewIdMap;
     /**
      * Bit set of pending changes; nonzero means dirty. x0 and y0 use this instance's lock.
@@ -43,12 +43,12 @@ public final class PresenterListBinding2 extends PresenterListBaseBinding2 {
         sparseIntArray.put(R.id.aiPresenterRecyclerView, 1);
     }
 
-    public PresenterListBinding2(View view) {
+    public AiPresenterListBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     // The layout's views, indexed as in viewIdMap.
-    private PresenterListBinding2(View view, Object[] bindings) {
+    private AiPresenterListBinding(View view, Object[] bindings) {
         // Index 1, aiPresenterRecyclerView, becomes presenterList and must be a RecyclerView.
         super(view, (RecyclerView) bindings[1]);
         // Every bit set first; narrowed to 1 under the lock, and both values count as dirty.
