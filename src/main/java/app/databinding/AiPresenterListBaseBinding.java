@@ -11,8 +11,8 @@ public abstract class AiPresenterListBaseBinding extends BaseBinding {
     /**
      * Keeps the presenter RecyclerView passed in as a final field.
      */
-    public AiPresenterListBaseBinding(View view, RecyclerView recyclerView) {
+    public AiPresenterListBaseBinding(View view, RecyclerView presenterList) {
         super((Object) null, view, 0);
-        this.presenterList = recyclerView;
+        this.presenterList = presenterList;
     }
 }

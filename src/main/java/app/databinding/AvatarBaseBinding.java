@@ -11,8 +11,8 @@ public abstract class AvatarBaseBinding extends BaseBinding {
     /**
      * Keeps the single image view passed in; the field is final and never reassigned.
      */
-    public AvatarBaseBinding(View view, AppCompatImageView appCompatImageView) {
+    public AvatarBaseBinding(View view, AppCompatImageView userImage) {
         super((Object) null, view, 0);
-        this.userImage = appCompatImageView;
+        this.userImage = userImage;
     }
 }

@@ -12,8 +12,8 @@ public abstract class CircleAvatarBaseBinding extends BaseBinding {
     /**
      * Keeps the CircleImageView passed in as a final field, set once here.
      */
-    public CircleAvatarBaseBinding(View view, CircleImageView circleImageView) {
+    public CircleAvatarBaseBinding(View view, CircleImageView userAvatar) {
         super((Object) null, view, 0);
-        this.userAvatar = circleImageView;
+        this.userAvatar = userAvatar;
     }
 }

@@ -16,10 +16,10 @@ public abstract class ContainerBaseBinding extends BaseBinding {
      * Takes the container, root layout, then title. The fields are final and keep exactly the
      * views given, with no null check.
      */
-    public ContainerBaseBinding(View view, LinearLayout linearLayout, ConstraintLayout constraintLayout, TextView textView) {
+    public ContainerBaseBinding(View view, LinearLayout containerLayout, ConstraintLayout rootLayout, TextView titleText) {
         super((Object) null, view, 0);
-        this.containerLayout = linearLayout;
-        this.rootLayout = constraintLayout;
-        this.titleText = textView;
+        this.containerLayout = containerLayout;
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
     }
 }

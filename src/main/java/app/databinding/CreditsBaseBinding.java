@@ -18,12 +18,12 @@ public abstract class CreditsBaseBinding extends BaseBinding {
      * Arguments arrive as generate button, close image, presenter image, main layout, credit text.
      * The two image views share a type, so swapping them compiles but binds the wrong views.
      */
-    public CreditsBaseBinding(View view, LinearLayout linearLayout, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, LinearLayout linearLayout2, AppCompatTextView appCompatTextView) {
+    public CreditsBaseBinding(View view, LinearLayout generateButton, AppCompatImageView closeImage, AppCompatImageView presenterImage, LinearLayout mainLayout, AppCompatTextView creditText) {
         super((Object) null, view, 0);
-        this.generateButton = linearLayout;
-        this.closeImage = appCompatImageView;
-        this.presenterImage = appCompatImageView2;
-        this.mainLayout = linearLayout2;
-        this.creditText = appCompatTextView;
+        this.generateButton = generateButton;
+        this.closeImage = closeImage;
+        this.presenterImage = presenterImage;
+        this.mainLayout = mainLayout;
+        this.creditText = creditText;
     }
 }

@@ -15,9 +15,9 @@ public abstract class PlayerLayoutBaseBinding extends BaseBinding {
      * Stores the back image and player view exactly as given; both fields are final, so they never
      * change after this.
      */
-    public PlayerLayoutBaseBinding(View view, ImageView imageView, PlayerView playerView) {
+    public PlayerLayoutBaseBinding(View view, ImageView backImage, PlayerView playerView) {
         super((Object) null, view, 0);
-        this.backImage = imageView;
+        this.backImage = backImage;
         this.playerView = playerView;
     }
 }

@@ -13,9 +13,9 @@ public abstract class RecyclerWithEmptyBaseBinding extends BaseBinding {
     /**
      * The RecyclerView comes before the empty layout, the reverse of the field declaration order.
      */
-    public RecyclerWithEmptyBaseBinding(View view, RecyclerView recyclerView, LinearLayout linearLayout) {
+    public RecyclerWithEmptyBaseBinding(View view, RecyclerView recyclerView, LinearLayout emptyLayout) {
         super((Object) null, view, 0);
         this.recyclerView = recyclerView;
-        this.emptyLayout = linearLayout;
+        this.emptyLayout = emptyLayout;
     }
 }

@@ -15,9 +15,9 @@ public abstract class UserNameBaseBinding extends BaseBinding {
      * Avatar comes before the name text, the reverse of field declaration order. Both fields are
      * final.
      */
-    public UserNameBaseBinding(View view, CircleImageView circleImageView, AppCompatTextView appCompatTextView) {
+    public UserNameBaseBinding(View view, CircleImageView userAvatar, AppCompatTextView nameText) {
         super((Object) null, view, 0);
-        this.userAvatar = circleImageView;
-        this.nameText = appCompatTextView;
+        this.userAvatar = userAvatar;
+        this.nameText = nameText;
     }
 }
