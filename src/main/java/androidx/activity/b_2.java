@@ -17,11 +17,10 @@ import app.avatar.UploadResultHandler;
 import app.callbacks.AdDismissCallback;
 import network.callbacks.ApiClient;
 
-import http.MediaType;
 import http.MediaTypes;
 import http.MultipartBuilder;
-import http.RequestBody;
 import http.RequestBodyFactory;
+import okhttp3.MediaType;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,38 +39,34 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
-/** Runs one of several posted tasks on its target, selected by {@code a}. */
+/** Runs one of several posted tasks on its target, selected by {@code kind}. */
 public final class b_2 implements Runnable {
     /**
-     * Selects the branch in run. The target in b must have the type that branch casts to, or run
+     * Selects the branch in run. The target in use must have the type that branch casts to, or run
      * throws ClassCastException.
      */
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object target;
 
     public b_2(Object target, int kind) {
-        this.a = kind;
-        this.b = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int kind = this.a;
-        boolean executed = true;
         // Kinds without their own case, including 15 and anything above 23, fall to the default
         // upload branch.
         switch (kind) {
             case 0:
-                ((ComponentActivity) b).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             case 10:
-                ((HandlerThread) b).quit();
+                ((HandlerThread) target).quit();
                 return;
             case 22:
-                AppStartActivity appStartActivity = (AppStartActivity) b;
-                String str = AppStartActivity.TAG;
+                AppStartActivity appStartActivity = (AppStartActivity) target;
                 // Logged-in users see the interstitial if one is loaded, and otherwise go straight
                 // to MainActivity. Everyone else goes to LoginActivity.
                 if (appStartActivity.getPrefs().getBoolean("loginUser")) {
@@ -95,8 +90,7 @@ public final class b_2 implements Runnable {
                 appStartActivity.finish();
                 return;
             case 23:
-                NewsAudioFragment audioFragment2 = (NewsAudioFragment) b;
-                int audioMode = NewsAudioFragment.DEFAULT_INDEX;
+                NewsAudioFragment audioFragment2 = (NewsAudioFragment) target;
                 File file = new File(audioFragment2.imagePath);
                 MultipartBuilder multipartBuilder = new MultipartBuilder();
                 multipartBuilder.setType(MediaTypes.FORM);
@@ -104,9 +98,7 @@ public final class b_2 implements Runnable {
                 // Dashes in the absolute path become underscores in the part's file name. For
                 // example, "/x/my-clip.mp3" becomes "/x/my_clip.mp3".
                 String fileName = TextUtils.replace(absolutePath, "-", "_");
-                RequestBodyFactory companion = RequestBody.Companion;
-                Pattern pattern = MediaType.d;
-                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, com.bumptech.glide.d_2.H("image/*")));
+                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, MediaType.get("image/*")));
                 multipartBuilder.addFormField("title", "title");
                 multipartBuilder.addFormField("description", "description");
                 Context requireContext = audioFragment2.requireContext();
@@ -122,16 +114,13 @@ public final class b_2 implements Runnable {
             default:
                 // This is the same upload as kind 23, with the path taken from previewPath and results
                 // sent to ResultObserver.
-                ScriptFragment scriptFragment = (ScriptFragment) b;
-                int scriptMode = ScriptFragment.DEFAULT_INDEX;
+                ScriptFragment scriptFragment = (ScriptFragment) target;
                 File file2 = new File(scriptFragment.previewPath);
                 MultipartBuilder multipartBuilder2 = new MultipartBuilder();
                 multipartBuilder2.setType(MediaTypes.FORM);
                 String absolutePath2 = file2.getAbsolutePath();
                 String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
-                RequestBodyFactory companion2 = RequestBody.Companion;
-                Pattern pattern2 = MediaType.d;
-                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, com.bumptech.glide.d_2.H("image/*")));
+                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, MediaType.get("image/*")));
                 multipartBuilder2.addFormField("title", "title");
                 multipartBuilder2.addFormField("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();

@@ -3,10 +3,10 @@ package app.avatar
 import android.app.Activity
 import android.view.View
 import ads.AdHolder
-import com.bumptech.glide.e_2
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.UserAvatarsList
 import ads.AdHelper
+import util.ActivityLauncher
 
 /**
  * Click handler for avatar list items. The click count lives in fragment.clickCount, so it is
@@ -37,7 +37,7 @@ class AvatarItemClickListener(private val fragment: VideoFragment) :
                 // With no ad loaded, the next one starts loading and the video screen opens at once
                 // with the same extras as the plain path.
                 AdHelper.loadInterstitial(fragment.requireContext())
-                e_2.w(
+                ActivityLauncher.start(
                     fragment.requireActivity(),
                     DownloadVideoGenerateActivity::class.java,
                     Pair("VideoUrl", item.generatedAvatarURL),
@@ -50,7 +50,7 @@ class AvatarItemClickListener(private val fragment: VideoFragment) :
                 )
             }
         } else {
-            e_2.w(
+            ActivityLauncher.start(
                 fragment.requireActivity(),
                 DownloadVideoGenerateActivity::class.java,
                 Pair("VideoUrl", item.generatedAvatarURL),

@@ -27,7 +27,7 @@ import app.databinding.PlayerLayoutBinding;
 import app.databinding.PremiumBinding;
 import app.databinding.PresenterBinding;
 import app.databinding.PresenterListBinding;
-import app.databinding.PresenterListBinding2;
+import app.databinding.AiPresenterListBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProgressBinding;
 import app.databinding.RecyclerWithEmptyBinding;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(28);
 
   static {
-    // These local keys must match the case labels in b(); changing one side without the other
+    // These local keys must match the case labels in getDataBinder(); changing one side without the other
     // returns the wrong binding class or throws.
     layoutIdMap.put(R.layout.activity_app_store, 1);
     layoutIdMap.put(R.layout.activity_download_video, 2);
@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  14: {
           if ("layout/fragment_ai_presenter_0".equals(tag)) {
-            return new PresenterListBinding2(view);
+            return new AiPresenterListBinding(view);
           }
           throw new IllegalArgumentException(WindowUtils.concat("The tag for fragment_ai_presenter is invalid. Received: ", tag));
         }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PresenterListBaseBinding2 extends BaseBinding {
+public abstract class AiPresenterListBaseBinding extends BaseBinding {
     public final RecyclerView presenterList;
 
     /**
      * Keeps the presenter RecyclerView passed in as a final field.
      */
-    public PresenterListBaseBinding2(View view, RecyclerView recyclerView) {
+    public AiPresenterListBaseBinding(View view, RecyclerView presenterList) {
         super((Object) null, view, 0);
-        this.presenterList = recyclerView;
+        this.presenterList = presenterList;
     }
 }
