@@ -17,11 +17,8 @@ import app.avatar.UploadResultHandler;
 import app.callbacks.AdDismissCallback;
 import network.callbacks.ApiClient;
 
-import http.MediaType;
-import http.MediaTypes;
-import http.MultipartBuilder;
-import http.RequestBody;
-import http.RequestBodyFactory;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -40,7 +37,6 @@ import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Pattern;
 
 /** Runs one of several posted tasks on its target, selected by {@code a}. */
 public final class b_2 implements Runnable {
@@ -98,17 +94,15 @@ public final class b_2 implements Runnable {
                 AudioFragment2 audioFragment2 = (AudioFragment2) b;
                 int audioMode = AudioFragment2.DEFAULT_MODE;
                 File file = new File(audioFragment2.language);
-                MultipartBuilder multipartBuilder = new MultipartBuilder();
-                multipartBuilder.setType(MediaTypes.FORM);
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+                multipartBuilder.setType(MultipartBody.FORM);
                 String absolutePath = file.getAbsolutePath();
                 // Dashes in the absolute path become underscores in the part's file name. For
                 // example, "/x/my-clip.mp3" becomes "/x/my_clip.mp3".
                 String fileName = TextUtils.replace(absolutePath, "-", "_");
-                RequestBodyFactory companion = RequestBody.Companion;
-                Pattern pattern = MediaType.d;
-                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, com.bumptech.glide.d_2.H("image/*")));
-                multipartBuilder.addFormField("title", "title");
-                multipartBuilder.addFormField("description", "description");
+                multipartBuilder.addFormDataPart("file", fileName, RequestBody.create(file, com.bumptech.glide.d_2.H("image/*")));
+                multipartBuilder.addFormDataPart("title", "title");
+                multipartBuilder.addFormDataPart("description", "description");
                 Context requireContext = audioFragment2.requireContext();
                 new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getApiConfig()).build()).fetchWithBody(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
                 // The preview is captured: its Timer (NewsFragment) stops once the upload is sent.
@@ -125,15 +119,13 @@ public final class b_2 implements Runnable {
                 ScriptFragment scriptFragment = (ScriptFragment) b;
                 int scriptMode = ScriptFragment.DEFAULT_MODE;
                 File file2 = new File(scriptFragment.style);
-                MultipartBuilder multipartBuilder2 = new MultipartBuilder();
-                multipartBuilder2.setType(MediaTypes.FORM);
+                MultipartBody.Builder multipartBuilder2 = new MultipartBody.Builder();
+                multipartBuilder2.setType(MultipartBody.FORM);
                 String absolutePath2 = file2.getAbsolutePath();
                 String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
-                RequestBodyFactory companion2 = RequestBody.Companion;
-                Pattern pattern2 = MediaType.d;
-                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, com.bumptech.glide.d_2.H("image/*")));
-                multipartBuilder2.addFormField("title", "title");
-                multipartBuilder2.addFormField("description", "description");
+                multipartBuilder2.addFormDataPart("file", fileName2, RequestBody.create(file2, com.bumptech.glide.d_2.H("image/*")));
+                multipartBuilder2.addFormDataPart("title", "title");
+                multipartBuilder2.addFormDataPart("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();
                 new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getApiConfig()).build()).fetchWithBody(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
                 scriptFragment.setLoading(false);

@@ -19,11 +19,10 @@ import ads.BaseAdFragment;
 import app.databinding.ContainerBaseBinding;
 import client.ApiClientBuilder;
 import dispatchers.MainDispatcherHolder;
-import http.MediaTypes;
-import http.MultipartBuilder;
-import http.RequestBodyCreator;
 import launcher.CoroutineLauncher;
 import network.callbacks.ApiClient;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import network.callbacks.CallbackLambda;
 import scope.ScopeFactory;
 import service.ApiService;
@@ -111,24 +110,24 @@ public class AudioFragment2 extends BaseAdFragment {
                     this.filePath = filePath;
 
                     // Start building multipart request
-                    MultipartBuilder multipart = new MultipartBuilder();
-                    multipart.setType(MediaTypes.FORM);
+                    MultipartBody.Builder multipart = new MultipartBody.Builder();
+                    multipart.setType(MultipartBody.FORM);
 
                     // Only the part's file name is changed, for example "my-song.mp3" becomes
                     // "my_song.mp3". The bytes are still read from the unchanged path.
                     String safeFilePath = kotlinFile.getAbsolutePath().replace("-", "_");
-                    multipart.addFilePart(
+                    multipart.addFormDataPart(
                             "file",
                             safeFilePath,
-                            RequestBodyCreator.create(
+                            RequestBody.create(
                                     kotlinFile,
                                     com.bumptech.glide.d_2.H("audio/*")
                             )
                     );
 
                     // Title and description are both the cached file's name.
-                    multipart.addField("title", kotlinFile.getName());
-                    multipart.addField("description", kotlinFile.getName());
+                    multipart.addFormDataPart("title", kotlinFile.getName());
+                    multipart.addFormDataPart("description", kotlinFile.getName());
 
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     try {
@@ -154,7 +153,7 @@ public class AudioFragment2 extends BaseAdFragment {
                     ApiService api = new ApiClientBuilder(context2, getApiConfig()).build();
                     ApiClient client = new ApiClient(api);
 
-                    okhttp3.MultipartBody body = multipart.build();
+                    MultipartBody body = multipart.build();
 
                     UploadResultHandler handler = new UploadResultHandler(this,1);
 

@@ -23,8 +23,6 @@ import app.databinding.PresenterListBaseBinding;
 import dialogs.AppAlertDialog;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import http.MediaTypes;
-import http.MultipartBuilder;
 import network.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
@@ -33,6 +31,7 @@ import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
@@ -109,8 +108,8 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
      * the same file.
      */
     public static final void uploadFile(PresenterFragment2 fragment, File file) {
-        MultipartBuilder builder = new MultipartBuilder();
-        builder.setType(MediaTypes.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         String name = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(name, "file.absolutePath");
@@ -120,9 +119,9 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         String fileName = name.replace("-", "_");
         RequestBody imageBody = RequestBody.create(file, com.bumptech.glide.d_2.H("image/*"));
 
-        builder.addFilePart("file", fileName, imageBody);
-        builder.addField("title", "title");
-        builder.addField("description", "description");
+        builder.addFormDataPart("file", fileName, imageBody);
+        builder.addFormDataPart("title", "title");
+        builder.addFormDataPart("description", "description");
 
         ApiService apiService = new ApiClientBuilder(fragment.requireContext(), fragment.getState()).build();
 
