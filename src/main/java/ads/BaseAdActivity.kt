@@ -149,7 +149,7 @@ abstract class BaseAdActivity(private val layoutResId: Int) : CompatActivity() {
 
     fun showNoInternetDialog() {
         val dialog = Dialog(this)
-        dialog.window?.let { WindowUtils.applyColor(0, it) }
+        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside touches do not dismiss the dialog. Only the two buttons close it.
         dialog.setCancelable(false)

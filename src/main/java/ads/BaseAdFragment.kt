@@ -98,7 +98,7 @@ abstract class BaseAdFragment<T : ViewDataBinding>(private val layoutId: Int) : 
 
     fun showNoInternetDialog() {
         val dialog = Dialog(requireContext())
-        dialog.window?.let { WindowUtils.applyColor(0, it) }
+        dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Only the two buttons can close the dialog.
         dialog.setCancelable(false)

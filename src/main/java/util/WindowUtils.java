@@ -9,37 +9,13 @@ import android.view.WindowManager;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
 /**
- * Dialog window helpers. The seven (color, window) names all give the window a plain background
- * of that colour (0 = transparent), so the dialog's own layout shapes it.
+ * Dialog window helpers. setBackgroundColor gives the window a plain background of that colour
+ * (0 = transparent), so the dialog's own layout shapes it.
  */
 public class WindowUtils {
 
     public static void setBackgroundColor(int color, Window window) {
         window.setBackgroundDrawable(new ColorDrawable(color));
-    }
-
-    public static void applyBackground(int color, Window window) {
-        setBackgroundColor(color, window);
-    }
-
-    public static void applyFlags(int color, Window window) {
-        setBackgroundColor(color, window);
-    }
-
-    public static void applyWindowFlags(int color, Window window) {
-        setBackgroundColor(color, window);
-    }
-
-    public static void setWindowBackground(int color, Window window) {
-        setBackgroundColor(color, window);
-    }
-
-    public static void setBackground(int color, Window window) {
-        setBackgroundColor(color, window);
-    }
-
-    public static void applyColor(int color, Window window) {
-        setBackgroundColor(color, window);
     }
 
     /** The sign-in dialog (dialog_please_signin), not yet shown: the caller sets its two buttons. */

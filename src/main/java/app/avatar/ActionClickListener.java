@@ -14,7 +14,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import app.callbacks.DialogDismissClickListener;
 import handlers.SignInClickListener;
-import utils.WindowUtils;
+import util.WindowUtils;
 
 /**
  * actionId 0 opens purchase or a sign-in prompt, and 1 opens the app store when online. Any other
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(owner.requireContext());
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        WindowUtils.applyBackground(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
                     dialog.requestWindowFeature(1); // Hide title bar
                     // Back presses and outside taps cannot close the dialog. Only its submit and

@@ -27,7 +27,7 @@ import network.callbacks.CallbackLambda;
 import scope.ScopeFactory;
 import service.ApiService;
 import storage.TinyDb;
-import utils.WindowUtils;
+import util.WindowUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

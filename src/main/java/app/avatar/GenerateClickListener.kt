@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.callbacks.DialogDismissClickListener
 import listeners.ScriptTouchListener
-import utils.WindowUtils
+import util.WindowUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -105,7 +105,7 @@ class GenerateClickListener(
                             val dialogLogin = Dialog(fragment.requireContext())
                             with(dialogLogin) {
                                 window?.let {
-                                    WindowUtils.applyWindowFlags(
+                                    WindowUtils.setBackgroundColor(
                                         0,
                                         it
                                     )
@@ -142,7 +142,7 @@ class GenerateClickListener(
                             // setContentView follows below.
                             alertDialog2?.window?.requestFeature(Window.FEATURE_NO_TITLE)
                             alertDialog2?.window?.let {
-                                WindowUtils.applyWindowFlags(
+                                WindowUtils.setBackgroundColor(
                                     0,
                                     it
                                 )

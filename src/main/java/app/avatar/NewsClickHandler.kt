@@ -20,7 +20,7 @@ import app.callbacks.DialogDismissClickListener
 import dialogs.RetryClickListener
 import input.ScriptTouchListener
 import events.Analytics
-import helpers.WindowUtils
+import util.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 
 /**
@@ -39,7 +39,7 @@ class NewsClickHandler(
     private val cancelDialog: Dialog?
         get() {
             val dialog = Dialog(context.requireContext())
-            dialog.window?.let { WindowUtils.applyFlags(0, it) }
+            dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Not cancelable, so Back or an outside tap cannot close it; only its buttons can.
             dialog.setCancelable(false)
@@ -111,7 +111,7 @@ class NewsClickHandler(
                         // tracked or scheduled.
                         if (!context.tinyDB.getBoolean("loginUser")) {
                             val dialog = Dialog(context.requireContext())
-                            dialog.window?.let { WindowUtils.applyFlags(0, it) }
+                            dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setCancelable(false)
                             dialog.setContentView(R.layout.dialog_please_signin)

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import events.Analytics
-import helpers.WindowUtils
+import util.WindowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
@@ -88,7 +88,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             tinyDB.putBoolean("zoomanimate", true)
             zoomDialog = Dialog(requireContext())
             activeDialog = zoomDialog
-            zoomDialog?.window?.let { WindowUtils.applyFlags(0, it) }
+            zoomDialog?.window?.let { WindowUtils.setBackgroundColor(0, it) }
             zoomDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             zoomDialog?.setContentView(R.layout.dialog_zoom_animate)
 

@@ -12,7 +12,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 
 import clicks.DismissClickListener;
-import dialogs.WindowHelper;
+import util.WindowUtils;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                     Dialog dialog = new Dialog(profileFragment.requireContext());
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        WindowHelper.applyBackground(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
                     
                     // Window.FEATURE_NO_TITLE has to be requested before setContentView, or the

@@ -12,7 +12,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.SettingActivity;
 
 import clicks.DismissClickListener;
-import dialogs.WindowHelper;
+import util.WindowUtils;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
                     Dialog dialog = new Dialog(fragment.requireContext());
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        WindowHelper.applyBackground(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
 
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or the

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.ImageUploadResponse
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LanguageResponse
-import f.WindowUtils
+import util.WindowUtils
 import app.callbacks.DialogDismissClickListener as DialogDismissListener
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -89,7 +89,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                        // setContentView and show.
                        alertDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
                        alertDialog?.window?.let { window ->
-                           WindowUtils.applyFlags(
+                           WindowUtils.setBackgroundColor(
                                0,
                                window
                            )

@@ -27,7 +27,7 @@ import observers.ActivityObserver;
 import scope.ScopeFactory;
 import service.ApiService;
 import storage.TinyDb;
-import utils.WindowUtils;
+import util.WindowUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public class ScriptInputFragment extends BaseAdFragment {
 
         android.view.Window window = dialog.getWindow();
         if (window != null) {
-            WindowUtils.applyBackground(0, window);
+            WindowUtils.setBackgroundColor(0, window);
         }
 
         dialog.requestWindowFeature(1); // Hide title bar

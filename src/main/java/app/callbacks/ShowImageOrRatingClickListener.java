@@ -157,7 +157,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                     feedbackHolder.element = dialog;
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        WindowUtils.setWindowBackground(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
                     ((Dialog) feedbackHolder.element).requestWindowFeature(1);
                     ((Dialog) feedbackHolder.element).setContentView(R.layout.dialog_feedbackfinal);

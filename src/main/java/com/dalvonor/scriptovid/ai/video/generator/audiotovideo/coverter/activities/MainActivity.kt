@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
-import f.WindowUtils
+import util.WindowUtils
 import storage.TinyDb
 import hc.AdHelper
 import ads.NativeAdListener
@@ -110,7 +110,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         val dialog = Dialog(this)
         val window = dialog.window
         if (window != null) {
-            WindowUtils.setBackground(0, window)
+            WindowUtils.setBackgroundColor(0, window)
         }
         // 1 is FEATURE_NO_TITLE; window features must be requested before setContentView.
         dialog.requestWindowFeature(1)
@@ -215,7 +215,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             val dialog = Dialog(this)
             val window = dialog.window
             if (window != null) {
-                WindowUtils.setBackground(0, window)
+                WindowUtils.setBackgroundColor(0, window)
             }
             dialog.requestWindowFeature(1)
             dialog.setCancelable(false)
