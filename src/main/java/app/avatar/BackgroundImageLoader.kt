@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.os.Bundle
-import common.Analytics
+import events.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach

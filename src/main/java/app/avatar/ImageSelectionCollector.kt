@@ -3,7 +3,7 @@ package app.avatar
 import android.os.Bundle
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
-import wc.Analytics
+import events.Analytics
 
 class ImageSelectionCollector(
     private val list:ArrayList<Any>,

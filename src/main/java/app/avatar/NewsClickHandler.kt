@@ -15,10 +15,9 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import app.databinding.GenerateVideoBaseBinding
 import androidx.activity.b_2
-import snackbar.SignInClickListener
 import app.callbacks.DialogDismissClickListener
 import dialogs.RetryClickListener
-import input.ScriptTouchListener
+import listeners.ScriptTouchListener
 import events.Analytics
 import util.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
@@ -119,7 +118,7 @@ class NewsClickHandler(
                             val cancel = dialog.findViewById<ImageView>(R.id.closeDialog)
 
                             submit.setOnClickListener(
-                                SignInClickListener(
+                                snackbar.ActionClickListener(
                                     7,
                                     dialog,
                                     context

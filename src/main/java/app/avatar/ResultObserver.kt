@@ -20,7 +20,7 @@ import results.ApiResult
 import results.Loading
 import results.Success
 import snackbar.ActionClickListener
-import wc.Analytics
+import events.Analytics
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat

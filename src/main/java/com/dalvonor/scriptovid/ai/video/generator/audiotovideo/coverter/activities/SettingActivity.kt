@@ -23,7 +23,7 @@ import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import service.ApiService
 import rc.RetrofitClient
-import wc.Analytics
+import events.Analytics
 
 /**
  * Settings list with eight items, login or logout, and a native banner ad; closes itself on resume

@@ -1,4 +1,0 @@
-package wc
-
-/** The in-app event bus under the name these callers import. */
-typealias Analytics = events.Analytics
