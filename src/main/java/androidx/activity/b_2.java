@@ -28,7 +28,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import client.ApiClientBuilder;
 
-import text.TextUtils;
 
 import ads.AdHolder;
 
@@ -99,7 +98,7 @@ public final class b_2 implements Runnable {
                 String absolutePath = file.getAbsolutePath();
                 // Dashes in the absolute path become underscores in the part's file name. For
                 // example, "/x/my-clip.mp3" becomes "/x/my_clip.mp3".
-                String fileName = TextUtils.replace(absolutePath, "-", "_");
+                String fileName = absolutePath.replace("-", "_");
                 multipartBuilder.addFormDataPart("file", fileName, RequestBody.create(file, com.bumptech.glide.d_2.H("image/*")));
                 multipartBuilder.addFormDataPart("title", "title");
                 multipartBuilder.addFormDataPart("description", "description");
@@ -122,7 +121,7 @@ public final class b_2 implements Runnable {
                 MultipartBody.Builder multipartBuilder2 = new MultipartBody.Builder();
                 multipartBuilder2.setType(MultipartBody.FORM);
                 String absolutePath2 = file2.getAbsolutePath();
-                String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
+                String fileName2 = absolutePath2.replace("-", "_");
                 multipartBuilder2.addFormDataPart("file", fileName2, RequestBody.create(file2, com.bumptech.glide.d_2.H("image/*")));
                 multipartBuilder2.addFormDataPart("title", "title");
                 multipartBuilder2.addFormDataPart("description", "description");

@@ -74,7 +74,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
                     builder.setType(MultipartBody.FORM);
                     String absolutePath = file.getAbsolutePath();
                     Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
-                    String name = rd.i_2.D0(absolutePath, "-", "_");
+                    String name = absolutePath.replace("-", "_");
                     MediaType mediaType = com.bumptech.glide.d_2.H("image/*");
                     builder.addFormDataPart("image", name, RequestBody.create(file, mediaType));
                     Retrofit retrofit = RetrofitProvider.getRetrofit();

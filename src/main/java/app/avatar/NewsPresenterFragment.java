@@ -129,7 +129,7 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         builder.setType(MultipartBody.FORM);
         String absolutePath = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
-        String name = rd.i_2.D0(absolutePath, "-", "_");
+        String name = absolutePath.replace("-", "_");
         MediaType mediaType = com.bumptech.glide.d_2.H("image/*");
         // The form has three parts: the file under "file", and fixed placeholder texts for "title"
         // and "description".
