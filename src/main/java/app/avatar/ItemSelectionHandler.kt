@@ -63,7 +63,7 @@ class ItemSelectionHandler(
                 if (!selectedVoice[pos].styles.isNullOrEmpty()) {
                     (fragment.binding as ScriptFormBaseBinding?)!!.llStyle.visibility = View.GONE
                     (fragment.binding as ScriptFormBaseBinding?)!!.txtStyle.visibility = View.GONE
-                    td.x_2.K(
+                    util.SpinnerUtils.setItems(
                         (fragment.binding as ScriptFormBaseBinding?)!!.spinnerStyle,
                         selectedVoice[pos].styles?.map { it.toString() } as ArrayList<String>)
                     (fragment.binding as ScriptFormBaseBinding?)!!.spinnerStyle.onItemSelectedListener = object :
@@ -80,7 +80,7 @@ class ItemSelectionHandler(
                     }
 
                 }else{
-                    td.x_2.K(
+                    util.SpinnerUtils.setItems(
                         (fragment.binding as ScriptFormBaseBinding?)!!.spinnerStyle, fragment.styles as ArrayList<String>)
                     (fragment.binding as ScriptFormBaseBinding?)!!.llStyle.visibility = View.GONE
                     (fragment.binding as ScriptFormBaseBinding?)!!.txtStyle.visibility = View.GONE

@@ -42,7 +42,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         val categorySpinner = (owner.binding as GenerateVideoBaseBinding).spCategory
                         val items = (it.data as LanguageResponse?)?.map { it } as ArrayList<String>
 
-                        td.x_2.K(categorySpinner, items)
+                        util.SpinnerUtils.setItems(categorySpinner, items)
                         categorySpinner.setOnItemSelectedListener(ItemSelectionHandler(owner, it, 2))
                     }
                     else -> {

@@ -26,7 +26,7 @@ class SpinnerDataHandler(
                     }
 
                     is Success -> {
-                        td.x_2.K(
+                        util.SpinnerUtils.setItems(
                             (owner.binding as ScriptFormBaseBinding?)!!.spCategory,
                             (result.data as LanguageResponse?)?.map { it } as ArrayList<String>
                         )
@@ -47,7 +47,7 @@ class SpinnerDataHandler(
                     }
 
                     is Success -> {
-                        td.x_2.K(
+                        util.SpinnerUtils.setItems(
                             (owner.binding as ScriptFormBaseBinding?)!!.spinnerVoice,
                             (result.data as ArrayList<VoiceTypeResponseItem>?)?.map { it.name } as ArrayList<String>
                         )

@@ -1,4 +1,4 @@
-package td;
+package util;
 
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
@@ -8,11 +8,11 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import java.util.ArrayList;
 
 /** The spinner helper: shows the items in the spinner, one custom_spinner row each. */
-public final class x_2 {
-    private x_2() {
+public final class SpinnerUtils {
+    private SpinnerUtils() {
     }
 
-    public static void K(Spinner spinner, ArrayList<String> items) {
+    public static void setItems(Spinner spinner, ArrayList<String> items) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(spinner.getContext(), R.layout.custom_spinner, items);
         adapter.setDropDownViewResource(R.layout.custom_spinner);
         spinner.setAdapter(adapter);
