@@ -13,7 +13,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 
 import app.callbacks.DialogDismissClickListener;
-import handlers.SignInClickListener;
 import util.WindowUtils;
 
 /**
@@ -48,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_please_signin);
                     RelativeLayout btnSubmit = dialog.findViewById(R.id.btn_submit);
                     ImageView closeDialog = dialog.findViewById(R.id.closeDialog);
-                    btnSubmit.setOnClickListener(new SignInClickListener(6, dialog, owner));
+                    btnSubmit.setOnClickListener(new snackbar.ActionClickListener(6, dialog, owner));
                     closeDialog.setOnClickListener(new DialogDismissClickListener(dialog, 12));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     Window dialogWindow = dialog.getWindow();

@@ -13,7 +13,7 @@ import config.ApiConfig;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 import java.math.BigDecimal;
 

@@ -23,7 +23,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import presets.AvatarCatalog;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 import java.io.File;
 import java.util.ArrayList;

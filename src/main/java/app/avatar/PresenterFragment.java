@@ -14,7 +14,7 @@ import config.ApiConfig;
 import app.databinding.PresenterListBaseBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 /**
  * Lists presenters with a kind-0 PresenterItemBinder. A click sends the chosen presenter to

@@ -23,7 +23,7 @@ import app.databinding.PresenterListBaseBinding;
 import dialogs.AppAlertDialog;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import network.ApiClientBuilder;
+import client.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
 import provider.ImageProvider;

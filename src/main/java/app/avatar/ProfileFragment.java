@@ -23,7 +23,7 @@ import app.databinding.ProfileBaseBinding;
 import dispatchers.DispatcherHolder;
 import app.coroutine.ResultHandler;
 import json.JsonConverter;
-import network.ApiClientBuilder;
+import client.ApiClientBuilder;
 import network.callbacks.ApiClient;
 import android.content.SharedPreferences;
 import service.ApiService;

@@ -10,7 +10,7 @@ import ui.avatars.GeneratedVideoItemBinder;
 import ads.BaseAdFragment;
 import app.databinding.RecyclerWithEmptyBaseBinding;
 import app.coroutine.ResultHandler;
-import network.ApiClientBuilder;
+import client.ApiClientBuilder;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import service.ApiService;
