@@ -24,7 +24,7 @@ import network.callbacks.ApiClient;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import network.callbacks.CallbackLambda;
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import service.ApiService;
 import storage.TinyDb;
 import util.WindowUtils;
@@ -232,7 +232,7 @@ public class AudioFragment2 extends BaseAdFragment {
 
         containerBinding.containerLayout.setOnClickListener(new AudioClickListener(this, 1));
 
-        CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new BackgroundImageLoader(this.subscriptions,null,this),3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new BackgroundImageLoader(this.subscriptions,null,this),3);
     }
 
     // Rethrows any throwable without declaring it

@@ -18,9 +18,9 @@ import java.util.List;
 
 import ads.BaseAdFragment;
 import callbacks.SharedCallback;
-import coroutines.CoroutineLaunch;
+import launcher.CoroutineLauncher;
 import app.databinding.ProfileBaseBinding;
-import dispatchers.DispatcherHolder;
+import dispatchers.MainDispatcherHolder;
 import app.coroutine.ResultHandler;
 import json.JsonConverter;
 import client.ApiClientBuilder;
@@ -91,7 +91,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedState);
 
-        CoroutineLaunch.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
 
         // prefs must be set before the login lookup and the click handlers below read it.
         prefs = new TinyDb(getContext());

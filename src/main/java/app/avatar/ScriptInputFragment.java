@@ -24,7 +24,7 @@ import launcher.CoroutineLauncher;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import observers.ActivityObserver;
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import service.ApiService;
 import storage.TinyDb;
 import util.WindowUtils;
@@ -221,7 +221,7 @@ public class ScriptInputFragment extends BaseAdFragment {
         // The background loader runs on the main dispatcher, in parallel with the data request
         // below.
         CoroutineLauncher.launch(
-                ScopeFactory.create(MainDispatcherHolder.dispatcher),
+                CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher),
                 null,
                 new ScriptBackgroundLoader(subscriptions, null, this),
                 3
