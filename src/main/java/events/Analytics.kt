@@ -12,20 +12,6 @@ object Analytics {
 
     private val subscribers = CopyOnWriteArrayList<Channel<Any>>()
 
-    /** The receive side under the names its readers use: bus, channel, events. */
-    class Subscriptions internal constructor() {
-        fun openSubscription(): ReceiveChannel<Any> = subscribe()
-    }
-
-    @JvmField
-    val bus = Subscriptions()
-
-    @JvmField
-    val channel = bus
-
-    @JvmField
-    val events = bus
-
     @JvmStatic
     fun subscribe(): ReceiveChannel<Any> {
         val subscription = Channel<Any>(Channel.UNLIMITED)
@@ -35,24 +21,9 @@ object Analytics {
     }
 
     @JvmStatic
-    fun eventChannel(): ReceiveChannel<Any> = subscribe()
-
-    @JvmStatic
     fun send(event: Any) {
         for (subscription in subscribers) {
             subscription.trySend(event)
         }
     }
-
-    @JvmStatic
-    fun log(event: Any) = send(event)
-
-    @JvmStatic
-    fun logEvent(event: Any) = send(event)
-
-    @JvmStatic
-    fun track(event: Any) = send(event)
-
-    @JvmStatic
-    fun logTimestamp(event: Any) = send(event)
 }

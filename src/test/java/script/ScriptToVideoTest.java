@@ -179,7 +179,7 @@ public class ScriptToVideoTest {
         pick.putString("imageClickNew", host.server.url() + "media/photo.png");
         pick.putString("imageId", imageId);
         pick.putBoolean("presenter", false);
-        Analytics.logEvent(pick);
+        Analytics.send(pick);
         await(() -> imageId.equals(form.imageId));
         assertEquals(imageId, form.uploadedImageUrl);
         assertEquals("", form.language);

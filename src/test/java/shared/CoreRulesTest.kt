@@ -50,15 +50,15 @@ class CoreRulesTest {
 
     @Test
     fun busDeliversEachPostToEverySubscriberUntilItCancels() = runBlocking {
-        val news = Analytics.bus.openSubscription()
-        val script = Analytics.eventChannel()
+        val news = Analytics.subscribe()
+        val script = Analytics.subscribe()
         val first = Bundle().apply { putBoolean("finalImage", true) }
-        Analytics.logEvent(first)
+        Analytics.send(first)
         assertSame(first, news.receive())
         assertSame(first, script.receive())
         script.cancel()
         val second = Bundle().apply { putBoolean("StopCounter", true) }
-        Analytics.track(second)
+        Analytics.send(second)
         assertSame(second, news.receive())
         news.cancel()
     }

@@ -81,7 +81,7 @@ public final class AudioFragmentClickListener implements View.OnClickListener {
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("finalImage", true);
-                        Analytics.logEvent(bundle);
+                        Analytics.send(bundle);
                         audioFragment.showProgress(true);
                         // Progress stays visible through the 3-second delay before the posted task
                         // runs.

@@ -11,7 +11,7 @@ fun backgroundImageContinuationBlock(
     imagelist: ArrayList<Any>,
     screen: AvatarScreen,
 ): suspend CoroutineScope.() -> Unit = {
-    val channel = Analytics.eventChannel()
+    val channel = Analytics.subscribe()
     channel.consume {
         imagelist.add(channel)
         consumeEach {

@@ -11,7 +11,7 @@ fun imageClicksContinuationBlock(
     imagelist: ArrayList<Any>,
     fragment: ScriptInputFragment,
 ): suspend CoroutineScope.() -> Unit = {
-    val channel = Analytics.eventChannel()
+    val channel = Analytics.subscribe()
     channel.consume {
         // The block ends when the channel closes, and consume then cancels the channel.
         imagelist.add(channel)

@@ -15,7 +15,7 @@ class ImageSelectionCollector(
      * Only Bundle elements change presenter fields, others are ignored.
      */
     suspend fun collect(){
-        Analytics.channel.openSubscription().consume {
+        Analytics.subscribe().consume {
             // the subscription itself is recorded once, not the received elements
             list.add(this)
             consumeEach {

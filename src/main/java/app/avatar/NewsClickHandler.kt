@@ -143,7 +143,7 @@ class NewsClickHandler(
                             // 3-second slideshow timer.
                             val bundle = Bundle()
                             bundle.putBoolean("finalImage", true)
-                            Analytics.track(bundle)
+                            Analytics.send(bundle)
 
                             context.setProgressVisible(true)
                             // The progress view is shown first. The follow-up action then runs on

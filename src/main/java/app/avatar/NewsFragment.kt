@@ -33,7 +33,7 @@ import java.util.Timer
 
 /**
  * Hosts the script and voice-upload tabs plus a sticker preview. It also reacts to Bundle events
- * from Analytics.bus by swapping the preview or starting and stopping the slideshow timer.
+ * from Analytics.send by swapping the preview or starting and stopping the slideshow timer.
  */
 class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
@@ -140,7 +140,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             // StopCounter. A bundle carrying several of these keys only triggers the first match.
             // The Int values are drawable resource ids.
             CoroutineScope(Dispatchers.Main).launch {
-                val subscription = Analytics.bus.openSubscription()
+                val subscription = Analytics.subscribe()
                 subscriptions.add(subscription)
                 subscription.consumeEach { event ->
 

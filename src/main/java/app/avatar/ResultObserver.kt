@@ -107,7 +107,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
 
                         val bundle1 = Bundle()
                         bundle1.putBoolean("StopCounter", true)
-                        Analytics.logTimestamp(bundle1)
+                        Analytics.send(bundle1)
 
 
                         binding.llMain.visibility = View.GONE

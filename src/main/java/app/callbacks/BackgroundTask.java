@@ -211,7 +211,7 @@ public final class BackgroundTask extends TimerTask {
                 Bundle params = new Bundle();
                 params.putBoolean("BackgroundWithAvtar", true);
                 params.putString("image", file.getAbsolutePath());
-                Analytics.logEvent(params);
+                Analytics.send(params);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Records the close as a Download analytics event before finishing the screen.
                 bundle.putBoolean("Download", true);
-                Analytics.logEvent(bundle);
+                Analytics.send(bundle);
                 downloadVideoActivity3.finish();
             }
         }

@@ -13,7 +13,7 @@ class UpdateCreditCoroutine(
 ) {
     // Listens for events and reloads the user's credits when an "UpdateCredit" bundle arrives
     suspend fun run() {
-        (Analytics.events.openSubscription()).consume {
+        Analytics.subscribe().consume {
             collected.add(this)
             for (collectedElement in this) {
                 if (collectedElement is Bundle) {

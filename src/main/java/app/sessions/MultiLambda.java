@@ -106,7 +106,7 @@ public final class MultiLambda extends Lambda implements Function1 {
 
                     bundle.putString("imageId", text);
                     bundle.putBoolean("presenter", true);
-                    Analytics.log(bundle);
+                    Analytics.send(bundle);
                     return Unit.INSTANCE;
                 } else {
                     return Unit.INSTANCE;

@@ -285,7 +285,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 "Download",
                 true
             );
-            Analytics.logEvent(bundle);
+            Analytics.send(bundle);
 
             finish()
         }

@@ -248,7 +248,7 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         if (keyCode == KeyEvent.KEYCODE_BACK) { // If the Back key was pressed
             Bundle bundle = new Bundle();
             bundle.putBoolean("ProfileFragment", true);
-            Analytics.log(bundle);
+            Analytics.send(bundle);
         }
         return super.onKeyDown(keyCode, event);
     }

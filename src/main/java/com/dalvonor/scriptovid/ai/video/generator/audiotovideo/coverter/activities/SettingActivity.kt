@@ -101,7 +101,7 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val bundle = Bundle()
             bundle.putBoolean("Download", true)
-            Analytics.log(bundle)
+            Analytics.send(bundle)
             exitSettings()
         }
         return super.onKeyDown(keyCode, event)
