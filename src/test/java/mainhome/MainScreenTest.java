@@ -43,7 +43,7 @@ import app.avatar.NewsFragment;
 import app.avatar.ProfileFragment;
 import app.databinding.MainBaseBinding;
 import backend.BackendServer;
-import events.Analytics;
+import events.EventBus;
 import hc.NativeAdStore;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -224,7 +224,7 @@ public class MainScreenTest {
     public void updateCreditEventStoresTheUsersCredits() throws Exception {
         // Main screens of earlier tests are destroyed but still listen on the bus (their scope is
         // never cancelled); on a device they go with their process, here their subscriptions end.
-        java.lang.reflect.Field subscribers = Analytics.class.getDeclaredField("subscribers");
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("subscribers");
         subscribers.setAccessible(true);
         for (Object subscription : (java.util.List<?>) subscribers.get(null)) {
             ((kotlinx.coroutines.channels.SendChannel<?>) subscription).close(null);
@@ -239,7 +239,7 @@ public class MainScreenTest {
 
         Bundle event = new Bundle();
         event.putBoolean("UpdateCredit", true);
-        Analytics.send(event);
+        EventBus.send(event);
         await(() -> Integer.valueOf(expected).equals(MyApp.instance.appServices.getCredits()));
         assertEquals(Integer.valueOf(expected), MyApp.instance.appServices.getCredits());
         assertEquals(1, main.getItemList().size());

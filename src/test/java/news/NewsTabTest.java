@@ -48,7 +48,7 @@ import app.databinding.ContainerBaseBinding;
 import app.databinding.DualListBinding;
 import app.databinding.GenerateVideoBaseBinding;
 import app.databinding.StickerTabBinding;
-import events.Analytics;
+import events.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -200,10 +200,10 @@ public class NewsTabTest {
         NewsFragment news = host.openNews();
         Bundle capture = new Bundle();
         capture.putBoolean("finalImage", true);
-        Analytics.send(capture);
+        EventBus.send(capture);
         idle();
         java.util.Timer first = news.getSlideTimer();
-        Analytics.send(capture);
+        EventBus.send(capture);
         idle();
         // A second capture takes a new timer and stops the first.
         assertNotSame(first, news.getSlideTimer());

@@ -44,7 +44,7 @@ import app.databinding.PresenterListBaseBinding2;
 import app.databinding.TabbedLayoutBinding;
 import app.databinding.ScriptFormBaseBinding;
 import app.databinding.VideoPlayerBinding;
-import events.Analytics;
+import events.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -179,7 +179,7 @@ public class ScriptToVideoTest {
         pick.putString("imageClickNew", host.server.url() + "media/photo.png");
         pick.putString("imageId", imageId);
         pick.putBoolean("presenter", false);
-        Analytics.send(pick);
+        EventBus.send(pick);
         await(() -> imageId.equals(form.imageId));
         assertEquals(imageId, form.uploadedImageUrl);
         assertEquals("", form.language);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import org.robolectric.RuntimeEnvironment
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
-import events.Analytics
+import events.EventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,15 +50,15 @@ class CoreRulesTest {
 
     @Test
     fun busDeliversEachPostToEverySubscriberUntilItCancels() = runBlocking {
-        val news = Analytics.subscribe()
-        val script = Analytics.subscribe()
+        val news = EventBus.subscribe()
+        val script = EventBus.subscribe()
         val first = Bundle().apply { putBoolean("finalImage", true) }
-        Analytics.send(first)
+        EventBus.send(first)
         assertSame(first, news.receive())
         assertSame(first, script.receive())
         script.cancel()
         val second = Bundle().apply { putBoolean("StopCounter", true) }
-        Analytics.send(second)
+        EventBus.send(second)
         assertSame(second, news.receive())
         news.cancel()
     }

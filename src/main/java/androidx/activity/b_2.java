@@ -107,7 +107,7 @@ public final class b_2 implements Runnable {
                 // The preview is captured: its Timer (NewsFragment) stops once the upload is sent.
                 android.os.Bundle stopCounter = new android.os.Bundle();
                 stopCounter.putBoolean("StopCounter", true);
-                events.Analytics.send(stopCounter);
+                events.EventBus.send(stopCounter);
                 // Loading is cleared right after fetchWithBody returns. The result goes to
                 // UploadResultHandler.
                 audioFragment2.setLoading(false);

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-import events.Analytics;
+import events.EventBus;
 import app.callbacks.DialogDismissClickListener;
 import storage.TinyDb;
 import util.WindowUtils;
@@ -81,7 +81,7 @@ public final class AudioFragmentClickListener implements View.OnClickListener {
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("finalImage", true);
-                        Analytics.send(bundle);
+                        EventBus.send(bundle);
                         audioFragment.showProgress(true);
                         // Progress stays visible through the 3-second delay before the posted task
                         // runs.

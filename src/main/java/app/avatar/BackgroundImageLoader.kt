@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.os.Bundle
-import events.Analytics
+import events.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
@@ -11,7 +11,7 @@ fun backgroundImageContinuationBlock(
     imagelist: ArrayList<Any>,
     screen: AvatarScreen,
 ): suspend CoroutineScope.() -> Unit = {
-    val channel = Analytics.subscribe()
+    val channel = EventBus.subscribe()
     channel.consume {
         imagelist.add(channel)
         consumeEach {

@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.os.Bundle
-import events.Analytics
+import events.EventBus
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -22,7 +22,7 @@ class DownloadCollector(private val subscriptions: ArrayList<ReceiveChannel<Any>
 
     suspend fun collect() {
         // consume cancels the subscription when the loop ends or throws.
-        Analytics.subscribe().consume {
+        EventBus.subscribe().consume {
             subscriptions.add(this@consume)
             consumeEach { event ->
                 if (event is Bundle) {

@@ -3,7 +3,7 @@ package app.avatar
 import android.os.Bundle
 import app.databinding.TabbedLayoutBinding
 import com.bumptech.glide.Glide
-import events.Analytics
+import events.EventBus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -31,7 +31,7 @@ class ImageClickCollector(
     suspend fun collect() {
         val Url = settings.ServerSettings.media()
 
-        Analytics.subscribe().consume {
+        EventBus.subscribe().consume {
             subscriptions.add(this@consume)
             consumeEach { event ->
                 if (event is Bundle) {

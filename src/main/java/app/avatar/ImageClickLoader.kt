@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.os.Bundle
-import events.Analytics
+import events.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
@@ -11,7 +11,7 @@ fun imageClicksContinuationBlock(
     imagelist: ArrayList<Any>,
     fragment: ScriptInputFragment,
 ): suspend CoroutineScope.() -> Unit = {
-    val channel = Analytics.subscribe()
+    val channel = EventBus.subscribe()
     channel.consume {
         // The block ends when the channel closes, and consume then cancels the channel.
         imagelist.add(channel)

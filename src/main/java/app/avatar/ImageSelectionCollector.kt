@@ -3,7 +3,7 @@ package app.avatar
 import android.os.Bundle
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
-import events.Analytics
+import events.EventBus
 
 class ImageSelectionCollector(
     private val list:ArrayList<Any>,
@@ -15,7 +15,7 @@ class ImageSelectionCollector(
      * Only Bundle elements change presenter fields, others are ignored.
      */
     suspend fun collect(){
-        Analytics.subscribe().consume {
+        EventBus.subscribe().consume {
             // the subscription itself is recorded once, not the received elements
             list.add(this)
             consumeEach {

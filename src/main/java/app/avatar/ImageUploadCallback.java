@@ -109,7 +109,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
                     }
                     bundle.putString("imageId", str);
                     bundle.putBoolean("presenter", false);
-                    events.Analytics.send(bundle);
+                    events.EventBus.send(bundle);
                 } else {
                     // Any result other than Loading or Success still hides the progress.
                     int i5 = NewsPresenterFragment.REQUEST_CODE;

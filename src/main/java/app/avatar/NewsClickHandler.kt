@@ -18,7 +18,7 @@ import androidx.activity.b_2
 import app.callbacks.DialogDismissClickListener
 import dialogs.RetryClickListener
 import listeners.ScriptTouchListener
-import events.Analytics
+import events.EventBus
 import util.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 
@@ -143,7 +143,7 @@ class NewsClickHandler(
                             // 3-second slideshow timer.
                             val bundle = Bundle()
                             bundle.putBoolean("finalImage", true)
-                            Analytics.send(bundle)
+                            EventBus.send(bundle)
 
                             context.setProgressVisible(true)
                             // The progress view is shown first. The follow-up action then runs on

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
-import events.Analytics
+import events.EventBus
 import util.WindowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ import java.util.Timer
 
 /**
  * Hosts the script and voice-upload tabs plus a sticker preview. It also reacts to Bundle events
- * from Analytics.send by swapping the preview or starting and stopping the slideshow timer.
+ * from EventBus.send by swapping the preview or starting and stopping the slideshow timer.
  */
 class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
@@ -140,7 +140,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             // StopCounter. A bundle carrying several of these keys only triggers the first match.
             // The Int values are drawable resource ids.
             CoroutineScope(Dispatchers.Main).launch {
-                val subscription = Analytics.subscribe()
+                val subscription = EventBus.subscribe()
                 subscriptions.add(subscription)
                 subscription.consumeEach { event ->
 

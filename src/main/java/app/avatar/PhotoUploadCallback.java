@@ -8,7 +8,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.T
 
 import java.io.File;
 
-import events.Analytics;
+import events.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -71,7 +71,7 @@ public final class PhotoUploadCallback extends Lambda implements Function1 {
                 bundle.putString("imageClickNew", ServerSettings.media() + (uploaded != null ? uploaded.getImageURL() : null));
                 bundle.putString("imageId", uploaded != null ? uploaded.get_id() : null);
                 bundle.putBoolean("presenter", false);
-                Analytics.send(bundle);
+                EventBus.send(bundle);
                 return Unit.INSTANCE;
             }
         }

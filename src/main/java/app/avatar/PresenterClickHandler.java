@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.PresenterResponse;
 
-import events.Analytics;
+import events.EventBus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +34,7 @@ public final class PresenterClickHandler extends Lambda implements Function3 {
         bundle.putString("imageClickNew", ServerSettings.media() + presenter.getImageURL());
         bundle.putString("imageId", presenter.get_id());
         bundle.putBoolean("presenter", true);
-        Analytics.send(bundle);
+        EventBus.send(bundle);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.P
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.VoiceTypeResponse;
 
 import data.AiHumanItem;
-import events.Analytics;
+import events.EventBus;
 import data.BackgroundItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -45,7 +45,7 @@ public final class PresenterItemAction extends Lambda implements Function3 {
                     bundle.putString("imageClickNew", settings.ServerSettings.media() + item.getImageURL());
                     bundle.putString("imageId", item.get_id());
                     bundle.putBoolean("presenter", true);
-                    Analytics.send(bundle);
+                    EventBus.send(bundle);
                     return unit;
                 }
             // Avatar and news avatar clicks share onItemClick, which only null-checks.

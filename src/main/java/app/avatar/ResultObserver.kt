@@ -20,7 +20,7 @@ import results.ApiResult
 import results.Loading
 import results.Success
 import snackbar.ActionClickListener
-import events.Analytics
+import events.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -107,7 +107,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
 
                         val bundle1 = Bundle()
                         bundle1.putBoolean("StopCounter", true)
-                        Analytics.send(bundle1)
+                        EventBus.send(bundle1)
 
 
                         binding.llMain.visibility = View.GONE

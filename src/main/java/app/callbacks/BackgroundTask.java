@@ -13,7 +13,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.G
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarImageUploadRequest;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.GeneratedAvatarRequest;
 
-import events.Analytics;
+import events.EventBus;
 import app.avatar.NewsFragment;
 import app.databinding.StickerTabBinding;
 import client.ApiClientBuilder;
@@ -211,7 +211,7 @@ public final class BackgroundTask extends TimerTask {
                 Bundle params = new Bundle();
                 params.putBoolean("BackgroundWithAvtar", true);
                 params.putString("image", file.getAbsolutePath());
-                Analytics.send(params);
+                EventBus.send(params);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import client.ApiClientBuilder;
 import service.ApiService;
-import events.Analytics;
+import events.EventBus;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
@@ -51,7 +51,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // Records the close as a Download analytics event before finishing the screen.
                 bundle.putBoolean("Download", true);
-                Analytics.send(bundle);
+                EventBus.send(bundle);
                 downloadVideoActivity3.finish();
             }
         }

@@ -14,7 +14,7 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import events.Analytics
+import events.EventBus
 import util.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStoreActivity
@@ -40,7 +40,7 @@ class SettingClickListener(private val action: Int, private val activity: Settin
             0 -> {
                 val bundle = Bundle()
                 bundle.putBoolean("Download", true)
-                Analytics.send(bundle)
+                EventBus.send(bundle)
                 activity.finish()
             }
             1 -> {

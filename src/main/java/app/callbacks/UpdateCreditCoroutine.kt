@@ -1,7 +1,7 @@
 package app.callbacks
 
 import android.os.Bundle
-import events.Analytics
+import events.EventBus
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.MainActivity
 import kotlinx.coroutines.channels.consume
 import network.callbacks.ApiClient
@@ -13,7 +13,7 @@ class UpdateCreditCoroutine(
 ) {
     // Listens for events and reloads the user's credits when an "UpdateCredit" bundle arrives
     suspend fun run() {
-        Analytics.subscribe().consume {
+        EventBus.subscribe().consume {
             collected.add(this)
             for (collectedElement in this) {
                 if (collectedElement is Bundle) {

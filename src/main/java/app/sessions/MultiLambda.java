@@ -1,6 +1,6 @@
 package app.sessions;
 
-import events.Analytics;
+import events.EventBus;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -106,7 +106,7 @@ public final class MultiLambda extends Lambda implements Function1 {
 
                     bundle.putString("imageId", text);
                     bundle.putBoolean("presenter", true);
-                    Analytics.send(bundle);
+                    EventBus.send(bundle);
                     return Unit.INSTANCE;
                 } else {
                     return Unit.INSTANCE;

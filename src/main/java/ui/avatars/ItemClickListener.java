@@ -17,7 +17,7 @@ import app.databinding.UserNameBaseBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import events.Analytics;
+import events.EventBus;
 import data.AiHumanItem;
 import data.BackgroundItem;
 
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Kinds 0 and 1 both log under aiHuman, so the event does not tell the two lists
                 // apart.
                 humanBundle.putInt("aiHuman", humanItem.imageRes);
-                Analytics.send(humanBundle);
+                EventBus.send(humanBundle);
 
                 // Tapping the selected row clears the selection to -1, and tapping another row
                 // moves it here. Example: with selectedPosition 4, tapping 4 gives -1 and tapping
@@ -104,7 +104,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Log the chosen AI human
                 Bundle humanImageBundle = new Bundle();
                 humanImageBundle.putInt("aiHuman", humanImageItem.imageRes);
-                Analytics.send(humanImageBundle);
+                EventBus.send(humanImageBundle);
 
                 isSelected = (position == imageBinder.selectedPosition);
                 imageBinder.selectedPosition = isSelected ? -1 : position;
@@ -130,7 +130,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Log the chosen background
                 Bundle backgroundBundle = new Bundle();
                 backgroundBundle.putInt("background", backgroundItem.imageRes);
-                Analytics.send(backgroundBundle);
+                EventBus.send(backgroundBundle);
 
                 isSelected = (position == backgroundBinder.selectedPosition);
                 backgroundBinder.selectedPosition = isSelected ? -1 : position;
@@ -162,7 +162,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // This is true when the tap selects the voice and false when it clears it.
                 voiceBundle.putBoolean("isSelected", !isSelected);
 
-                Analytics.send(voiceBundle);
+                EventBus.send(voiceBundle);
 
                 voiceBinder.selectedPosition = isSelected ? -1 : position;
 

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import ads.BaseAdActivity
-import events.Analytics
+import events.EventBus
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import app.callbacks.BackgroundTask
@@ -285,7 +285,7 @@ class DownloadVideoActivity : BaseAdActivity(R.layout.activity_download_video) {
                 "Download",
                 true
             );
-            Analytics.send(bundle);
+            EventBus.send(bundle);
 
             finish()
         }

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.play_billing.zzz;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel;
 
-import events.Analytics;
+import events.EventBus;
 import app.callbacks.ConnectionListener;
 import app.callbacks.PurchaseCallback;
 import app.callbacks.PurchaseClickListener;
@@ -248,7 +248,7 @@ public final class PurchaseActivity<BillingProcessor> extends BaseAdActivity imp
         if (keyCode == KeyEvent.KEYCODE_BACK) { // If the Back key was pressed
             Bundle bundle = new Bundle();
             bundle.putBoolean("ProfileFragment", true);
-            Analytics.send(bundle);
+            EventBus.send(bundle);
         }
         return super.onKeyDown(keyCode, event);
     }

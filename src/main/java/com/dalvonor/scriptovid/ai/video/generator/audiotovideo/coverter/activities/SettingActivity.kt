@@ -23,7 +23,7 @@ import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import service.ApiService
 import rc.RetrofitClient
-import events.Analytics
+import events.EventBus
 
 /**
  * Settings list with eight items, login or logout, and a native banner ad; closes itself on resume
@@ -101,7 +101,7 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val bundle = Bundle()
             bundle.putBoolean("Download", true)
-            Analytics.send(bundle)
+            EventBus.send(bundle)
             exitSettings()
         }
         return super.onKeyDown(keyCode, event)

@@ -8,7 +8,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The in-app event bus. Each event posted (a Bundle) goes to every subscription open at that
  * moment; a subscription ends when its reader cancels it (consume does so when its block ends).
  */
-object Analytics {
+object EventBus {
 
     private val subscribers = CopyOnWriteArrayList<Channel<Any>>()
 
