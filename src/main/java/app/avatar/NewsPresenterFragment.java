@@ -140,7 +140,7 @@ public final class NewsPresenterFragment extends BaseAdFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         ApiConfig config = fragment.getState();
         ApiService service = new ApiClientBuilder(context, config).build();
-        // Kind 1 of ImageUploadCallback reports a success to analytics and hides the progress on
+        // Kind 1 of ImageUploadCallback reports a success to EventBus and hides the progress on
         // any other final result.
         new ApiClient(service).uploadImage(builder.build(), new ImageUploadCallback(fragment, file, 1));
     }

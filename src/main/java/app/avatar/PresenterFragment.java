@@ -18,7 +18,7 @@ import client.ApiClientBuilder;
 
 /**
  * Lists presenters with a kind-0 PresenterItemBinder. A click sends the chosen presenter to
- * analytics through PRESENTER_CLICK.
+ * EventBus through PRESENTER_CLICK.
  */
 public final class PresenterFragment extends BaseAdFragment {
     public PresenterItemBinder presenterAdapter;

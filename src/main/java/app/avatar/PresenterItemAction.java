@@ -38,7 +38,7 @@ public final class PresenterItemAction extends Lambda implements Function3 {
                     PresenterResponse.PresenterResponseItem item = (PresenterResponse.PresenterResponseItem) itemObj;
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(item, "presenterResponseItem");
-                    // The analytics bundle carries the full image URL built from the item's
+                    // The EventBus bundle carries the full image URL built from the item's
                     // relative path, the item id, and presenter=true. The uploaded-image path in
                     // ImageUploadCallback sends presenter=false instead.
                     Bundle bundle = new Bundle();

@@ -49,7 +49,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                 DownloadVideoActivity downloadVideoActivity3 = this.activity;
                 Intrinsics.checkNotNullParameter(downloadVideoActivity3, "this$0");
                 Bundle bundle = new Bundle();
-                // Records the close as a Download analytics event before finishing the screen.
+                // Records the close as a Download bus event before finishing the screen.
                 bundle.putBoolean("Download", true);
                 EventBus.send(bundle);
                 downloadVideoActivity3.finish();

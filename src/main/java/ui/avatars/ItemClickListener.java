@@ -153,7 +153,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(voiceItem, "$item");
                 Intrinsics.checkNotNullParameter(voiceBinding, "$binding");
 
-                // isSelected must be read before selectedPosition changes below. The analytics
+                // isSelected must be read before selectedPosition changes below. The EventBus
                 // flag sends its negation, which is the state after this tap.
                 isSelected = (position == voiceBinder.selectedPosition);
                 Bundle voiceBundle = new Bundle();

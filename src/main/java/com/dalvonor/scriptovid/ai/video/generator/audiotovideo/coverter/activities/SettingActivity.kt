@@ -97,7 +97,7 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
-        // Back logs an analytics bundle, closes the screen, and is still passed on to super.
+        // Back sends an EventBus bundle, closes the screen, and is still passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val bundle = Bundle()
             bundle.putBoolean("Download", true)
