@@ -3,14 +3,12 @@ package config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.state.UserState;
-
 /**
  * The signed-in user's state shared by every screen: the credit balance (the "magicalHat" count)
  * and the auth token, kept in its own preferences file (logout clears it). MyApp creates the
  * app-wide instance (appServices); the screens' getState() hands that one out.
  */
-public class ApiConfig extends UserState {
+public class ApiConfig {
 
     private static final String MAGICAL_HAT = "magicalHat";
 
@@ -34,30 +32,8 @@ public class ApiConfig extends UserState {
         }
     }
 
-    @Override
-    public Integer getHatCount() {
-        return getCredits();
-    }
-
-    @Override
-    public void setHatCount(Integer count) {
-        setMagicalHat(count);
-    }
-
-    public Integer getMagicalHats() {
-        return getCredits();
-    }
-
-    public Integer getValue() {
-        return getCredits();
-    }
-
-    public void put(String key, String value) {
-        iSharedPrefs.edit().putString(key, value).apply();
-    }
-
     public void saveString(String key, String value) {
-        put(key, value);
+        iSharedPrefs.edit().putString(key, value).apply();
     }
 
     /** A stored string ("" if absent), e.g. the "authToken" the API clients send. */

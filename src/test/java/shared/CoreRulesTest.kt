@@ -32,7 +32,7 @@ class CoreRulesTest {
         val home = HomeTab()
         assertNull(home.apiConfig.credits)
         purchase.getState().setMagicalHat(7)
-        assertEquals(7, home.state.value)
+        assertEquals(7, home.state.credits)
         assertSame(purchase.getPrefs(), home.getState())
     }
 

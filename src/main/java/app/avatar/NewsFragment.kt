@@ -112,7 +112,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             zoomDialog?.window?.attributes = layoutParams
         }
         val tabBinding = binding as StickerTabBinding
-        tabBinding.hatCountView.text = (state.hatCount ?: 0).toString()
+        tabBinding.hatCountView.text = (state.credits ?: 0).toString()
 
         val adapter = AvatarPagerAdapter(childFragmentManager).apply {
             add(CategoryFragment(), getString(R.string.type_your_script))

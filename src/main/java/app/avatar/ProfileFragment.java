@@ -172,7 +172,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // Magical hats
         ProfileBaseBinding binding = getBinding();
         // A null hat count is shown as "0".
-        Integer magicalHatsVal = getState().getMagicalHats();
+        Integer magicalHatsVal = getState().getCredits();
         if (magicalHatsVal == null) magicalHatsVal = 0;
         binding.magicalHatCountText.setText(String.valueOf(magicalHatsVal));
 

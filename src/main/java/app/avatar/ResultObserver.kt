@@ -111,9 +111,9 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
 
 
                         binding.llMain.visibility = View.GONE
-                        // Each unit of state allows 150 characters of script, e.g. state 2 gives a
-                        // limit of 300; a null state throws here.
-                        val wordsCount = owner.state.value!! * 150
+                        // Each unit of balance allows 150 characters of script, e.g. balance 2 gives a
+                        // limit of 300; a null balance throws here.
+                        val wordsCount = owner.state.credits!! * 150
                         val str = ((owner.binding as GenerateVideoBaseBinding).scriptEditText.text?.length ?: 0)
                         val creditText = binding.creditText
                         val generateButton = binding.generateButton

@@ -126,7 +126,7 @@ public final class ApiCallback<T> implements Callback<T> {
                         if (s != null) {
                             LoginActivity loginActivity = (LoginActivity) target;
                             loginActivity.getPrefs().putString("auth_token", s);
-                            ((ApiConfig) loginActivity.apiConfig.getValue()).put("authToken", s);
+                            ((ApiConfig) loginActivity.apiConfig.getValue()).saveString("authToken", s);
                         }
                         LoginActivity loginActivity2 = (LoginActivity) target;
                         // The whole login model is saved as JSON under loginResponse.

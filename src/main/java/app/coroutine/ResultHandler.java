@@ -19,7 +19,7 @@ import app.databinding.ProfileBaseBinding;
 import app.databinding.RecyclerWithEmptyBaseBinding;
 import app.databinding.StickerTabBinding;
 import app.databinding.TabbedLayoutBinding;
-import app.state.UserState;
+import config.ApiConfig;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.DownloadVideoGenerateActivity;
@@ -231,7 +231,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                     // The cast checks for HomeFragment; only BaseAdFragment members are used after
                     // it.
                     BaseAdFragment fragment = (HomeFragment) owner;
-                    UserState state = fragment.getState();
+                    ApiConfig state = fragment.getState();
                     UserByIdResponse response = (UserByIdResponse) result.data;
                     // A missing response or missing magicalHat stores 0.
                     if (response != null) {
@@ -240,10 +240,10 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                             hatCount = magicalHat;
                         }
                     }
-                    state.setHatCount(hatCount);
+                    state.setMagicalHat(hatCount);
                     TabbedLayoutBinding binding = (TabbedLayoutBinding) fragment.getBinding();
                     // The label shows the count read back from state; null shows as 0.
-                    Integer storedCount = fragment.getState().getHatCount();
+                    Integer storedCount = fragment.getState().getCredits();
                     String text = String.valueOf(storedCount != null ? storedCount.intValue() : 0);
                     binding.hatCountView.setText(text);
                 }
@@ -253,7 +253,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 if (!(result instanceof Loading) && result instanceof Success) {
                     // Same as kind 6, for NewsFragment and its sticker tab binding.
                     BaseAdFragment fragment = (NewsFragment) owner;
-                    UserState state = fragment.getState();
+                    ApiConfig state = fragment.getState();
                     UserByIdResponse response = (UserByIdResponse) result.data;
                     if (response != null) {
                         Integer magicalHat = response.getMagicalHat();
@@ -261,9 +261,9 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                             hatCount = magicalHat;
                         }
                     }
-                    state.setHatCount(hatCount);
+                    state.setMagicalHat(hatCount);
                     StickerTabBinding binding = (StickerTabBinding) fragment.getBinding();
-                    Integer storedCount = fragment.getState().getHatCount();
+                    Integer storedCount = fragment.getState().getCredits();
                     String text = String.valueOf(storedCount != null ? storedCount.intValue() : 0);
                     binding.hatCountView.setText(text);
                 }
@@ -273,7 +273,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 Intrinsics.checkNotNullParameter(result, "it");
                 if (!(result instanceof Loading) && result instanceof Success) {
                     BaseAdFragment fragment = (ProfileFragment) owner;
-                    UserState state = fragment.getState();
+                    ApiConfig state = fragment.getState();
                     UserByIdResponse response = (UserByIdResponse) result.data;
                     if (response != null) {
                         Integer magicalHat = response.getMagicalHat();
@@ -281,9 +281,9 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                             hatCount = magicalHat;
                         }
                     }
-                    state.setHatCount(hatCount);
+                    state.setMagicalHat(hatCount);
                     ProfileBaseBinding binding = (ProfileBaseBinding) fragment.getBinding();
-                    Integer storedCount = fragment.getState().getHatCount();
+                    Integer storedCount = fragment.getState().getCredits();
                     String text = String.valueOf(storedCount != null ? storedCount.intValue() : 0);
                     binding.magicalHatCountText.setText(text);
                 }
