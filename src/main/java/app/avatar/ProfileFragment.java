@@ -22,7 +22,7 @@ import launcher.CoroutineLauncher;
 import app.databinding.ProfileBaseBinding;
 import dispatchers.MainDispatcherHolder;
 import app.coroutine.ResultHandler;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import client.ApiClientBuilder;
 import network.callbacks.ApiClient;
 import android.content.SharedPreferences;
@@ -63,7 +63,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         TinyDb preferences = this.prefs;
         // prefs is set in onViewCreated, which runs before onResume, so this throw fires only if
         // view creation did not finish.
@@ -71,8 +71,8 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
             Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
-        loginUser = (LoginUserModel) converter.parse(LoginUserModel.class,
-            preferences.getString("loginResponse"));
+        loginUser = converter.fromJson(preferences.getString("loginResponse"),
+            LoginUserModel.class);
         LoginUserModel user = loginUser;
 
         String id;
@@ -145,16 +145,16 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         tabLayout.addOnTabSelectedListener(new TabListener(tabLayout, 1));
 
         // Fetch user profile
-        JsonConverter converterLocal = new JsonConverter();
+        Gson converterLocal = new Gson();
         TinyDb tinyDbLocal = this.prefs;
         if (tinyDbLocal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
         // Same lookup as onResume. On first display both run, so fetchProfile is called twice.
-        loginUser = (LoginUserModel) converterLocal.parse(
-            LoginUserModel.class,
-            tinyDbLocal.getString("loginResponse")
+        loginUser = converterLocal.fromJson(
+            tinyDbLocal.getString("loginResponse"),
+            LoginUserModel.class
         );
         LoginUserModel userLocal = loginUser;
 
