@@ -4,11 +4,7 @@ package results
  * What an API call hands its callback: Loading when the request goes out, then Success with the
  * response body or Failure with a message.
  */
-sealed class ApiResult<T>(@JvmField val data: T? = null, @JvmField val message: String? = null) {
-    /** The body under the name J/app/callbacks/ResultHandler.java reads it by. */
-    @JvmField
-    val value: T? = data
-}
+sealed class ApiResult<T>(@JvmField val data: T? = null, @JvmField val message: String? = null)
 
 class Loading<T> : ApiResult<T>()
 

@@ -29,7 +29,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 if (!(result instanceof Loading) && result instanceof Success) {
                     // Load the thumbnail as a bitmap and share it together with the video link
                     StringBuilder builder = new StringBuilder(settings.ServerSettings.media());
-                    AvatarsVideoResponse response = (AvatarsVideoResponse) result.value;
+                    AvatarsVideoResponse response = (AvatarsVideoResponse) result.data;
                     String shareText = builder.append(response != null ? response.getUrl() : null).toString();
                     // The thumbnail is read when the result arrives, so the activity must have it
                     // set by then.
@@ -43,7 +43,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 if (result instanceof Loading) {
                     DownloadVideoActivity.showGenerating(activity);
                 } else if (result instanceof Success) {
-                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.value;
+                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.data;
                     // A Success with a null body is ignored and leaves the screen as it was.
                     if (response != null) {
                         DownloadVideoActivity.handleVideoStatus(activity, response);
@@ -54,7 +54,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 if (result instanceof Loading) {
                     DownloadVideoActivity.showGenerating(activity);
                 } else if (result instanceof Success) {
-                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.value;
+                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.data;
                     if (response != null) {
                         DownloadVideoActivity.handleVideoStatus(activity, response);
                     }
@@ -64,7 +64,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 if (result instanceof Loading) {
                     DownloadVideoActivity.showGenerating(activity);
                 } else if (result instanceof Success) {
-                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.value;
+                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.data;
                     if (response != null) {
                         DownloadVideoActivity.handleVideoStatus(activity, response);
                     }
@@ -74,7 +74,7 @@ public final class ResultHandler extends Lambda<Object> implements Function1<Obj
                 if (result instanceof Loading) {
                     DownloadVideoActivity.showGenerating(activity);
                 } else if (result instanceof Success) {
-                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.value;
+                    generateFinalVideoRequest response = (generateFinalVideoRequest) result.data;
                     if (response != null) {
                         DownloadVideoActivity.handleVideoStatus(activity, response);
                     }
