@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * The pages of a tab layout's ViewPager: fragments with their tab titles, in the order they are
- * added. HomeFragment adds with addFragment, NewsFragment (as AvatarPagerAdapter) with add.
+ * added with addFragment.
  */
 public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -21,10 +21,6 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
-    }
-
-    public final void add(Fragment fragment, String title) {
-        addFragment(fragment, title);
     }
 
     @Override

@@ -11,10 +11,9 @@ import ads.BaseAdFragment;
 import app.callbacks.HideAndEnableRunnable;
 
 /**
- * Try again on the no-internet dialog (also named a7.DialogDismissListener and
- * actions.RetryClickListener). The button is disabled and the loader shown; after a short wait the
- * loader goes and the button is enabled again (HideAndEnableRunnable), and the dialog is dismissed
- * when the host finds the network back. host is the screen that showed the dialog: a
+ * Try again on the no-internet dialog. The button is disabled and the loader shown; after a short
+ * wait the loader goes and the button is enabled again (HideAndEnableRunnable), and the dialog is
+ * dismissed when the host finds the network back. host is the screen that showed the dialog: a
  * BaseAdActivity (kind 2, MainActivity) or a BaseAdFragment.
  */
 public final class RetryClickListener implements View.OnClickListener {

@@ -190,7 +190,7 @@ public class BackendApiTest {
     @Test
     public void feedbackAppListAndImageCheck() throws Exception {
         String token = guest("device-misc").headers().get("x-auth-token");
-        ApiService api = remote.ApiConfig.getClient(token).create(ApiService.class);
+        ApiService api = rc.RetrofitClient.getClient(token).create(ApiService.class);
         assertTrue(api.sendFeedback("{\"comment\":\"Nice\",\"option1\":\"\"}").execute().isSuccessful());
         assertEquals("Nice", server.backend.storedFeedback().get(0).get("comment").getAsString());
         assertFalse(api.getAppList().execute().body().get(0).getScreenshot().isEmpty());

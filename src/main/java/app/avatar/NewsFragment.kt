@@ -115,8 +115,8 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
         tabBinding.hatCountView.text = (state.credits ?: 0).toString()
 
         val adapter = AvatarPagerAdapter(childFragmentManager).apply {
-            add(CategoryFragment(), getString(R.string.type_your_script))
-            add(AudioFragment2(), getString(R.string.upload_voice))
+            addFragment(CategoryFragment(), getString(R.string.type_your_script))
+            addFragment(AudioFragment2(), getString(R.string.upload_voice))
         }
 
 

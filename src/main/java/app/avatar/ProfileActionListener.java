@@ -11,7 +11,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.AppStoreActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 
-import clicks.DismissClickListener;
+import app.callbacks.DialogDismissClickListener;
 import util.WindowUtils;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
@@ -63,7 +63,7 @@ public final class ProfileActionListener implements android.view.View.OnClickLis
                     ImageView closeButton = dialog.findViewById(R.id.closeDialog);
                     
                     signInButton.setOnClickListener(new ActionClickListener(5, dialog, profileFragment));
-                    closeButton.setOnClickListener(new DismissClickListener(dialog, 9));
+                    closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 9));
                     
                     // Copies the current window attributes, then sets -1 (MATCH_PARENT) width and
                     // -2 (WRAP_CONTENT) height. They are applied after show() so the dialog fills

@@ -11,7 +11,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.SettingActivity;
 
-import clicks.DismissClickListener;
+import app.callbacks.DialogDismissClickListener;
 import util.WindowUtils;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
@@ -73,7 +73,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
                     ImageView closeButton = dialog.findViewById(R.id.closeDialog);
 
                     signInButton.setOnClickListener(new ActionClickListener(10, dialog, fragment));
-                    closeButton.setOnClickListener(new DismissClickListener(dialog, 15));
+                    closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 15));
 
                     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The attributes are applied after
                     // show() so the dialog spans the full width.

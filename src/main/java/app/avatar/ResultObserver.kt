@@ -13,7 +13,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.ImageUploadResponse
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LanguageResponse
 import util.WindowUtils
-import app.callbacks.DialogDismissClickListener as DialogDismissListener
+import app.callbacks.DialogDismissClickListener
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import results.ApiResult
@@ -145,7 +145,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         )
 
 
-                        val dismissListener = DialogDismissListener(alertDialog, 0)
+                        val dismissListener = DialogDismissClickListener(alertDialog, 0)
                         binding.closeImage.setOnClickListener(dismissListener)
 
                         // Current attributes are copied so only width and height change; they are

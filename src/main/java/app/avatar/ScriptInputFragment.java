@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 
-import actions.RetryClickListener;
+import dialogs.RetryClickListener;
 import ads.BaseAdFragment;
 import app.callbacks.DialogDismissClickListener;
 import app.databinding.ScriptFormBaseBinding;

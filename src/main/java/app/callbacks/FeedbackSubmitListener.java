@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import feedback.FeedbackRequest;
-import remote.ApiConfig;
+import rc.RetrofitClient;
 import service.ApiService;
 import storage.TinyDb;
 import kotlin.jvm.internal.Ref;
@@ -87,7 +87,7 @@ public final class FeedbackSubmitListener implements View.OnClickListener {
                 TinyDb tinyDb = new TinyDb(settingsActivity);
                 feedbackRequest.value = tinyDb;
                 // The token is read from TinyDb on each submit.
-                ApiService apiService = ApiConfig.getClient(tinyDb.getString("auth_token")).create(ApiService.class);
+                ApiService apiService = RetrofitClient.getClient(tinyDb.getString("auth_token")).create(ApiService.class);
                 JSONObject body = new JSONObject();
                 try {
                     body.put("appVersion", "17 1.7");

@@ -23,8 +23,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.UserGuideActivity
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.WebViewActivity
 import kotlin.jvm.internal.Ref
-import app.callbacks.SettingDialogClickListener as ConfirmClickListener
-import app.callbacks.DialogDismissClickListener as DismissClickListener
 
 /**
  * Handles every row of the settings screen: action picks the row, 0 to 7 each have their own
@@ -62,12 +60,12 @@ class SettingClickListener(private val action: Int, private val activity: Settin
                     val btn_please_SignIn = dialog_pleaseSignIn.findViewById<RelativeLayout>(R.id.btn_submit)
                     val close_please_SignIn = dialog_pleaseSignIn.findViewById<ImageView>(R.id.closeDialog)
                     btn_please_SignIn.setOnClickListener(
-                        ConfirmClickListener(
+                        SettingDialogClickListener(
                             dialog_pleaseSignIn,
                             activity
                         )
                     )
-                    close_please_SignIn.setOnClickListener(DismissClickListener(dialog_pleaseSignIn, 3))
+                    close_please_SignIn.setOnClickListener(DialogDismissClickListener(dialog_pleaseSignIn, 3))
                     val params = WindowManager.LayoutParams()
                     // Copying the current attributes keeps every other window setting; only the
                     // width and height below are changed.
@@ -229,8 +227,8 @@ class SettingClickListener(private val action: Int, private val activity: Settin
                     val btnLogout = dialog_askLogout.findViewById<CardView>(R.id.btnLogout)
                     val lineCancel =
                         dialog_askLogout.findViewById<LinearLayout>(R.id.lineCancel)
-                    btnLogout.setOnClickListener(ConfirmClickListener(activity, dialog_askLogout))
-                    lineCancel.setOnClickListener(DismissClickListener(dialog_askLogout, 4))
+                    btnLogout.setOnClickListener(SettingDialogClickListener(activity, dialog_askLogout))
+                    lineCancel.setOnClickListener(DialogDismissClickListener(dialog_askLogout, 4))
                     val params = WindowManager.LayoutParams()
                     params.copyFrom(dialog_askLogout.window?.attributes)
                     params.width = -1
