@@ -61,19 +61,19 @@ public interface ApiService {
 
     /** A user by id, with the credit balance (magicalHat). */
     @GET("users/{id}")
-    Call<UserByIdResponse> fetch(@Path("id") String id);
+    Call<UserByIdResponse> getUser(@Path("id") String id);
 
     /** The presenters, AI (aiPresenter true) and news presenters. */
     @GET("presenters")
-    Call<PresenterResponse> currentUser();
+    Call<PresenterResponse> getPresenters();
 
     /** The script languages. */
     @GET("languages")
-    Call<LanguageResponse> fetchData();
+    Call<LanguageResponse> getLanguages();
 
     /** The voices of one language. */
     @POST("voices")
-    Call<VoiceTypeResponse> voiceCall(@Body LanguageRequest request);
+    Call<VoiceTypeResponse> getVoices(@Body LanguageRequest request);
 
     /** Multipart: file (audio), title, description. */
     @POST("uploads/audio")
@@ -81,7 +81,7 @@ public interface ApiService {
 
     /** Multipart: file (image), title, description. */
     @POST("uploads/image")
-    Call<ImageUploadResponse> body(@Body MultipartBody body);
+    Call<ImageUploadResponse> uploadImage(@Body MultipartBody body);
 
     // The four kinds of video job. Creating one charges its magicalHat from the balance.
 
@@ -96,10 +96,6 @@ public interface ApiService {
 
     @POST("videos/audio-image")
     Call<GeneratedAvatarResponse> generateImageAvatar(@Body GeneratedAvatarAudioImageUploadRequest request);
-
-    /** Same call as generateImageAvatar. */
-    @POST("videos/audio-image")
-    Call<GeneratedAvatarResponse> generateAvatar(@Body GeneratedAvatarAudioImageUploadRequest request);
 
     // Their polls: the job's status ("done" with result_url when the video is ready); no charge.
 

@@ -110,8 +110,8 @@ public class ApiClientTest {
         ApiClient client = client("client-script", userId);
         ApiService api = client.api;
 
-        LanguageResponse languages = success(cb -> client.execute(api.fetchData(), new CallbackLambda(9, cb)));
-        VoiceTypeResponse voices = success(cb -> client.execute(api.voiceCall(new LanguageRequest(languages.get(0))), new CallbackLambda(14, cb)));
+        LanguageResponse languages = success(cb -> client.execute(api.getLanguages(), new CallbackLambda(9, cb)));
+        VoiceTypeResponse voices = success(cb -> client.execute(api.getVoices(new LanguageRequest(languages.get(0))), new CallbackLambda(14, cb)));
         PresenterResponse presenters = success(cb -> client.fetchPresenters(cb));
         GeneratedAvatarRequest request = new GeneratedAvatarRequest("Hello", languages.get(0), "happy", false, "TEXT",
                 voices.get(0).getVoiceId(), voices.get(0).getProvider(), presenters.get(0).get_id(), 2, "VIDEO");
@@ -142,7 +142,7 @@ public class ApiClientTest {
         ImageUploadResponse image = success(cb -> client.uploadImage(BackendApiTest.form("file", photo, "image/*"), cb));
         GeneratedAvatarAudioImageUploadRequest request = new GeneratedAvatarAudioImageUploadRequest(
                 uploaded.get_id(), "happy", false, "AUDIO", image.get_id(), 1, "VIDEO");
-        GeneratedAvatarResponse created = success(cb -> client.enqueue(api.generateImageAvatar(request), new CallbackLambda(6, cb)));
+        GeneratedAvatarResponse created = success(cb -> client.execute(api.generateImageAvatar(request), new CallbackLambda(6, cb)));
         assertTrue(created.getId() != null);
     }
 
@@ -154,7 +154,7 @@ public class ApiClientTest {
                 "en-US-ava", "standard", "p-ai-1", 1000, "VIDEO");
 
         // The error body is logged, then its message handed on.
-        Failure refused = (Failure) results(cb -> client.request(api.generateAvatar(tooDear), new CallbackLambda(0, cb))).get(1);
+        Failure refused = (Failure) results(cb -> client.execute(api.generateAvatar(tooDear), new CallbackLambda(0, cb))).get(1);
         assertTrue(refused.message.startsWith("Not enough magical hats"));
         Failure missing = (Failure) results(cb -> client.getUser("no-such-user", cb)).get(1);
         assertEquals("Network error : 404", missing.message);

@@ -110,10 +110,10 @@ public class BackendApiTest {
         int start = user.getMagicalHat();
         ApiService api = screenApi(token);
 
-        String language = api.fetchData().execute().body().get(0);
-        VoiceTypeResponse voices = api.voiceCall(new LanguageRequest(language)).execute().body();
+        String language = api.getLanguages().execute().body().get(0);
+        VoiceTypeResponse voices = api.getVoices(new LanguageRequest(language)).execute().body();
         VoiceTypeResponse.VoiceTypeResponseItem voice = voices.get(0);
-        PresenterResponse presenters = api.currentUser().execute().body();
+        PresenterResponse presenters = api.getPresenters().execute().body();
         PresenterResponse.PresenterResponseItem presenter = presenters.get(0);
         assertTrue(presenter.getAiPresenter());
 
@@ -143,7 +143,7 @@ public class BackendApiTest {
         assertEquals(presenter.getImageURL(), list.get(0).getPresenterId().getImageURL());
 
         // Charged once: at creation, not by the polls.
-        assertEquals(Integer.valueOf(start - 3), api.fetch(user.getId()).execute().body().getMagicalHat());
+        assertEquals(Integer.valueOf(start - 3), api.getUser(user.getId()).execute().body().getMagicalHat());
     }
 
     @Test
@@ -152,7 +152,7 @@ public class BackendApiTest {
         ApiService api = api(token);
         String audioId = api.uploadAudio(form("file", file(".mp3", "ID3 audio".getBytes()), "audio/*")).execute().body().get_id();
         byte[] png = Files.readAllBytes(new File("stubs/backend/media/presenters/p-news-1.png").toPath());
-        String imageId = api.body(form("file", file(".png", png), "image/*")).execute().body().get_id();
+        String imageId = api.uploadImage(form("file", file(".png", png), "image/*")).execute().body().get_id();
 
         GeneratedAvatarAudioImageUploadRequest request = new GeneratedAvatarAudioImageUploadRequest(audioId, "happy", false, "AUDIO", imageId, 2, "NEWS");
         String id = api.generateImageAvatar(request).execute().body().getId();
@@ -184,7 +184,7 @@ public class BackendApiTest {
 
         String token = second.headers().get("x-auth-token");
         assertTrue(api(token).logout().execute().isSuccessful());
-        assertEquals(401, api(token).fetch(second.body().getId()).execute().code());
+        assertEquals(401, api(token).getUser(second.body().getId()).execute().code());
     }
 
     @Test

@@ -174,7 +174,7 @@ public class ScriptToVideoTest {
         MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", photo.getName(), RequestBody.create(photo, MediaType.get("image/png")))
                 .addFormDataPart("title", "photo").addFormDataPart("description", "photo").build();
-        String imageId = api(host.token()).body(upload).execute().body().get_id();
+        String imageId = api(host.token()).uploadImage(upload).execute().body().get_id();
         Bundle pick = new Bundle();
         pick.putString("imageClickNew", host.server.url() + "media/photo.png");
         pick.putString("imageId", imageId);

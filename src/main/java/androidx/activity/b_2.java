@@ -103,12 +103,12 @@ public final class b_2 implements Runnable {
                 multipartBuilder.addFormDataPart("title", "title");
                 multipartBuilder.addFormDataPart("description", "description");
                 Context requireContext = audioFragment2.requireContext();
-                new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getApiConfig()).build()).fetchWithBody(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
+                new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getApiConfig()).build()).uploadImage(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
                 // The preview is captured: its Timer (NewsFragment) stops once the upload is sent.
                 android.os.Bundle stopCounter = new android.os.Bundle();
                 stopCounter.putBoolean("StopCounter", true);
                 events.EventBus.send(stopCounter);
-                // Loading is cleared right after fetchWithBody returns. The result goes to
+                // Loading is cleared right after uploadImage returns. The result goes to
                 // UploadResultHandler.
                 audioFragment2.setLoading(false);
                 return;
@@ -126,7 +126,7 @@ public final class b_2 implements Runnable {
                 multipartBuilder2.addFormDataPart("title", "title");
                 multipartBuilder2.addFormDataPart("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();
-                new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getApiConfig()).build()).fetchWithBody(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
+                new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getApiConfig()).build()).uploadImage(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
                 scriptFragment.setLoading(false);
                 return;
         }

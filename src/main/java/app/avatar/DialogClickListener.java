@@ -63,7 +63,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         ApiConfig apiConfig = fragment.getState();
                         ApiService apiService = new ApiClientBuilder(requireContext, apiConfig).build();
-                        new ApiClient(apiService).enqueue(apiService.generateAudioAvatar(request), new CallbackLambda(1, new AudioUploadCallback(fragment, 0)));
+                        new ApiClient(apiService).execute(apiService.generateAudioAvatar(request), new CallbackLambda(1, new AudioUploadCallback(fragment, 0)));
                     } else {
                         String str3 = fragment.audioId;
                         Boolean flag2 = Boolean.FALSE;
@@ -75,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         ApiConfig apiConfig2 = fragment.getState();
                         ApiService apiService2 = new ApiClientBuilder(requireContext2, apiConfig2).build();
-                        new ApiClient(apiService2).enqueue(apiService2.generateImageAvatar(request2), new CallbackLambda(6, new AudioUploadCallback(fragment, 1)));
+                        new ApiClient(apiService2).execute(apiService2.generateImageAvatar(request2), new CallbackLambda(6, new AudioUploadCallback(fragment, 1)));
                     }
                     // The dialog closes right after the request is queued, whatever the outcome.
                     dialog.dismiss();

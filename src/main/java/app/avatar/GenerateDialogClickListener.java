@@ -66,7 +66,7 @@ public final class GenerateDialogClickListener implements View.OnClickListener {
                     ApiClient apiClient = new ApiClient(apiService);
                     // Mode 0 of UploadResultHandler handles the generation response.
                     UploadResultHandler handler = new UploadResultHandler(audioFragment, 0);
-                    apiClient.request(apiService.generateAvatar(generatedAvatarAudioImageUploadRequest), new CallbackLambda(6, handler));
+                    apiClient.execute(apiService.generateImageAvatar(generatedAvatarAudioImageUploadRequest), new CallbackLambda(6, handler));
                     // The dialog closes once the request is queued, not when the response arrives.
                     this.dialog.dismiss();
                 }

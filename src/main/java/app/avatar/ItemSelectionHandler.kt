@@ -45,7 +45,7 @@ class ItemSelectionHandler(
                 val service = ApiClientBuilder(fragment.requireContext(), fragment.apiConfig).build()
                 ApiClient(service)
                     .execute(
-                        service.voiceCall(request),
+                        service.getVoices(request),
                         CallbackLambda(14, SpinnerDataHandler(fragment, 1)),
                     )
             }
@@ -99,7 +99,7 @@ class ItemSelectionHandler(
                 val service = ApiClientBuilder(fragment.requireContext(), fragment.apiConfig).build()
                 ApiClient(service)
                     .execute(
-                        service.voiceCall(request),
+                        service.getVoices(request),
                         CallbackLambda(14, LanguageDataHandler(fragment, 1)),
                     )
             }

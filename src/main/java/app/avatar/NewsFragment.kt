@@ -66,7 +66,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             val id = user.id
             if (id != null) {
                 val apiClient = ApiClientBuilder(requireContext(), state).build()
-                ApiClient(apiClient).fetchByKey(id, ResultHandler(this, 7))
+                ApiClient(apiClient).getUser(id, ResultHandler(this, 7))
             }
         }
 

@@ -125,7 +125,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
 
         ApiService apiService = new ApiClientBuilder(fragment.requireContext(), fragment.getState()).build();
 
-        new ApiClient(apiService).fetchWithBody(
+        new ApiClient(apiService).uploadImage(
             builder.build(),
             new PhotoUploadCallback(fragment, file, 1)
         );
@@ -151,7 +151,7 @@ public final class PresenterFragment2 extends BaseAdFragment<PresenterListBaseBi
         }
 
         ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();
-        new ApiClient(apiService).fetchCurrentUser(new PresenterSelectCallback(this, 0));
+        new ApiClient(apiService).fetchPresenters(new PresenterSelectCallback(this, 0));
 
         // prefs stays null until this line, so anything in this method before it cannot read
         // preferences.

@@ -229,6 +229,6 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
      */
     public final void fetchProfile(String userId) {
         ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();
-        new ApiClient(apiService).fetchByKey(userId, new ResultHandler(this, 8));
+        new ApiClient(apiService).getUser(userId, new ResultHandler(this, 8));
     }
 }

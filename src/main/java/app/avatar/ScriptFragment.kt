@@ -123,7 +123,7 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
         form.voiceRecyclerView.adapter = adapter
 
         val service = ApiClientBuilder(requireContext(), apiConfig).build()
-        ApiClient(service).execute(service.fetchData(), CallbackLambda(9, ResultObserver(this, 0)))
+        ApiClient(service).execute(service.getLanguages(), CallbackLambda(9, ResultObserver(this, 0)))
 
         form.generateButton.setOnClickListener(NewsClickHandler(this, 3))
         if (!isNetworkAvailable()) {

@@ -233,7 +233,7 @@ public class ScriptInputFragment extends BaseAdFragment {
         FetchDataCallback1 callback1 = new FetchDataCallback1(this,0);
         // The request runs asynchronously. Its result reaches callback1, which may arrive after
         // the listeners below are set.
-        client.execute(api.fetchData(), new CallbackLambda(9, callback1));
+        client.execute(api.getLanguages(), new CallbackLambda(9, callback1));
 
         ((ScriptFormBaseBinding) binding()).generateButton.setOnClickListener(new  FetchDataCallback3(this,4));
 

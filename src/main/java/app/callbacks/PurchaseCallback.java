@@ -54,7 +54,7 @@ public final class PurchaseCallback extends Lambda<Object> implements Function1<
             if (apiKey == null) {
                 apiKey = "";
             }
-            new ApiClient(new ApiClientBuilder(purchaseActivity, activity.getState()).build()).fetchByKey(apiKey, new PurchaseCallback(activity,5));
+            new ApiClient(new ApiClientBuilder(purchaseActivity, activity.getState()).build()).getUser(apiKey, new PurchaseCallback(activity,5));
             Toast.makeText(activity, "Purchase Successful", Toast.LENGTH_SHORT).show();
             activity.finish();
         }

@@ -172,7 +172,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 Request request = call.request();
                 RequestBody requestBody = call.request().body();
                 // The exchange is logged with a null response, because none arrived.
-                ApiClient.logExchange(request, requestBody, null);
+                ApiClient.logRequest(request, requestBody, null);
                 Function1 callback = (Function1) extra;
                 if (t.getMessage() == null) {
                     t.toString();
@@ -296,7 +296,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 // Logs the request as it was sent, taken from raw(), together with the response.
                 Request request = response.raw().request();
                 RequestBody requestBody = response.raw().request().body();
-                ApiClient.logExchange(request, requestBody, response);
+                ApiClient.logRequest(request, requestBody, response);
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     // A successful response with a null body falls through to the failure path.

@@ -28,7 +28,7 @@ class UpdateCreditCoroutine(
                                     activity.apiBaseUrl()
                                 )
                                     .build()
-                            ).fetchByKey(
+                            ).getUser(
                                 activity.loginUser?.Id ?: "",
                                 UpdateResultHandler(activity, 1)
                             )

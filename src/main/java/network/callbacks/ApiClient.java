@@ -107,57 +107,27 @@ public final class ApiClient {
     }
   }
 
-  public final void fetchCurrentUser(
+  public final void fetchPresenters(
       Function1 onResult) {
-    Call call = api.currentUser();
+    Call call = api.getPresenters();
     CallbackLambda callbackLambda = new CallbackLambda(
         11, onResult);
     this.execute(call, callbackLambda);
   }
 
-  public final void fetchByKey(String key,
+  public final void getUser(String key,
       Function1 onResult) {
-    Call call = api.fetch(key);
+    Call call = api.getUser(key);
     CallbackLambda callbackLambda = new CallbackLambda(
         13, onResult);
     execute(call, callbackLambda);
   }
 
-  public final void fetchWithBody(MultipartBody body,
+  public final void uploadImage(MultipartBody body,
       Function1 onResult) {
-    Call call = api.body(body);
+    Call call = api.uploadImage(body);
     CallbackLambda callbackLambda = new CallbackLambda(
         17, onResult);
     execute(call, callbackLambda);
-  }
-
-  /** The name ResponseCallback uses for logRequest. */
-  public static void logExchange(Request request, RequestBody requestBody, Response response) {
-    logRequest(request, requestBody, response);
-  }
-
-  /** Same as execute. */
-  public final void enqueue(Call call, CallbackLambda onResult) {
-    execute(call, onResult);
-  }
-
-  /** Same as execute. */
-  public final void request(Call call, CallbackLambda onResult) {
-    execute(call, onResult);
-  }
-
-  /** Same as fetchByKey: the user with this id. */
-  public final void getUser(String id, Function1 onResult) {
-    fetchByKey(id, onResult);
-  }
-
-  /** Same as fetchWithBody: the image upload. */
-  public final void uploadImage(MultipartBody body, Function1 onResult) {
-    fetchWithBody(body, onResult);
-  }
-
-  /** The presenter list (the call fetchCurrentUser makes). */
-  public final void fetchPresenters(Function1 onResult) {
-    fetchCurrentUser(onResult);
   }
 }
