@@ -39,8 +39,4 @@ public class TinyDb {
     public int getSeconds() {
         return preferences.getInt("seconds", 0);
     }
-
-    public int getDuration() {
-        return getSeconds();
-    }
 }

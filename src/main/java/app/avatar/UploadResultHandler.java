@@ -116,13 +116,13 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                             .load(audioFragment.language).placeholder(R.drawable.thumbnail).error(R.drawable.thumbnail).into(imgPresenter);
                     StringBuilder secondsText = new StringBuilder();
                     TinyDb tinyDb = audioFragment.tinyDB;
-                    txtSeconds.setText(secondsText.append(tinyDb.getDuration()).append("  seconds").toString());
+                    txtSeconds.setText(secondsText.append(tinyDb.getSeconds()).append("  seconds").toString());
                     Integer credits = audioFragment.getApiConfig().getCredits();
                     // One credit covers 15 seconds of audio.
                     int coveredSeconds = credits.intValue() * 15;
                     // Equal counts as too little: with 4 credits a 60-second clip is refused and a
                     // 59-second clip is allowed.
-                    if (coveredSeconds <= audioFragment.tinyDB.getDuration()) {
+                    if (coveredSeconds <= audioFragment.tinyDB.getSeconds()) {
                         tvCredit.setText("You don't have enough credits to generate video");
                         // The credit details are hidden (GONE), and the generate button stays
                         // disabled and dimmed.
@@ -132,7 +132,7 @@ public final class UploadResultHandler extends Lambda<Object> implements Functio
                     } else {
                         // For example, 40 seconds gives 2.666..., formatted as "2.66667" and
                         // rounded up to 3 credits, while 30 seconds gives exactly 2.
-                        double value = (double) audioFragment.tinyDB.getDuration() / 15;
+                        double value = (double) audioFragment.tinyDB.getSeconds() / 15;
                         // Locale.US keeps '.' as the separator so the BigDecimal constructor can
                         // parse the text. At most five decimals are kept.
                         String formatted = new DecimalFormat("0.#####", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
