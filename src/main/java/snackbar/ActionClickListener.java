@@ -73,12 +73,12 @@ public final class ActionClickListener
             if(scriptfragment2.isAvatarSelected)
             {
                 String s = String.valueOf(((ScriptFormBaseBinding)scriptfragment2.getBinding()).scriptEdit.getText());
-                String s4 = scriptfragment2.voiceId;
-                String s7 = scriptfragment2.voiceName;
+                String voiceId = scriptfragment2.voiceId;
+                String voiceName = scriptfragment2.voiceName;
                 Boolean boolean1 = Boolean.valueOf(false);
-                String s11 = scriptfragment2.topic;
-                String s15 = scriptfragment2.accent;
-                String s18 = scriptfragment2.avatarId;
+                String topic = scriptfragment2.topic;
+                String accent = scriptfragment2.accent;
+                String avatarId = scriptfragment2.avatarId;
                 BigDecimal bigdecimal = scriptfragment2.videoLength;
                 Integer integer;
                 // intValue drops the fraction, so a length of 12.9 is sent as 12. A null length
@@ -87,7 +87,7 @@ public final class ActionClickListener
                     integer = Integer.valueOf(bigdecimal.intValue());
                 else
                     integer = null;
-                GeneratedAvatarRequest generatedavatarrequest = new GeneratedAvatarRequest(s, s4, s7, boolean1, "TEXT", s11, s15, s18, integer, "VIDEO");
+                GeneratedAvatarRequest generatedavatarrequest = new GeneratedAvatarRequest(s, voiceId, voiceName, boolean1, "TEXT", topic, accent, avatarId, integer, "VIDEO");
                 Context context = scriptfragment2.requireContext();
                 ApiConfig apiconfig = scriptfragment2.getApiConfig();
                 ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
@@ -98,19 +98,19 @@ public final class ActionClickListener
             }
             // The script text is read from the form binding at click time, not earlier.
             String s = String.valueOf(((ScriptFormBaseBinding)scriptfragment2.getBinding()).scriptEdit.getText());
-            String s2 = scriptfragment2.uploadedImageUrl;
-            String s1 = scriptfragment2.voiceId;
-            String s5 = scriptfragment2.voiceName;
+            String imageUrl = scriptfragment2.uploadedImageUrl;
+            String voiceId = scriptfragment2.voiceId;
+            String voiceName = scriptfragment2.voiceName;
             Boolean boolean2 = Boolean.valueOf(false);
-            String s8 = scriptfragment2.topic;
-            String s12 = scriptfragment2.accent;
+            String topic = scriptfragment2.topic;
+            String accent = scriptfragment2.accent;
             BigDecimal bigdecimal1 = scriptfragment2.videoLength;
             Integer integer1;
             if(bigdecimal1 != null)
                 integer1 = Integer.valueOf(bigdecimal1.intValue());
             else
                 integer1 = null;
-            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest1 = new GeneratedAvatarImageUploadRequest(s, s2, s1, s5, boolean2, "TEXT", s8, s12, integer1, "VIDEO");
+            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest1 = new GeneratedAvatarImageUploadRequest(s, imageUrl, voiceId, voiceName, boolean2, "TEXT", topic, accent, integer1, "VIDEO");
             Context context = scriptfragment2.requireContext();
             ApiConfig apiconfig = scriptfragment2.getApiConfig();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
@@ -248,12 +248,12 @@ public final class ActionClickListener
                 return;
             }
             String s6 = String.valueOf(((GenerateVideoBaseBinding)scriptfragment.getBinding()).scriptEditText.getText());
-            String s14 = scriptfragment.uploadedImageUrl;
-            String s3 = scriptfragment.voiceId;
-            String s9 = scriptfragment.voiceName;
+            String imageUrl = scriptfragment.uploadedImageUrl;
+            String voiceId = scriptfragment.voiceId;
+            String voiceName = scriptfragment.voiceName;
             Boolean boolean3 = Boolean.valueOf(false);
-            String s13 = scriptfragment.language;
-            String s10 = scriptfragment.accent;
+            String language = scriptfragment.language;
+            String accent = scriptfragment.accent;
             BigDecimal bigdecimal2 = scriptfragment.videoLength;
             Integer integer2;
             // Truncated the same way as the default branch, so 30.7 becomes 30 and null stays
@@ -262,7 +262,7 @@ public final class ActionClickListener
                 integer2 = Integer.valueOf(bigdecimal2.intValue());
             else
                 integer2 = null;
-            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest = new GeneratedAvatarImageUploadRequest(s6, s14, s3, s9, boolean3, "TEXT", s13, s10, integer2, "NEWS");
+            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest = new GeneratedAvatarImageUploadRequest(s6, imageUrl, voiceId, voiceName, boolean3, "TEXT", language, accent, integer2, "NEWS");
             Context context = scriptfragment.requireContext();
             ApiConfig apiconfig = scriptfragment.getApiConfig();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
