@@ -138,7 +138,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                     // other market handler.
                     intent.setPackage("com.android.vending");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the store opens in its own task.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         settingActivity.startActivity(intent);
                         return;
@@ -159,7 +159,7 @@ public final class ShowImageOrRatingClickListener implements View.OnClickListene
                     if (window != null) {
                         WindowUtils.setBackgroundColor(0, window);
                     }
-                    ((Dialog) feedbackHolder.element).requestWindowFeature(1);
+                    ((Dialog) feedbackHolder.element).requestWindowFeature(Window.FEATURE_NO_TITLE);
                     ((Dialog) feedbackHolder.element).setContentView(R.layout.dialog_feedbackfinal);
                     View cancelButton = (RelativeLayout) ((Dialog) feedbackHolder.element).findViewById(R.id.btn_cancel);
                     View submitButton = (RelativeLayout) ((Dialog) feedbackHolder.element).findViewById(R.id.btn_submit);
