@@ -3,7 +3,7 @@ package dispatchers;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-/** kotlinx.coroutines' Dispatchers.Main under the name the Java callers use. */
+/** kotlinx.coroutines' Dispatchers.Main, read once for the Java callers that launch on the main thread. */
 public final class MainDispatcherHolder {
     public static final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleObserver;
 
 /**
- * The observer a screen registers on its activity through observers.ActivityObserver. What kind 10
- * (the script form) was to do is not in the code, so it observes without acting.
+ * The observer a screen registers on its activity through observers.ActivityObserver (kind 10:
+ * the script form). It observes without acting.
  */
 public final class FragmentCallback implements LifecycleObserver {
     public final Fragment fragment;

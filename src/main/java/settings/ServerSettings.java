@@ -4,7 +4,7 @@ package settings;
  * Where the app finds its backend, on this machine: the API base URL and, under it, the media
  * host that serves pictures, uploads and videos by the relative paths the API gives. The base URL
  * is the system property "scriptovid.server" when set, else http://localhost:8080/ (the port the
- * stand-in backend takes by default); AppStartActivity.baseUrl is taken from it. Tests point it at
+ * local backend takes by default); AppStartActivity.baseUrl is taken from it. Tests point it at
  * the server they start.
  */
 public final class ServerSettings {
