@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import snackbar.ActionClickListener
-import c0.CompleteListener
+import tasklisteners.RemoteConfigCompleteListener
 import c5.CallbackDispatcher
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -260,7 +260,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             .build()
         mFirebaseRemoteConfig.setConfigSettingsAsync(fetchSetting)
         mFirebaseRemoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this, CompleteListener(this, 3))
+            .addOnCompleteListener(this, RemoteConfigCompleteListener(this, 3))
 
         CoroutineScope(Dispatchers.Main).launch { UpdateCreditCoroutine(itemList, this@MainActivity).run() }
 

@@ -1,4 +1,4 @@
-package c0;
+package tasklisteners;
 
 import android.util.Log;
 
@@ -11,11 +11,11 @@ import com.google.android.gms.tasks.Task;
  * afterwards, so the outcome is only logged: whether new values were activated, or why the fetch
  * failed.
  */
-public final class CompleteListener implements OnCompleteListener<Boolean> {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final MainActivity activity;
     public final int kind;
 
-    public CompleteListener(MainActivity activity, int kind) {
+    public RemoteConfigCompleteListener(MainActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
