@@ -3,7 +3,7 @@ package client;
 import android.content.Context;
 
 import config.ApiConfig;
-import rc.RetrofitClient;
+import network.RetrofitClient;
 import service.ApiService;
 
 /**

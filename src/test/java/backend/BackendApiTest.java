@@ -41,7 +41,7 @@ import client.ApiClientBuilder;
 import com.google.gson.Gson;
 import config.ApiConfig;
 import org.robolectric.RuntimeEnvironment;
-import rc.RetrofitClient;
+import network.RetrofitClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -190,7 +190,7 @@ public class BackendApiTest {
     @Test
     public void feedbackAppListAndImageCheck() throws Exception {
         String token = guest("device-misc").headers().get("x-auth-token");
-        ApiService api = rc.RetrofitClient.getClient(token).create(ApiService.class);
+        ApiService api = RetrofitClient.getClient(token).create(ApiService.class);
         assertTrue(api.sendFeedback("{\"comment\":\"Nice\",\"option1\":\"\"}").execute().isSuccessful());
         assertEquals("Nice", server.backend.storedFeedback().get(0).get("comment").getAsString());
         assertFalse(api.getAppList().execute().body().get(0).getScreenshot().isEmpty());

@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import rc.RetrofitClient;
+import network.RetrofitClient;
 import service.ApiService;
 import snackbar.ActionClickListener;
 import shared.ScreenHost;

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import feedback.FeedbackRequest;
-import rc.RetrofitClient;
+import network.RetrofitClient;
 import service.ApiService;
 import storage.TinyDb;
 import kotlin.jvm.internal.Ref;

@@ -6,7 +6,7 @@ import app.callbacks.ApiCallback
 import app.callbacks.AppStoreAdapter
 import app.databinding.LoaderListBinding
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
-import rc.RetrofitClient
+import network.RetrofitClient
 import service.ApiService
 import storage.TinyDb
 

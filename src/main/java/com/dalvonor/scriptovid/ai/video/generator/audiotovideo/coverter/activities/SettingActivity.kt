@@ -22,7 +22,7 @@ import util.WindowUtils
 import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import service.ApiService
-import rc.RetrofitClient
+import network.RetrofitClient
 import events.EventBus
 
 /**

@@ -1,4 +1,4 @@
-package rc;
+package network;
 
 import app.callbacks.AuthInterceptor;
 
