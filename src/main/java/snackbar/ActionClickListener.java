@@ -19,7 +19,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.g
 
 import java.math.BigDecimal;
 
-import actions.DismissAction;
+import actions.NewsVideoResultHandler;
 import ads.ItemBinder;
 import ads.VideoListAdapter;
 import app.avatar.AvatarResultHandler;
@@ -239,7 +239,7 @@ public final class ActionClickListener
         {
             // This follows the image path of the default branch. It differs in reading
             // GenerateVideoBaseBinding, sending "NEWS" instead of "VIDEO", and handling the result
-            // with DismissAction.
+            // with NewsVideoResultHandler.
             ScriptFragment scriptfragment = (ScriptFragment)target;
             AlertDialog alertdialog = (AlertDialog)extra;
             if(!scriptfragment.isLoggedIn())
@@ -267,8 +267,8 @@ public final class ActionClickListener
             ApiConfig apiconfig = scriptfragment.getApiConfig();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
             ApiClient apiclient = new ApiClient(apiservice);
-            DismissAction dismissaction = new DismissAction(2, alertdialog, scriptfragment);
-            apiclient.execute(apiservice.generateAvatarFromImage(generatedavatarimageuploadrequest), new CallbackLambda(8, dismissaction));
+            NewsVideoResultHandler newsvideoresulthandler = new NewsVideoResultHandler(2, alertdialog, scriptfragment);
+            apiclient.execute(apiservice.generateAvatarFromImage(generatedavatarimageuploadrequest), new CallbackLambda(8, newsvideoresulthandler));
             return;
         }
 

@@ -26,7 +26,7 @@ import java.math.BigDecimal
  * script, the language (spinner, ResultObserver kind 0) and the voice (list, kind 1). Generate
  * (NewsClickHandler) has NewsFragment capture its preview; androidx.activity.b_2 uploads the
  * picture, ResultObserver kind 2 shows the credits and snackbar.ActionClickListener kind 8 asks for
- * the NEWS video, which DismissAction opens.
+ * the NEWS video, which NewsVideoResultHandler opens.
  *
  * Each choice is written under one name and sent (ActionClickListener kind 8) under another; the
  * setters below keep the sent name in step: title (the language) is sent as voiceId, script (the

@@ -25,12 +25,12 @@ import results.Success;
  * progress shows; the created video opens in DownloadVideoActivity, which follows it (a script
  * read over an uploaded picture); a refusal only hides the progress. kind 2 is the script tab.
  */
-public final class DismissAction extends Lambda implements Function1 {
+public final class NewsVideoResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final AlertDialog dialog;
     public final ScriptFragment fragment;
 
-    public DismissAction(int kind, AlertDialog dialog, ScriptFragment fragment) {
+    public NewsVideoResultHandler(int kind, AlertDialog dialog, ScriptFragment fragment) {
         super(1);
         this.kind = kind;
         this.dialog = dialog;
