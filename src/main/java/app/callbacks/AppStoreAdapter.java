@@ -29,8 +29,8 @@ public final class AppStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final ArrayList items;
 
-    public AppStoreAdapter(ArrayList arrayList) {
-        this.items = arrayList;
+    public AppStoreAdapter(ArrayList items) {
+        this.items = items;
     }
 
     @Override
@@ -83,7 +83,6 @@ public final class AppStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 ScreenshotAdapter screenshotAdapter = new ScreenshotAdapter(imageUrls, thumbnails);
                 recyclerView.setAdapter(screenshotAdapter);
-                recyclerView.getContext();
                 // A fresh adapter and layout manager are set on every bind.
                 recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), RecyclerView.HORIZONTAL, false));
                 return;
