@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import config.ApiConfig;
 import app.databinding.LoaderListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
@@ -126,7 +125,7 @@ public final class ApiCallback<T> implements Callback<T> {
                         if (s != null) {
                             LoginActivity loginActivity = (LoginActivity) target;
                             loginActivity.getPrefs().putString("auth_token", s);
-                            ((ApiConfig) loginActivity.apiConfig.getValue()).saveString("authToken", s);
+                            loginActivity.apiConfig.getValue().saveString("authToken", s);
                         }
                         LoginActivity loginActivity2 = (LoginActivity) target;
                         // The whole login model is saved as JSON under loginResponse.
@@ -216,7 +215,7 @@ public final class ApiCallback<T> implements Callback<T> {
                 try {
                     String errorJson = response.errorBody().string();
                     JSONObject jsonObject = new JSONObject(errorJson);
-                    Toast.makeText((SettingActivity) target, " " + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target, " " + jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                 } catch (Exception ignored) {
                 }
             }

@@ -27,7 +27,6 @@ import feedback.FeedbackRequest;
 import kotlin.text.Charsets;
 import results.Failure;
 import results.Success;
-import config.ApiConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -205,9 +204,9 @@ public final class ResponseCallback implements Callback, Subtitle {
                     LoginActivity activity = (LoginActivity) target;
                     if (authToken != null) {
                         activity.getPrefs().putString("auth_token", authToken);
-                        ((ApiConfig) activity.prefsDelegate.getValue()).saveString("authToken", authToken);
+                        activity.prefsDelegate.getValue().saveString("authToken", authToken);
                     }
-                    ((ApiConfig) activity.prefsDelegate.getValue()).setMagicalHat(body.getMagicalHat());
+                    activity.prefsDelegate.getValue().setMagicalHat(body.getMagicalHat());
                     // The whole login body is stored as JSON using the Gson passed in as extra.
                     activity.getPrefs().putString("loginResponse", ((Gson) extra).toJson(body));
                     // When onLoginSuccess runs, this code has not yet written the loginUser flag.

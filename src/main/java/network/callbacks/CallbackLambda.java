@@ -71,7 +71,7 @@ implements Function1 {
           mappedResult = null;
         }
         // Both a caught failure and a mismatched message give null.
-        return (Throwable) mappedResult;
+        return mappedResult;
       }
     }
   }

@@ -28,8 +28,7 @@ public final class RandomSource
    * @return the current thread’s `ThreadLocalRandom` instance
    */
   public Random asJavaRandom() {
-    ThreadLocalRandom random = ThreadLocalRandom.current();
-    return random;
+    return ThreadLocalRandom.current();
   }
 
   public RandomSource() {
