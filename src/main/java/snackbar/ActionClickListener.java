@@ -19,7 +19,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.g
 
 import java.math.BigDecimal;
 
-import actions.DismissAction;
+import actions.NewsVideoResultHandler;
 import ads.ItemBinder;
 import ads.BindingViewHolder;
 import app.avatar.AvatarResultHandler;
@@ -73,12 +73,12 @@ public final class ActionClickListener
             if(scriptfragment2.isPresenter)
             {
                 String s = String.valueOf(((ScriptFormBaseBinding)scriptfragment2.getBinding()).scriptEdit.getText());
-                String s4 = scriptfragment2.selectedLanguage;
-                String s7 = scriptfragment2.style;
+                String language = scriptfragment2.selectedLanguage;
+                String style = scriptfragment2.style;
                 Boolean boolean1 = Boolean.valueOf(false);
-                String s11 = scriptfragment2.voiceId;
-                String s15 = scriptfragment2.voiceType;
-                String s18 = scriptfragment2.presenterId;
+                String voiceId = scriptfragment2.voiceId;
+                String voiceType = scriptfragment2.voiceType;
+                String presenterId = scriptfragment2.presenterId;
                 BigDecimal bigdecimal = scriptfragment2.cost;
                 Integer integer;
                 // intValue drops the fraction, so a length of 12.9 is sent as 12. A null length
@@ -87,7 +87,7 @@ public final class ActionClickListener
                     integer = Integer.valueOf(bigdecimal.intValue());
                 else
                     integer = null;
-                GeneratedAvatarRequest generatedavatarrequest = new GeneratedAvatarRequest(s, s4, s7, boolean1, "TEXT", s11, s15, s18, integer, "VIDEO");
+                GeneratedAvatarRequest generatedavatarrequest = new GeneratedAvatarRequest(s, language, style, boolean1, "TEXT", voiceId, voiceType, presenterId, integer, "VIDEO");
                 Context context = scriptfragment2.requireContext();
                 ApiConfig apiconfig = scriptfragment2.getState();
                 ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
@@ -98,19 +98,19 @@ public final class ActionClickListener
             }
             // The script text is read from the form binding at click time, not earlier.
             String s = String.valueOf(((ScriptFormBaseBinding)scriptfragment2.getBinding()).scriptEdit.getText());
-            String s2 = scriptfragment2.imageId;
-            String s1 = scriptfragment2.selectedLanguage;
-            String s5 = scriptfragment2.style;
+            String imageId = scriptfragment2.imageId;
+            String language = scriptfragment2.selectedLanguage;
+            String style = scriptfragment2.style;
             Boolean boolean2 = Boolean.valueOf(false);
-            String s8 = scriptfragment2.voiceId;
-            String s12 = scriptfragment2.voiceType;
+            String voiceId = scriptfragment2.voiceId;
+            String voiceType = scriptfragment2.voiceType;
             BigDecimal bigdecimal1 = scriptfragment2.cost;
             Integer integer1;
             if(bigdecimal1 != null)
                 integer1 = Integer.valueOf(bigdecimal1.intValue());
             else
                 integer1 = null;
-            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest1 = new GeneratedAvatarImageUploadRequest(s, s2, s1, s5, boolean2, "TEXT", s8, s12, integer1, "VIDEO");
+            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest1 = new GeneratedAvatarImageUploadRequest(s, imageId, language, style, boolean2, "TEXT", voiceId, voiceType, integer1, "VIDEO");
             Context context = scriptfragment2.requireContext();
             ApiConfig apiconfig = scriptfragment2.getState();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
@@ -188,16 +188,16 @@ public final class ActionClickListener
 
         case 4: // '\004'
         {
-            BindingViewHolder videolistadapter = (BindingViewHolder)target;
+            BindingViewHolder viewholder = (BindingViewHolder)target;
             ItemBinder itembinder = (ItemBinder)extra;
             // The index is range-checked against items before get, so an out-of-range position or
             // a null listener makes the click a no-op.
-            if(videolistadapter.getBindingAdapterPosition() >= 0 && videolistadapter.getBindingAdapterPosition() < itembinder.items.size())
+            if(viewholder.getBindingAdapterPosition() >= 0 && viewholder.getBindingAdapterPosition() < itembinder.items.size())
             {
                 OnItemClickListener onitemclicklistener = itembinder.onItemClickListener;
                 if(onitemclicklistener != null)
                 {
-                    onitemclicklistener.onItemClick(view, videolistadapter.getBindingAdapterPosition(), itembinder.items.get(videolistadapter.getBindingAdapterPosition()));
+                    onitemclicklistener.onItemClick(view, viewholder.getBindingAdapterPosition(), itembinder.items.get(viewholder.getBindingAdapterPosition()));
                 }
             }
             return;
@@ -239,7 +239,7 @@ public final class ActionClickListener
         {
             // This follows the image path of the default branch. It differs in reading
             // GenerateVideoBaseBinding, sending "NEWS" instead of "VIDEO", and handling the result
-            // with DismissAction.
+            // with NewsVideoResultHandler.
             ScriptFragment scriptfragment = (ScriptFragment)target;
             AlertDialog alertdialog = (AlertDialog)extra;
             if(!scriptfragment.isLoggedIn())
@@ -248,12 +248,12 @@ public final class ActionClickListener
                 return;
             }
             String s6 = String.valueOf(((GenerateVideoBaseBinding)scriptfragment.getBinding()).scriptEditText.getText());
-            String s14 = scriptfragment.imageId;
-            String s3 = scriptfragment.selectedLanguage;
-            String s9 = scriptfragment.style;
+            String imageId = scriptfragment.imageId;
+            String language = scriptfragment.selectedLanguage;
+            String style = scriptfragment.style;
             Boolean boolean3 = Boolean.valueOf(false);
-            String s13 = scriptfragment.voiceId;
-            String s10 = scriptfragment.voiceType;
+            String voiceId = scriptfragment.voiceId;
+            String voiceType = scriptfragment.voiceType;
             BigDecimal bigdecimal2 = scriptfragment.cost;
             Integer integer2;
             // Truncated the same way as the default branch, so 30.7 becomes 30 and null stays
@@ -262,13 +262,13 @@ public final class ActionClickListener
                 integer2 = Integer.valueOf(bigdecimal2.intValue());
             else
                 integer2 = null;
-            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest = new GeneratedAvatarImageUploadRequest(s6, s14, s3, s9, boolean3, "TEXT", s13, s10, integer2, "NEWS");
+            GeneratedAvatarImageUploadRequest generatedavatarimageuploadrequest = new GeneratedAvatarImageUploadRequest(s6, imageId, language, style, boolean3, "TEXT", voiceId, voiceType, integer2, "NEWS");
             Context context = scriptfragment.requireContext();
             ApiConfig apiconfig = scriptfragment.getState();
             ApiService apiservice = (new ApiClientBuilder(context, apiconfig)).build();
             ApiClient apiclient = new ApiClient(apiservice);
-            DismissAction dismissaction = new DismissAction(2, alertdialog, scriptfragment);
-            apiclient.execute(apiservice.generateAvatarFromImage(generatedavatarimageuploadrequest), new CallbackLambda(8, dismissaction));
+            NewsVideoResultHandler newsvideoresulthandler = new NewsVideoResultHandler(2, alertdialog, scriptfragment);
+            apiclient.execute(apiservice.generateAvatarFromImage(generatedavatarimageuploadrequest), new CallbackLambda(8, newsvideoresulthandler));
             return;
         }
 

@@ -44,7 +44,7 @@ import app.databinding.AiPresenterListBaseBinding;
 import app.databinding.TabbedLayoutBinding;
 import app.databinding.ScriptFormBaseBinding;
 import app.databinding.VideoPlayerBinding;
-import events.Analytics;
+import events.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import rc.RetrofitClient;
+import network.RetrofitClient;
 import service.ApiService;
 import snackbar.ActionClickListener;
 import shared.ScreenHost;
@@ -170,12 +170,12 @@ public class ScriptToVideoTest {
         MultipartBody upload = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", photo.getName(), RequestBody.create(photo, MediaType.get("image/png")))
                 .addFormDataPart("title", "photo").addFormDataPart("description", "photo").build();
-        String imageId = api(host.token()).body(upload).execute().body().get_id();
+        String imageId = api(host.token()).uploadImage(upload).execute().body().get_id();
         Bundle pick = new Bundle();
         pick.putString("imageClickNew", host.server.url() + "media/photo.png");
         pick.putString("imageId", imageId);
         pick.putBoolean("presenter", false);
-        Analytics.logEvent(pick);
+        EventBus.send(pick);
         await(() -> imageId.equals(form.imageId));
         assertEquals(imageId, form.imageId);
         assertEquals("", form.presenterId);

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import org.robolectric.RuntimeEnvironment
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.MyApp
-import events.Analytics
+import events.EventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,7 +32,7 @@ class CoreRulesTest {
         val home = HomeTab()
         assertNull(home.state.credits)
         purchase.getState().setMagicalHat(7)
-        assertEquals(7, home.state.value)
+        assertEquals(7, home.state.credits)
         assertSame(purchase.getState(), home.state)
     }
 
@@ -50,15 +50,15 @@ class CoreRulesTest {
 
     @Test
     fun busDeliversEachPostToEverySubscriberUntilItCancels() = runBlocking {
-        val news = Analytics.bus.openSubscription()
-        val script = Analytics.eventChannel()
+        val news = EventBus.subscribe()
+        val script = EventBus.subscribe()
         val first = Bundle().apply { putBoolean("finalImage", true) }
-        Analytics.logEvent(first)
+        EventBus.send(first)
         assertSame(first, news.receive())
         assertSame(first, script.receive())
         script.cancel()
         val second = Bundle().apply { putBoolean("StopCounter", true) }
-        Analytics.track(second)
+        EventBus.send(second)
         assertSame(second, news.receive())
         news.cancel()
     }

@@ -17,10 +17,9 @@ import app.avatar.UploadResultHandler;
 import app.callbacks.AdDismissCallback;
 import network.callbacks.ApiClient;
 
-import http.MediaTypes;
-import http.MultipartBuilder;
-import http.RequestBodyFactory;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -30,7 +29,6 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 
 import client.ApiClientBuilder;
 
-import text.TextUtils;
 
 import ads.AdHolder;
 
@@ -92,22 +90,22 @@ public final class b_2 implements Runnable {
             case 23:
                 NewsAudioFragment audioFragment2 = (NewsAudioFragment) target;
                 File file = new File(audioFragment2.imagePath);
-                MultipartBuilder multipartBuilder = new MultipartBuilder();
-                multipartBuilder.setType(MediaTypes.FORM);
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+                multipartBuilder.setType(MultipartBody.FORM);
                 String absolutePath = file.getAbsolutePath();
                 // Dashes in the absolute path become underscores in the part's file name. For
                 // example, "/x/my-clip.mp3" becomes "/x/my_clip.mp3".
-                String fileName = TextUtils.replace(absolutePath, "-", "_");
-                multipartBuilder.addPart("file", fileName, RequestBodyFactory.create(file, MediaType.get("image/*")));
-                multipartBuilder.addFormField("title", "title");
-                multipartBuilder.addFormField("description", "description");
+                String fileName = absolutePath.replace("-", "_");
+                multipartBuilder.addFormDataPart("file", fileName, RequestBody.create(file, MediaType.get("image/*")));
+                multipartBuilder.addFormDataPart("title", "title");
+                multipartBuilder.addFormDataPart("description", "description");
                 Context requireContext = audioFragment2.requireContext();
-                new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getState()).build()).fetchWithBody(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
+                new ApiClient(new ApiClientBuilder(requireContext, audioFragment2.getState()).build()).uploadImage(multipartBuilder.build(), new UploadResultHandler(audioFragment2, 2));
                 // The preview is captured: its Timer (NewsFragment) stops once the upload is sent.
                 android.os.Bundle stopCounter = new android.os.Bundle();
                 stopCounter.putBoolean("StopCounter", true);
-                events.Analytics.send(stopCounter);
-                // Progress is hidden right after fetchWithBody returns. The result goes to
+                events.EventBus.send(stopCounter);
+                // Progress is hidden right after uploadImage returns. The result goes to
                 // UploadResultHandler.
                 audioFragment2.setProgressVisible(false);
                 return;
@@ -116,15 +114,15 @@ public final class b_2 implements Runnable {
                 // sent to ResultObserver.
                 ScriptFragment scriptFragment = (ScriptFragment) target;
                 File file2 = new File(scriptFragment.previewPath);
-                MultipartBuilder multipartBuilder2 = new MultipartBuilder();
-                multipartBuilder2.setType(MediaTypes.FORM);
+                MultipartBody.Builder multipartBuilder2 = new MultipartBody.Builder();
+                multipartBuilder2.setType(MultipartBody.FORM);
                 String absolutePath2 = file2.getAbsolutePath();
-                String fileName2 = TextUtils.replace(absolutePath2, "-", "_");
-                multipartBuilder2.addPart("file", fileName2, RequestBodyFactory.create(file2, MediaType.get("image/*")));
-                multipartBuilder2.addFormField("title", "title");
-                multipartBuilder2.addFormField("description", "description");
+                String fileName2 = absolutePath2.replace("-", "_");
+                multipartBuilder2.addFormDataPart("file", fileName2, RequestBody.create(file2, MediaType.get("image/*")));
+                multipartBuilder2.addFormDataPart("title", "title");
+                multipartBuilder2.addFormDataPart("description", "description");
                 Context requireContext2 = scriptFragment.requireContext();
-                new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getState()).build()).fetchWithBody(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
+                new ApiClient(new ApiClientBuilder(requireContext2, scriptFragment.getState()).build()).uploadImage(multipartBuilder2.build(), new ResultObserver(scriptFragment, 2));
                 scriptFragment.setProgressVisible(false);
                 return;
         }

@@ -13,8 +13,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activiti
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 
 import app.callbacks.DialogDismissClickListener;
-import handlers.SignInClickListener;
-import utils.WindowUtils;
+import util.WindowUtils;
 
 /**
  * actionId 0 opens purchase or a sign-in prompt, and 1 opens the app store when online. Any other
@@ -39,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(owner.requireContext());
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        WindowUtils.applyBackground(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
                     dialog.requestWindowFeature(1); // Hide title bar
                     // Back presses and outside taps cannot close the dialog. Only its submit and
@@ -48,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dialog_please_signin);
                     RelativeLayout btnSubmit = dialog.findViewById(R.id.btn_submit);
                     ImageView closeDialog = dialog.findViewById(R.id.closeDialog);
-                    btnSubmit.setOnClickListener(new SignInClickListener(6, dialog, owner));
+                    btnSubmit.setOnClickListener(new snackbar.ActionClickListener(6, dialog, owner));
                     closeDialog.setOnClickListener(new DialogDismissClickListener(dialog, 12));
                     WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                     Window dialogWindow = dialog.getWindow();

@@ -1,7 +1,7 @@
 package app.avatar
 
 import android.os.Bundle
-import common.Analytics
+import events.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.consume
 import kotlinx.coroutines.channels.consumeEach
@@ -11,7 +11,7 @@ fun backgroundImageContinuationBlock(
     imagelist: ArrayList<Any>,
     screen: NewsAudioFragment,
 ): suspend CoroutineScope.() -> Unit = {
-    val channel = Analytics.eventChannel()
+    val channel = EventBus.subscribe()
     channel.consume {
         imagelist.add(channel)
         consumeEach {

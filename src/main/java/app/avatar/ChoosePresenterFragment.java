@@ -23,9 +23,7 @@ import app.databinding.PresenterListBaseBinding;
 import dialogs.AppAlertDialog;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import http.MediaTypes;
-import http.MultipartBuilder;
-import network.ApiClientBuilder;
+import client.ApiClientBuilder;
 import picker.ImagePickerBuilder;
 import picker.PickerDialogListener;
 import provider.ImageProvider;
@@ -33,6 +31,7 @@ import network.callbacks.ApiClient;
 import service.ApiService;
 import storage.TinyDb;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
@@ -110,8 +109,8 @@ public final class ChoosePresenterFragment extends BaseAdFragment<PresenterListB
      * the same file.
      */
     public static final void uploadFile(ChoosePresenterFragment fragment, File file) {
-        MultipartBuilder builder = new MultipartBuilder();
-        builder.setType(MediaTypes.FORM);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
+        builder.setType(MultipartBody.FORM);
 
         String name = file.getAbsolutePath();
         Intrinsics.checkNotNullExpressionValue(name, "file.absolutePath");
@@ -121,13 +120,13 @@ public final class ChoosePresenterFragment extends BaseAdFragment<PresenterListB
         String fileName = name.replace("-", "_");
         RequestBody imageBody = RequestBody.create(file, MediaType.get("image/*"));
 
-        builder.addFilePart("file", fileName, imageBody);
-        builder.addField("title", "title");
-        builder.addField("description", "description");
+        builder.addFormDataPart("file", fileName, imageBody);
+        builder.addFormDataPart("title", "title");
+        builder.addFormDataPart("description", "description");
 
         ApiService apiService = new ApiClientBuilder(fragment.requireContext(), fragment.getState()).build();
 
-        new ApiClient(apiService).fetchWithBody(
+        new ApiClient(apiService).uploadImage(
             builder.build(),
             new PhotoUploadCallback(fragment, file, 1)
         );
@@ -148,7 +147,7 @@ public final class ChoosePresenterFragment extends BaseAdFragment<PresenterListB
         }
 
         ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();
-        new ApiClient(apiService).fetchCurrentUser(new PresenterSelectCallback(this, 0));
+        new ApiClient(apiService).fetchPresenters(new PresenterSelectCallback(this, 0));
 
         // prefs stays null until this line, so anything in this method before it cannot read
         // preferences.

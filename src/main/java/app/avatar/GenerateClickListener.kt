@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import app.callbacks.DialogDismissClickListener
 import listeners.ScriptTouchListener
-import utils.WindowUtils
+import util.WindowUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -106,7 +106,7 @@ class GenerateClickListener(
                             val dialogLogin = Dialog(fragment.requireContext())
                             with(dialogLogin) {
                                 window?.let {
-                                    WindowUtils.applyWindowFlags(
+                                    WindowUtils.setBackgroundColor(
                                         0,
                                         it
                                     )
@@ -144,7 +144,7 @@ class GenerateClickListener(
                             // setContentView follows below.
                             alertDialog2?.window?.requestFeature(Window.FEATURE_NO_TITLE)
                             alertDialog2?.window?.let {
-                                WindowUtils.applyWindowFlags(
+                                WindowUtils.setBackgroundColor(
                                     0,
                                     it
                                 )

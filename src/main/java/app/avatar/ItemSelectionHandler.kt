@@ -45,7 +45,7 @@ class ItemSelectionHandler(
                 val service = ApiClientBuilder(fragment.requireContext(), fragment.state).build()
                 ApiClient(service)
                     .execute(
-                        service.voiceCall(request),
+                        service.getVoices(request),
                         CallbackLambda(14, SpinnerDataHandler(fragment, 1)),
                     )
             }
@@ -63,7 +63,7 @@ class ItemSelectionHandler(
                 if (!selectedVoice[pos].styles.isNullOrEmpty()) {
                     (fragment.binding as ScriptFormBaseBinding?)!!.styleLayout.visibility = View.GONE
                     (fragment.binding as ScriptFormBaseBinding?)!!.styleLabel.visibility = View.GONE
-                    td.x_2.K(
+                    util.SpinnerUtils.setItems(
                         (fragment.binding as ScriptFormBaseBinding?)!!.scriptStyle,
                         selectedVoice[pos].styles?.map { it.toString() } as ArrayList<String>)
                     (fragment.binding as ScriptFormBaseBinding?)!!.scriptStyle.onItemSelectedListener = object :
@@ -80,7 +80,7 @@ class ItemSelectionHandler(
                     }
 
                 }else{
-                    td.x_2.K(
+                    util.SpinnerUtils.setItems(
                         (fragment.binding as ScriptFormBaseBinding?)!!.scriptStyle, fragment.styles as ArrayList<String>)
                     (fragment.binding as ScriptFormBaseBinding?)!!.styleLayout.visibility = View.GONE
                     (fragment.binding as ScriptFormBaseBinding?)!!.styleLabel.visibility = View.GONE
@@ -99,7 +99,7 @@ class ItemSelectionHandler(
                 val service = ApiClientBuilder(fragment.requireContext(), fragment.state).build()
                 ApiClient(service)
                     .execute(
-                        service.voiceCall(request),
+                        service.getVoices(request),
                         CallbackLambda(14, ResultObserver(fragment, 1)),
                     )
             }

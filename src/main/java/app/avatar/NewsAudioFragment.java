@@ -19,16 +19,15 @@ import ads.BaseAdFragment;
 import app.databinding.ContainerBaseBinding;
 import client.ApiClientBuilder;
 import dispatchers.MainDispatcherHolder;
-import http.MediaTypes;
-import http.MultipartBuilder;
-import http.RequestBodyCreator;
 import launcher.CoroutineLauncher;
 import network.callbacks.ApiClient;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import network.callbacks.CallbackLambda;
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import service.ApiService;
 import storage.TinyDb;
-import utils.WindowUtils;
+import util.WindowUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,24 +109,24 @@ public class NewsAudioFragment extends BaseAdFragment {
                     this.filePath = filePath;
 
                     // Start building multipart request
-                    MultipartBuilder multipart = new MultipartBuilder();
-                    multipart.setType(MediaTypes.FORM);
+                    MultipartBody.Builder multipart = new MultipartBody.Builder();
+                    multipart.setType(MultipartBody.FORM);
 
                     // Only the part's file name is changed, for example "my-song.mp3" becomes
                     // "my_song.mp3". The bytes are still read from the unchanged path.
                     String safeFilePath = kotlinFile.getAbsolutePath().replace("-", "_");
-                    multipart.addFilePart(
+                    multipart.addFormDataPart(
                             "file",
                             safeFilePath,
-                            RequestBodyCreator.create(
+                            RequestBody.create(
                                     kotlinFile,
                                     MediaType.get("audio/*")
                             )
                     );
 
                     // Title and description are both the cached file's name.
-                    multipart.addField("title", kotlinFile.getName());
-                    multipart.addField("description", kotlinFile.getName());
+                    multipart.addFormDataPart("title", kotlinFile.getName());
+                    multipart.addFormDataPart("description", kotlinFile.getName());
 
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     try {
@@ -153,7 +152,7 @@ public class NewsAudioFragment extends BaseAdFragment {
                     ApiService api = new ApiClientBuilder(context2, getState()).build();
                     ApiClient client = new ApiClient(api);
 
-                    okhttp3.MultipartBody body = multipart.build();
+                    MultipartBody body = multipart.build();
 
                     UploadResultHandler handler = new UploadResultHandler(this,1);
 
@@ -232,7 +231,7 @@ public class NewsAudioFragment extends BaseAdFragment {
 
         containerBinding.containerLayout.setOnClickListener(new AudioFragmentClickListener(this, 1));
 
-        CoroutineLauncher.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher), null, new BackgroundImageLoader(this.subscriptions,null,this),3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new BackgroundImageLoader(this.subscriptions,null,this),3);
     }
 
     // Rethrows any throwable without declaring it

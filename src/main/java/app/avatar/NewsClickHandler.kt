@@ -15,12 +15,11 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import app.databinding.GenerateVideoBaseBinding
 import androidx.activity.b_2
-import snackbar.SignInClickListener
 import app.callbacks.DialogDismissClickListener
 import dialogs.RetryClickListener
-import input.ScriptTouchListener
-import events.Analytics
-import helpers.WindowUtils
+import listeners.ScriptTouchListener
+import events.EventBus
+import util.WindowUtils
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 
 /**
@@ -39,7 +38,7 @@ class NewsClickHandler(
     private val cancelDialog: Dialog?
         get() {
             val dialog = Dialog(context.requireContext())
-            dialog.window?.let { WindowUtils.applyFlags(0, it) }
+            dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             // Not cancelable, so Back or an outside tap cannot close it; only its buttons can.
             dialog.setCancelable(false)
@@ -111,7 +110,7 @@ class NewsClickHandler(
                         // tracked or scheduled.
                         if (!context.tinyDB.getBoolean("loginUser")) {
                             val dialog = Dialog(context.requireContext())
-                            dialog.window?.let { WindowUtils.applyFlags(0, it) }
+                            dialog.window?.let { WindowUtils.setBackgroundColor(0, it) }
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                             dialog.setCancelable(false)
                             dialog.setContentView(R.layout.dialog_please_signin)
@@ -119,7 +118,7 @@ class NewsClickHandler(
                             val cancel = dialog.findViewById<ImageView>(R.id.closeDialog)
 
                             submit.setOnClickListener(
-                                SignInClickListener(
+                                snackbar.ActionClickListener(
                                     7,
                                     dialog,
                                     context
@@ -144,7 +143,7 @@ class NewsClickHandler(
                             // 3-second slideshow timer.
                             val bundle = Bundle()
                             bundle.putBoolean("finalImage", true)
-                            Analytics.track(bundle)
+                            EventBus.send(bundle)
 
                             context.setProgressVisible(true)
                             // The progress view is shown first. The follow-up action then runs on

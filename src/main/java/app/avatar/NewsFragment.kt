@@ -17,8 +17,8 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
-import events.Analytics
-import helpers.WindowUtils
+import events.EventBus
+import util.WindowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.consumeEach
@@ -33,7 +33,7 @@ import java.util.Timer
 
 /**
  * Hosts the script and voice-upload tabs plus a sticker preview. It also reacts to Bundle events
- * from Analytics.bus by swapping the preview or starting and stopping the slideshow timer.
+ * from EventBus.send by swapping the preview or starting and stopping the slideshow timer.
  */
 class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
@@ -62,7 +62,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             val id = user.Id
             if (id != null) {
                 val apiClient = ApiClientBuilder(requireContext(), state).build()
-                ApiClient(apiClient).fetchByKey(id, ResultHandler(this, 7))
+                ApiClient(apiClient).getUser(id, ResultHandler(this, 7))
             }
         }
 
@@ -83,7 +83,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
 
             tinyDB.putBoolean("zoomanimate", true)
             zoomDialog = Dialog(requireContext())
-            zoomDialog?.window?.let { WindowUtils.applyFlags(0, it) }
+            zoomDialog?.window?.let { WindowUtils.setBackgroundColor(0, it) }
             zoomDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
             zoomDialog?.setContentView(R.layout.dialog_zoom_animate)
 
@@ -107,11 +107,11 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             zoomDialog?.window?.attributes = layoutParams
         }
         val tabBinding = binding as StickerTabBinding
-        tabBinding.hatCountView.text = (state.hatCount ?: 0).toString()
+        tabBinding.hatCountView.text = (state.credits ?: 0).toString()
 
         val adapter = TabPagerAdapter(childFragmentManager).apply {
-            add(ScriptFragment(), getString(R.string.type_your_script))
-            add(NewsAudioFragment(), getString(R.string.upload_voice))
+            addFragment(ScriptFragment(), getString(R.string.type_your_script))
+            addFragment(NewsAudioFragment(), getString(R.string.upload_voice))
         }
 
 
@@ -135,7 +135,7 @@ class NewsFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news) {
             // StopCounter. A bundle carrying several of these keys only triggers the first match.
             // The Int values are drawable resource ids.
             CoroutineScope(Dispatchers.Main).launch {
-                val subscription = Analytics.bus.openSubscription()
+                val subscription = EventBus.subscribe()
                 subscriptions.add(subscription)
                 subscription.consumeEach { event ->
 

@@ -14,11 +14,11 @@ import config.ApiConfig;
 import app.databinding.AiPresenterListBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import network.callbacks.ApiClient;
-import service.ApiClientBuilder;
+import client.ApiClientBuilder;
 
 /**
  * Lists presenters with a kind-0 PresenterItemBinder. A click sends the chosen presenter to
- * analytics through PRESENTER_CLICK.
+ * EventBus through PRESENTER_CLICK.
  */
 public final class PresenterFragment extends BaseAdFragment {
     public PresenterItemBinder presenterAdapter;

@@ -7,7 +7,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.P
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.VoiceTypeResponse;
 
 import data.AiHumanItem;
-import events.Analytics;
+import events.EventBus;
 import data.BackgroundItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -38,14 +38,14 @@ public final class PresenterItemAction extends Lambda implements Function3 {
                     PresenterResponse.PresenterResponseItem item = (PresenterResponse.PresenterResponseItem) itemObj;
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(item, "presenterResponseItem");
-                    // The analytics bundle carries the full image URL built from the item's
+                    // The EventBus bundle carries the full image URL built from the item's
                     // relative path, the item id, and presenter=true. The uploaded-image path in
                     // ImageUploadCallback sends presenter=false instead.
                     Bundle bundle = new Bundle();
                     bundle.putString("imageClickNew", settings.ServerSettings.media() + item.getImageURL());
                     bundle.putString("imageId", item.get_id());
                     bundle.putBoolean("presenter", true);
-                    Analytics.send(bundle);
+                    EventBus.send(bundle);
                     return unit;
                 }
             // Avatar and news avatar clicks share onItemClick, which only null-checks.

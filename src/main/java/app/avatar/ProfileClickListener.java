@@ -11,8 +11,8 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.PurchaseActivity;
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.activities.SettingActivity;
 
-import clicks.DismissClickListener;
-import dialogs.WindowHelper;
+import app.callbacks.DialogDismissClickListener;
+import util.WindowUtils;
 import snackbar.ActionClickListener;
 import storage.TinyDb;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +60,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
                     Dialog dialog = new Dialog(fragment.requireContext());
                     Window window = dialog.getWindow();
                     if (window != null) {
-                        WindowHelper.applyBackground(0, window);
+                        WindowUtils.setBackgroundColor(0, window);
                     }
 
                     // Window.FEATURE_NO_TITLE must be requested before setContentView, or the
@@ -73,7 +73,7 @@ public final class ProfileClickListener implements android.view.View.OnClickList
                     ImageView closeButton = dialog.findViewById(R.id.closeDialog);
 
                     signInButton.setOnClickListener(new ActionClickListener(10, dialog, fragment));
-                    closeButton.setOnClickListener(new DismissClickListener(dialog, 15));
+                    closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 15));
 
                     // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The attributes are applied after
                     // show() so the dialog spans the full width.

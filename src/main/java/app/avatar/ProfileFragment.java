@@ -18,12 +18,12 @@ import java.util.List;
 
 import ads.BaseAdFragment;
 import callbacks.SharedCallback;
-import coroutines.CoroutineLaunch;
+import launcher.CoroutineLauncher;
 import app.databinding.ProfileBaseBinding;
-import dispatchers.DispatcherHolder;
+import dispatchers.MainDispatcherHolder;
 import app.coroutine.ResultHandler;
-import json.JsonConverter;
-import network.ApiClientBuilder;
+import com.google.gson.Gson;
+import client.ApiClientBuilder;
 import network.callbacks.ApiClient;
 import android.content.SharedPreferences;
 import service.ApiService;
@@ -63,7 +63,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         TinyDb preferences = this.prefs;
         // prefs is set in onViewCreated, which runs before onResume, so this throw fires only if
         // view creation did not finish.
@@ -71,8 +71,8 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
             Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
-        loginUser = (LoginUserModel) converter.parse(LoginUserModel.class,
-            preferences.getString("loginResponse"));
+        loginUser = converter.fromJson(preferences.getString("loginResponse"),
+            LoginUserModel.class);
         LoginUserModel user = loginUser;
 
         String id;
@@ -91,7 +91,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedState);
 
-        CoroutineLaunch.launch(CoroutineScopeKt.CoroutineScope(DispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new DownloadCollector(subscriptions, null), 3);
 
         // prefs must be set before the login lookup and the click handlers below read it.
         prefs = new TinyDb(getContext());
@@ -145,16 +145,16 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         tabLayout.addOnTabSelectedListener(new TabListener(tabLayout, 1));
 
         // Fetch user profile
-        JsonConverter converterLocal = new JsonConverter();
+        Gson converterLocal = new Gson();
         TinyDb tinyDbLocal = this.prefs;
         if (tinyDbLocal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tinyDB");
             throw null;
         }
         // Same lookup as onResume. On first display both run, so fetchProfile is called twice.
-        loginUser = (LoginUserModel) converterLocal.parse(
-            LoginUserModel.class,
-            tinyDbLocal.getString("loginResponse")
+        loginUser = converterLocal.fromJson(
+            tinyDbLocal.getString("loginResponse"),
+            LoginUserModel.class
         );
         LoginUserModel userLocal = loginUser;
 
@@ -172,7 +172,7 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
         // Magical hats
         ProfileBaseBinding binding = getBinding();
         // A null hat count is shown as "0".
-        Integer magicalHatsVal = getState().getMagicalHats();
+        Integer magicalHatsVal = getState().getCredits();
         if (magicalHatsVal == null) magicalHatsVal = 0;
         binding.magicalHatCount.setText(String.valueOf(magicalHatsVal));
 
@@ -229,6 +229,6 @@ public final class ProfileFragment extends BaseAdFragment<ProfileBaseBinding> {
      */
     public final void fetchProfile(String userId) {
         ApiService apiService = new ApiClientBuilder(requireContext(), getState()).build();
-        new ApiClient(apiService).fetchByKey(userId, new ResultHandler(this, 8));
+        new ApiClient(apiService).getUser(userId, new ResultHandler(this, 8));
     }
 }

@@ -12,15 +12,15 @@ import com.bumptech.glide.Glide
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.ImageUploadResponse
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LanguageResponse
-import f.WindowUtils
-import app.callbacks.DialogDismissClickListener as DialogDismissListener
+import util.WindowUtils
+import app.callbacks.DialogDismissClickListener
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import results.ApiResult
 import results.Loading
 import results.Success
 import snackbar.ActionClickListener
-import wc.Analytics
+import events.EventBus
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -42,7 +42,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         val categorySpinner = (owner.binding as GenerateVideoBaseBinding).categorySpinner
                         val items = (it.data as LanguageResponse?)?.map { it } as ArrayList<String>
 
-                        td.x_2.K(categorySpinner, items)
+                        util.SpinnerUtils.setItems(categorySpinner, items)
                         categorySpinner.setOnItemSelectedListener(ItemSelectionHandler(owner, it, 2))
                     }
                     else -> {
@@ -89,7 +89,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                        // setContentView and show.
                        alertDialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
                        alertDialog?.window?.let { window ->
-                           WindowUtils.applyFlags(
+                           WindowUtils.setBackgroundColor(
                                0,
                                window
                            )
@@ -107,13 +107,13 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
 
                         val bundle1 = Bundle()
                         bundle1.putBoolean("StopCounter", true)
-                        Analytics.logTimestamp(bundle1)
+                        EventBus.send(bundle1)
 
 
                         binding.mainLayout.visibility = View.GONE
-                        // Each unit of state allows 150 characters of script, e.g. state 2 gives a
-                        // limit of 300; a null state throws here.
-                        val wordsCount = owner.state.value!! * 150
+                        // Each unit of balance allows 150 characters of script, e.g. balance 2 gives a
+                        // limit of 300; a null balance throws here.
+                        val wordsCount = owner.state.credits!! * 150
                         val str = ((owner.binding as GenerateVideoBaseBinding).scriptEditText.text?.length ?: 0)
                         val creditText = binding.creditText
                         val generateButton = binding.generateButton
@@ -145,7 +145,7 @@ class ResultObserver(private val owner: ScriptFragment, private val variant: Int
                         )
 
 
-                        val dismissListener = DialogDismissListener(alertDialog, 0)
+                        val dismissListener = DialogDismissClickListener(alertDialog, 0)
                         binding.closeImage.setOnClickListener(dismissListener)
 
                         // Current attributes are copied so only width and height change; they are

@@ -25,7 +25,7 @@ import java.math.BigDecimal
  * The News tab's "type your script" page: the script, the language (spinner, ResultObserver kind
  * 0) and the voice (list, kind 1). Generate (NewsClickHandler) has NewsFragment capture its preview
  * and uploads the picture after a short delay; ResultObserver kind 2 shows the credits and
- * snackbar.ActionClickListener kind 8 asks for the NEWS video, which DismissAction opens.
+ * snackbar.ActionClickListener kind 8 asks for the NEWS video, which NewsVideoResultHandler opens.
  */
 class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_script) {
 
@@ -95,7 +95,7 @@ class ScriptFragment : BaseAdFragment<ViewDataBinding>(R.layout.fragment_news_sc
         form.voiceRecyclerView.adapter = adapter
 
         val service = ApiClientBuilder(requireContext(), state).build()
-        ApiClient(service).execute(service.fetchData(), CallbackLambda(9, ResultObserver(this, 0)))
+        ApiClient(service).execute(service.getLanguages(), CallbackLambda(9, ResultObserver(this, 0)))
 
         form.generateButton.setOnClickListener(NewsClickHandler(this, 3))
         if (!isNetworkAvailable()) {

@@ -24,10 +24,10 @@ import launcher.CoroutineLauncher;
 import network.callbacks.ApiClient;
 import network.callbacks.CallbackLambda;
 import observers.ActivityObserver;
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import service.ApiService;
 import storage.TinyDb;
-import utils.WindowUtils;
+import util.WindowUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class ScriptInputFragment extends BaseAdFragment {
 
         android.view.Window window = dialog.getWindow();
         if (window != null) {
-            WindowUtils.applyBackground(0, window);
+            WindowUtils.setBackgroundColor(0, window);
         }
 
         dialog.requestWindowFeature(1); // Hide title bar
@@ -137,7 +137,7 @@ public class ScriptInputFragment extends BaseAdFragment {
         // The background loader runs on the main dispatcher, in parallel with the data request
         // below.
         CoroutineLauncher.launch(
-                ScopeFactory.create(MainDispatcherHolder.dispatcher),
+                CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher),
                 null,
                 new ScriptBackgroundLoader(subscriptions, null, this),
                 3
@@ -149,7 +149,7 @@ public class ScriptInputFragment extends BaseAdFragment {
         SpinnerDataHandler callback1 = new SpinnerDataHandler(this,0);
         // The request runs asynchronously. Its result reaches callback1, which may arrive after
         // the listeners below are set.
-        client.execute(api.fetchData(), new CallbackLambda(9, callback1));
+        client.execute(api.getLanguages(), new CallbackLambda(9, callback1));
 
         ((ScriptFormBaseBinding) getBinding()).generateButton.setOnClickListener(new  GenerateClickListener(this,4));
 

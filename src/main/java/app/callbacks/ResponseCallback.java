@@ -27,7 +27,6 @@ import feedback.FeedbackRequest;
 import kotlin.text.Charsets;
 import results.Failure;
 import results.Success;
-import config.ApiConfig;
 
 import java.io.File;
 import java.io.IOException;
@@ -172,7 +171,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 Request request = call.request();
                 RequestBody requestBody = call.request().body();
                 // The exchange is logged with a null response, because none arrived.
-                ApiClient.logExchange(request, requestBody, null);
+                ApiClient.logRequest(request, requestBody, null);
                 Function1 callback = (Function1) extra;
                 if (t.getMessage() == null) {
                     t.toString();
@@ -205,9 +204,9 @@ public final class ResponseCallback implements Callback, Subtitle {
                     LoginActivity activity = (LoginActivity) target;
                     if (authToken != null) {
                         activity.getPrefs().putString("auth_token", authToken);
-                        ((ApiConfig) activity.apiConfig.getValue()).saveString("authToken", authToken);
+                        activity.apiConfig.getValue().saveString("authToken", authToken);
                     }
-                    ((ApiConfig) activity.apiConfig.getValue()).setMagicalHat(body.getMagicalHat());
+                    activity.apiConfig.getValue().setMagicalHat(body.getMagicalHat());
                     // The whole login body is stored as JSON using the Gson passed in as extra.
                     activity.getPrefs().putString("loginResponse", ((Gson) extra).toJson(body));
                     // When onLoginSuccess runs, this code has not yet written the loginUser flag.
@@ -296,7 +295,7 @@ public final class ResponseCallback implements Callback, Subtitle {
                 // Logs the request as it was sent, taken from raw(), together with the response.
                 Request request = response.raw().request();
                 RequestBody requestBody = response.raw().request().body();
-                ApiClient.logExchange(request, requestBody, response);
+                ApiClient.logRequest(request, requestBody, response);
                 if (response.isSuccessful()) {
                     Object body = response.body();
                     // A successful response with a null body falls through to the failure path.

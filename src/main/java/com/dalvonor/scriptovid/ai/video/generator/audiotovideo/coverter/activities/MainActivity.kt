@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import snackbar.ActionClickListener
-import c0.CompleteListener
+import tasklisteners.RemoteConfigCompleteListener
 import ads.CallbackDispatcher
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -30,7 +30,7 @@ import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.R
 import com.dalvonor.scriptovid.ai.video.generator.audiotovideo.coverter.models.LoginUserModel
 import dialogs.RetryClickListener
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
-import f.WindowUtils
+import util.WindowUtils
 import storage.TinyDb
 import ads.AdHelper
 import ads.NativeAdListener
@@ -106,7 +106,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         val dialog = Dialog(this)
         val window = dialog.window
         if (window != null) {
-            WindowUtils.setBackground(0, window)
+            WindowUtils.setBackgroundColor(0, window)
         }
         // Window features must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -210,7 +210,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             val dialog = Dialog(this)
             val window = dialog.window
             if (window != null) {
-                WindowUtils.setBackground(0, window)
+                WindowUtils.setBackgroundColor(0, window)
             }
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
@@ -255,7 +255,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
             .build()
         mFirebaseRemoteConfig.setConfigSettingsAsync(fetchSetting)
         mFirebaseRemoteConfig.fetchAndActivate()
-            .addOnCompleteListener(this, CompleteListener(this, 3))
+            .addOnCompleteListener(this, RemoteConfigCompleteListener(this, 3))
 
         CoroutineScope(Dispatchers.Main).launch { UpdateCreditCoroutine(itemList, this@MainActivity).run() }
 

@@ -22,8 +22,8 @@ import util.WindowUtils
 import ads.BaseAdActivity
 import app.databinding.SettingsBaseBinding
 import service.ApiService
-import rc.RetrofitClient
-import wc.Analytics
+import network.RetrofitClient
+import events.EventBus
 
 /**
  * Settings list with eight items, login or logout, and a native banner ad; closes itself on resume
@@ -94,11 +94,11 @@ class SettingActivity : BaseAdActivity(R.layout.activity_setting) {
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
 
-        // Back logs an analytics bundle, closes the screen, and is still passed on to super.
+        // Back sends an EventBus bundle, closes the screen, and is still passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             val bundle = Bundle()
             bundle.putBoolean("Download", true)
-            Analytics.log(bundle)
+            EventBus.send(bundle)
             exitSettings()
         }
         return super.onKeyDown(keyCode, event)
