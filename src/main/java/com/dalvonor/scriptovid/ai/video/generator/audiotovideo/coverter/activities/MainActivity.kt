@@ -132,8 +132,7 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
 
         val layoutParams = WindowManager.LayoutParams()
         layoutParams.copyFrom(dialog.window?.attributes)
-        // Full width and content height, applied to the
-        // window once the dialog is showing.
+        // Full width and content height, applied to the window once the dialog is showing.
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         dialog.show()
@@ -169,8 +168,8 @@ class MainActivity : BaseAdActivity(R.layout.activity_main) {
         exitDialog = Dialog(this, R.style.MaterialDialogSheet).apply { setContentView(view) }
         exitDialog?.setCancelable(true)
         exitDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        // Full width, wrapped height and bottom gravity, so the sheet
-        // spans the width at the bottom of the screen.
+        // Full width, wrapped height and bottom gravity, so the sheet spans the width at the bottom
+        // of the screen.
         exitDialog?.window?.setGravity(Gravity.BOTTOM)
         exitDialog?.show()
         btnExit.setOnClickListener(MainClickListener(this, 3))
